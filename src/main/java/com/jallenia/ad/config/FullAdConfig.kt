@@ -1,0 +1,10 @@
+package com.jallenia.ad.config
+
+/**
+ * Full-screen ad slot settings. Defaults: empty id, reqMax 1, poolMax 0.
+ */
+data class FullAdConfig (
+    val id : String = "",
+    val reqMax : Int = 1,
+    val poolMax: Int = 0
+)

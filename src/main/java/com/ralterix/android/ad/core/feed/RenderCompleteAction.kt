@@ -1,0 +1,28 @@
+package com.ralterix.android.ad.core.feed
+
+import android.app.Activity
+import com.ralterix.android.ad.core.RenderCallback
+import unnamed.FeedAd
+
+/**
+ * [LocalFeedAdRenderer.render]
+ */
+class RenderCompleteAction(
+    private val renderer: LocalFeedAdRenderer,
+    private val renderCallback: RenderCallback,
+    private val ad: FeedAd
+): Function0<Unit> {
+    override fun invoke() {
+        val adContainer = renderer.adContainer
+        // Cleanup and the success callback are skipped when the container's context is an Activity
+        // and the renderer's activity is finishing.
+        if (adContainer.context is Activity) {
+            if(renderer.activity.isFinishing){
+                return
+            }
+        }
+        adContainer.removeAllViews()
+        // 回调渲染成功
+        renderCallback.onRenderSuccess(ad)
+    }
+}

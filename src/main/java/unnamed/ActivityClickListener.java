@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.jallenia.base.base.AdBaseActivity;
+import com.jallenia.calendar.config.BooksType;
+import com.jallenia.calendar.data.bean.WeekStaticRecordsBean;
+import com.jallenia.calendar.ui.billdetail.activity.MonthPayOrIncomeDetailActivity;
+import com.jallenia.calendar.ui.billdetail.activity.SingleBillDetailActivity;
+import com.jallenia.calendar.ui.billdetail.viewmodel.PayOrIncomeDetailActivityViewModel;
+import com.jallenia.calendar.ui.chart.activity.LeaderboardActivity;
+import com.jallenia.calendar.ui.common.adapter.ProgressCellModel;
+import com.jallenia.calendar.ui.common.adapter.TabCellAdapter;
+import com.jallenia.calendar.ui.my.activity.LogoutActivity;
+import com.jallenia.calendar.ui.my.viewmodel.LogoutViewModel;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+/**
+ * One listener class serves several screens; mode picks the branch and activity must be of the
+ * matching type or the cast fails.
+ */
+public final class ActivityClickListener implements OnItemClickListener, QMUIDialogAction.a_2 {
+    public final int mode;
+    public final AdBaseActivity activity;
+
+    public ActivityClickListener(AdBaseActivity baseActivity, int i) {
+        this.mode = i;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Dismisses the dialog before starting logout.
+     */
+    @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.a_2
+    public void b(QMUIDialog qMUIDialog) {
+        // reads a static field so the activity class is initialized
+        int i = LogoutActivity.CLASS_INIT;
+        LogoutActivity logoutActivity = (LogoutActivity) this.activity;
+        NullChecks.checkNotNullParameter(logoutActivity, "this$0");
+        qMUIDialog.dismiss();
+        ((LogoutViewModel) logoutActivity.getMViewModel()).logout();
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        AdBaseActivity baseActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i2 = LeaderboardActivity.CLASS_INIT;
+                LeaderboardActivity leaderboardActivity = (LeaderboardActivity) baseActivity;
+                NullChecks.checkNotNullParameter(leaderboardActivity, "this$0");
+                NullChecks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                // Uses a bounds-checked lookup, so a click at a position with no data does
+                // nothing.
+                ProgressCellModel progressCellModel = (ProgressCellModel) kotlin.collections.d.A(i, leaderboardActivity.getRecordAdapter().getData());
+                if (progressCellModel != null) {
+                    Object data = progressCellModel.getData();
+                    WeekStaticRecordsBean weekStaticRecordsBean = data instanceof WeekStaticRecordsBean ? (WeekStaticRecordsBean) data : null;
+                    if (weekStaticRecordsBean != null) {
+                        Intent intent = new Intent(leaderboardActivity.requireContext(), SingleBillDetailActivity.class);
+                        String id = weekStaticRecordsBean.getId();
+                        // An id that is missing or not a number is sent as 0.
+                        int recordId = 0;
+                        if (id != null) {
+                            Integer f = TextParsing.toIntOrNull(id);
+                            if (f != null) {
+                                recordId = f.intValue();
+                            }
+                        }
+                        intent.putExtra("id", recordId);
+                        String categoryName = weekStaticRecordsBean.getCategoryName();
+                        if (categoryName == null) {
+                            categoryName = "";
+                        }
+                        intent.putExtra("title", categoryName);
+                        // Only family books pass an edit type and the customer id, with an empty
+                        // string when the id is absent.
+                        if (BooksType.FAMILY == leaderboardActivity.booksType) {
+                            intent.putExtra("EditType", 1);
+                            String customerId = weekStaticRecordsBean.getCustomerId();
+                            intent.putExtra("CustomerId", customerId != null ? customerId : "");
+                        }
+                        leaderboardActivity.startActivity(intent);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                int i3 = MonthPayOrIncomeDetailActivity.CLASS_INIT;
+                MonthPayOrIncomeDetailActivity detailActivity = (MonthPayOrIncomeDetailActivity) baseActivity;
+                NullChecks.checkNotNullParameter(detailActivity, "this$0");
+                NullChecks.checkNotNullParameter(adapter, "adapter");
+                NullChecks.checkNotNullParameter(view, "view");
+                TabCellAdapter tabCellAdapter = detailActivity.tabAdapter;
+                if (tabCellAdapter != null) {
+                    // Updates the selected tab and redraws it, then keeps the view model index in
+                    // step before reloading records for the current month, type and books.
+                    tabCellAdapter.selectedPosition = i;
+                }
+                if (tabCellAdapter != null) {
+                    tabCellAdapter.notifyDataSetChanged();
+                }
+                ((PayOrIncomeDetailActivityViewModel) detailActivity.getMViewModel()).selectedIndex = i;
+                detailActivity.getMViewModel().loadRecords(detailActivity.queryMonth, detailActivity.queryType, detailActivity.queryBooks);
+                return;
+        }
+    }
+}

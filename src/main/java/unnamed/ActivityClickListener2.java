@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.jallenia.base.util.ToastUtil;
+import com.jallenia.calendar.config.BooksType;
+import com.jallenia.calendar.data.bean.CategoryBean;
+import com.jallenia.calendar.ui.billdetail.activity.EditAssetActivity;
+import com.jallenia.calendar.ui.billdetail.activity.EditAssetDetailActivity;
+import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity;
+import com.jallenia.calendar.ui.family.activity.FamilyBillActivity;
+import com.jallenia.calendar.ui.login.activity.ForgetPasswordVerifyActivity;
+import com.jallenia.calendar.ui.points.activity.LottoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler for several screens: type picks the branch and the class target is cast to, so
+ * a mismatched target throws ClassCastException.
+ */
+public final class ActivityClickListener2 implements View.OnClickListener {
+    public final int type;
+
+    public ActivityClickListener2(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                Dialog dialog = (Dialog) this.target;
+                Intrinsics.f(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                EditAssetDetailActivity editAssetDetailActivity = (EditAssetDetailActivity) this.target;
+                int i = EditAssetDetailActivity.clinitTrigger;
+                Intrinsics.f(editAssetDetailActivity, "this$0");
+                Intent intent = new Intent(editAssetDetailActivity.requireContext(), EditAssetActivity.class);
+                intent.putExtra("Type", 1);
+                CategoryBean categoryBean = editAssetDetailActivity.categoryBean;
+                // categoryBean and paramList must be set before the click; if either is null this
+                // branch ends in throw null and nothing starts.
+                if (categoryBean != null) {
+                    intent.putExtra("CategoryBean", categoryBean);
+                    ArrayList arrayList = editAssetDetailActivity.paramList;
+                    if (arrayList != null) {
+                        // The list is copied into a new ArrayList, so the extra does not share the
+                        // activity's list object.
+                        intent.putParcelableArrayListExtra("ParamBean", new ArrayList<>(arrayList));
+                        // The result comes back with request code 4444.
+                        editAssetDetailActivity.startActivityForResult(intent, 4444);
+                        return;
+                    } else {
+                        Intrinsics.n("paramList");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.n("categoryBean");
+                    throw null;
+                }
+            case 2:
+                FamilyBillActivity familyBillActivity = (FamilyBillActivity) this.target;
+                int i2 = FamilyBillActivity.clinitTrigger;
+                Intrinsics.f(familyBillActivity, "this$0");
+                Intent intent2 = new Intent(familyBillActivity, MyBudgetActivity.class);
+                intent2.putExtra("books_type", BooksType.FAMILY);
+                familyBillActivity.startActivity(intent2);
+                return;
+            case 3:
+                ForgetPasswordVerifyActivity forgetPasswordVerifyActivity = (ForgetPasswordVerifyActivity) this.target;
+                int i3 = ForgetPasswordVerifyActivity.clinitTrigger;
+                Intrinsics.f(forgetPasswordVerifyActivity, "this$0");
+                forgetPasswordVerifyActivity.onBackPressed();
+                return;
+            // Every type other than 0 to 3, negatives included, lands here.
+            default:
+                LottoActivity lottoActivity = (LottoActivity) this.target;
+                int i4 = LottoActivity.clinitTrigger;
+                Intrinsics.f(lottoActivity, "this$0");
+                // Clicks are ignored while a draw is in progress.
+                if (!lottoActivity.isDrawing) {
+                    // Requires points of at least one singleCost; the toast reads insufficient
+                    // points.
+                    if (lottoActivity.userPoints < lottoActivity.singleCost) {
+                        ToastUtil.INSTANCE.showShort("积分不足");
+                        return;
+                    } else {
+                        // Passes totalCost / singleCost, e.g. 100 and 10 give 10; isDrawing is set
+                        // afterwards so further clicks do nothing while it stays true.
+                        lottoActivity.getMViewModel().startLottery(lottoActivity.totalCost / lottoActivity.singleCost);
+                        lottoActivity.isDrawing = true;
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AdShowRunnable implements Runnable {
+    public final Function0 onAdShow;
+
+    public AdShowRunnable(Function0 function0) {
+        this.onAdShow = function0;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Runs the callback on the thread executing this Runnable and keeps no result.
+        Function0 function0 = this.onAdShow;
+        Intrinsics.f(function0, "$onAdShow");
+        function0.invoke();
+    }
+}

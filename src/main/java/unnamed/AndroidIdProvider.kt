@@ -1,0 +1,14 @@
+package unnamed
+
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+
+internal class AndroidIdProvider {
+    /**
+     * Reads the Android ID from the local cache and logs it before returning.
+     */
+    fun fetchAndroidId(): String {
+        val androidId = AdLocalCache.INSTANCE.getAndroidId()
+        Logger.log("CJAdSdk.Init", "BDConvert 读取androidId $androidId")
+        return androidId
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.jallenia.base.extension.Extension_ViewKt;
+import com.jallenia.calendar.databinding.ActivityAssetManagementChartBinding;
+import com.jallenia.calendar.ui.billdetail.activity.AssetManagementChartActivity;
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * Handler for the second tab, which sets currentTab to 1, so tab indices are zero-based.
+ */
+public final class AssetTabClickListener2 implements View.OnClickListener {
+    public final AssetManagementChartActivity activity;
+    public final ActivityAssetManagementChartBinding binding;
+
+    public AssetTabClickListener2(AssetManagementChartActivity assetManagementChartActivity, ActivityAssetManagementChartBinding activityAssetManagementChartBinding) {
+        this.activity = assetManagementChartActivity;
+        this.binding = activityAssetManagementChartBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = AssetManagementChartActivity.initMarker;
+        AssetManagementChartActivity assetManagementChartActivity = this.activity;
+        Intrinsics.checkNotNullParameter(assetManagementChartActivity, "this$0");
+        ActivityAssetManagementChartBinding activityAssetManagementChartBinding = this.binding;
+        Intrinsics.checkNotNullParameter(activityAssetManagementChartBinding, "$this_apply");
+        // Clicking the tab that is already active does nothing, so data is not reloaded.
+        if (1 != assetManagementChartActivity.currentTab) {
+            AppCompatTextView appCompatTextView4 = activityAssetManagementChartBinding.tvTab1;
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvTab1");
+            AppCompatImageView appCompatImageView4 = activityAssetManagementChartBinding.ivTab1;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivTab1");
+            // Only the second tab ends up selected; the first and third are reset.
+            AssetManagementChartActivity.setTabUnselected(appCompatTextView4, appCompatImageView4);
+            AppCompatTextView appCompatTextView5 = activityAssetManagementChartBinding.tvTab2;
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvTab2");
+            AppCompatImageView appCompatImageView5 = activityAssetManagementChartBinding.ivTab2;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "ivTab2");
+            AssetManagementChartActivity.setTabSelected(appCompatTextView5, appCompatImageView5);
+            AppCompatTextView appCompatTextView6 = activityAssetManagementChartBinding.tvTab3;
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvTab3");
+            AppCompatImageView appCompatImageView6 = activityAssetManagementChartBinding.ivTab3;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivTab3");
+            AssetManagementChartActivity.setTabUnselected(appCompatTextView6, appCompatImageView6);
+            // currentTab is updated before loadData so the load sees the new tab.
+            assetManagementChartActivity.currentTab = 1;
+            activityAssetManagementChartBinding.tvChartTitle.setText("负债走势图");
+            LinearLayout linearLayout = activityAssetManagementChartBinding.llNetAssets;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llNetAssets");
+            // The net-asset block is hidden on this tab.
+            Extension_ViewKt.setGone(linearLayout);
+            PieChart pieChart = activityAssetManagementChartBinding.pieChart;
+            Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
+            Extension_ViewKt.setVisibility(pieChart);
+            AppCompatTextView appCompatTextView7 = activityAssetManagementChartBinding.tvAssetLeaderboard;
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "tvAssetLeaderboard");
+            Extension_ViewKt.setVisibility(appCompatTextView7);
+            // The reload runs last, once the views and currentTab match the new tab.
+            assetManagementChartActivity.loadData();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class BottomAppBarCompat {
+
+    public static void disableSpotShadow(BottomAppBar bottomAppBar) {
+        bottomAppBar.setOutlineSpotShadowColor(0);
+    }
+}

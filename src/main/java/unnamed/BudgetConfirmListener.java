@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jallenia.calendar.databinding.DialogMyBudgetByMonthBinding;
+
+public final class BudgetConfirmListener implements View.OnClickListener {
+    public final DialogMyBudgetByMonthBinding binding;
+    public final Dialog dialog;
+    public final Function1 sure;
+
+    public BudgetConfirmListener(Dialog dialog, Function1 function1, DialogMyBudgetByMonthBinding dialogMyBudgetByMonthBinding) {
+        this.dialog = dialog;
+        this.sure = function1;
+        this.binding = dialogMyBudgetByMonthBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Intrinsics.f(dialog, "$dialog");
+        Function1 function1 = this.sure;
+        Intrinsics.f(function1, "$sure");
+        DialogMyBudgetByMonthBinding dialogMyBudgetByMonthBinding = this.binding;
+        Intrinsics.f(dialogMyBudgetByMonthBinding, "$this_apply");
+        // The dialog is dismissed before the callback, so it closes even if sure throws.
+        dialog.dismiss();
+        // The text goes to sure exactly as typed, possibly empty; any parsing is left to sure.
+        function1.invoke(dialogMyBudgetByMonthBinding.budgetInput.getText().toString());
+    }
+}

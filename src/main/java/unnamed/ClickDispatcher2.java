@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.jallenia.calendar.ui.billdetail.activity.PayOrIncomeRankingActivity;
+import com.jallenia.calendar.ui.billdetail.dialog.ExportDataDialog;
+import com.jallenia.calendar.ui.billdetail.fragment.PayTypeFragment;
+import com.jallenia.calendar.ui.common.adapter.provider.LabelTitleProvider;
+import com.jallenia.calendar.ui.login.activity.LoginActivity;
+import com.jallenia.calendar.ui.login.activity.RegisterActivity;
+import com.jallenia.calendar.ui.my.activity.FinishCycleActivity;
+import com.jallenia.calendar.ui.points.activity.PointsTreasureRulerActivity;
+
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                kk0.f(obj, "$dialog");
+                ((Dialog) obj).dismiss();
+                return;
+            case 1:
+                kk0.f(obj, "");
+                ((ExportDataDialog) obj).dismiss();
+                return;
+            case 2:
+                FinishCycleActivity.handleClick((FinishCycleActivity) obj);
+                return;
+            case 3:
+                kk0.f(obj, "");
+                // The result of the type check is not used
+                boolean isLabelAdapter = ((LabelTitleProvider) obj).getAdapter() instanceof LabelAdapter;
+                return;
+            case 4:
+                int i = LoginActivity.initFlag;
+                kk0.f(obj, "");
+                LoginActivity loginActivity = (LoginActivity) obj;
+                loginActivity.startActivity(new Intent(loginActivity.requireActivity(), RegisterActivity.class));
+                return;
+            case 5:
+                PayTypeFragment.Companion companion = PayTypeFragment.Companion;
+                kk0.f(obj, "");
+                PayTypeFragment payTypeFragment = (PayTypeFragment) obj;
+                Intent intent = new Intent(payTypeFragment.requireContext(), PayOrIncomeRankingActivity.class);
+                intent.putExtra("year", payTypeFragment.year);
+                intent.putExtra("month", payTypeFragment.month);
+                intent.putExtra("type", "1");
+                intent.putExtra("books_type", payTypeFragment.booksType);
+                payTypeFragment.startActivity(intent);
+                return;
+            default:
+                int rulerInit = PointsTreasureRulerActivity.initFlag;
+                kk0.f(obj, "");
+                ((PointsTreasureRulerActivity) obj).onBackPressed();
+                return;
+        }
+    }
+}

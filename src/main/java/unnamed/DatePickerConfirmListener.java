@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jallenia.calendar.databinding.DialogCustomDatePickerLayoutBinding;
+
+/**
+ * Confirm-button handler for the custom date picker dialog.
+ */
+public final class DatePickerConfirmListener implements View.OnClickListener {
+    public final Function1 onConfirm;
+    public final DialogCustomDatePickerLayoutBinding binding;
+    public final Dialog dialog;
+
+    public DatePickerConfirmListener(Function1 function1, DialogCustomDatePickerLayoutBinding dialogCustomDatePickerLayoutBinding, Dialog dialog) {
+        this.onConfirm = function1;
+        this.binding = dialogCustomDatePickerLayoutBinding;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function1 function1 = this.onConfirm;
+        Intrinsics.checkNotNullParameter(function1, "$onConfirm");
+        DialogCustomDatePickerLayoutBinding dialogCustomDatePickerLayoutBinding = this.binding;
+        Intrinsics.checkNotNullParameter(dialogCustomDatePickerLayoutBinding, "$this_apply");
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // Reads the picker's date at click time, not when the listener was built, and passes it on
+        // before closing.
+        function1.invoke(dialogCustomDatePickerLayoutBinding.datePicker.getSelectDate());
+        // The dialog is dismissed only if the callback returns normally.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that reports the value 2 to the callback and then closes the dialog.
+ */
+public final class DialogCallbackClickListener implements View.OnClickListener {
+    public final Function1 callBack;
+    public final Dialog dialog;
+
+    public DialogCallbackClickListener(Function1 function1, Dialog dialog) {
+        this.callBack = function1;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function1 function1 = this.callBack;
+        Intrinsics.checkNotNullParameter(function1, "$callBack");
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // The callback runs first; if it throws, the dialog stays open.
+        function1.invoke(2);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Dialog dialog = this.dialog;
+        // Both branches are identical, so mode does not change behaviour. A null dialog fails the
+        // check before dismiss is reached.
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+public final class DialogFullscreenListener implements DialogInterface.OnShowListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogFullscreenListener(Dialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        int i = this.mode;
+        Dialog dialog = this.dialog;
+        // Both branches are identical, so mode does not change behaviour.
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Window window = dialog.getWindow();
+                // getWindow() may return null; in that case sizing is skipped without any error.
+                if (window != null) {
+                    // -1 is MATCH_PARENT, so the window fills its parent in both width and height
+                    // once shown.
+                    window.setLayout(-1, -1);
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Window window2 = dialog.getWindow();
+                if (window2 != null) {
+                    window2.setLayout(-1, -1);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Window;
+
+public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+
+    public final int type;
+    public final Dialog dialog;
+
+    public DialogShowListener2(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch(type) {
+            case 0:
+                Dialog shownDialog = this.dialog;
+                Intrinsics.f(shownDialog, "$dialog");
+                Window shownWindow = shownDialog.getWindow();
+                if(shownWindow != null) {
+                    shownWindow.setLayout(-1, -1);
+                }
+
+                return;
+            default:
+                Dialog dialog = this.dialog;
+                Intrinsics.f(dialog, "$dialog");
+                Window window = dialog.getWindow();
+                if(window != null) {
+                    window.setLayout(-1, -1);
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.util.function.Function;
+
+public final class DynamicColorMapper3 implements Function {
+    public final int colorIndex;
+
+    public DynamicColorMapper3(int i) {
+        this.colorIndex = i;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Only 0 and 1 pick their own getter; any other index, negatives included, falls to j0. A
+        // non-DynamicScheme argument throws ClassCastException.
+        switch (this.colorIndex) {
+            case 0:
+                return MaterialDynamicColors.e2((DynamicScheme) obj);
+            case 1:
+                return MaterialDynamicColors.u0((DynamicScheme) obj);
+            default:
+                return MaterialDynamicColors.j0((DynamicScheme) obj);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallenia.base.util.ToastUtil;
+import com.jallenia.calendar.databinding.ActivityFamilyShareTimeBinding;
+import com.jallenia.calendar.ui.billdetail.activity.FamilyShareTimeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FamilyShareClickListener implements View.OnClickListener {
+
+   public final FamilyShareTimeActivity activity;
+   public final List items;
+   public final ActivityFamilyShareTimeBinding binding;
+   public final List minutes;
+
+
+
+   public FamilyShareClickListener(FamilyShareTimeActivity activity, ArrayList items, ActivityFamilyShareTimeBinding binding, ArrayList minutes) {
+      this.activity = activity;
+      this.items = items;
+      this.binding = binding;
+      this.minutes = minutes;
+   }
+
+   @Override
+   public void onClick(View view) {
+      FamilyShareTimeActivity activity = this.activity;
+      if(activity.isAgreed) {
+         ActivityFamilyShareTimeBinding binding = this.binding;
+         String item = (String)kotlin.collections.d.A(binding.wvHour.getCurrentItem(), this.items);
+         String selectedItem = item == null ? "" : item;
+
+         String minute = (String)kotlin.collections.d.A(binding.wvMinute.getCurrentItem(), this.minutes);
+         String selectedMinute = minute != null ? minute : "";
+
+         activity.getMViewModel().openFamilyShare(selectedItem, selectedMinute);
+      } else {
+         ToastUtil.INSTANCE.showShort("请先勾选同意后再开启家庭账单");
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IndexedItems<T> {
+  int getItemCount();
+
+  T getItem(int i);
+}

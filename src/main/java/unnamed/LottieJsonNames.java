@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+public final class LottieJsonNames {
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("", "", "", "", "");
+
+    private LottieJsonNames() {
+    }
+}

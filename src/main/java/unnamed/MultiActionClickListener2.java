@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.jallenia.calendar.ui.common.adapter.RecentBillAdapter;
+import com.jallenia.calendar.ui.common.adapter.provider.RecentBillData;
+import com.jallenia.calendar.ui.family.activity.MonthFamilyBillActivity;
+
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object source;
+    public final Object payload;
+
+    public MultiActionClickListener2(int i, Object obj, Object obj2) {
+        this.action = i;
+        this.source = obj;
+        this.payload = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.payload;
+        Object obj2 = this.source;
+        // Action 0 expects source to be a SingleArgFunction and payload to be a Dialog. Every
+        // other action expects a RecentBillAdapter and a RecentBillData, and a mismatch throws
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                SingleArgFunction function1 = (SingleArgFunction) obj2;
+                Dialog dialog = (Dialog) obj;
+                NullChecks.checkNotNullParameter(function1, "$shareWx");
+                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                // The callback receives TRUE and runs before dismiss, so if it throws, the dialog
+                // stays open.
+                function1.invoke(Boolean.TRUE);
+                dialog.dismiss();
+                return;
+            default:
+                RecentBillAdapter adapter = (RecentBillAdapter) obj2;
+                RecentBillData item = (RecentBillData) obj;
+                // reading the static field makes sure RecentBillAdapter is initialized
+                int classInitToken = RecentBillAdapter.classInitToken;
+                NullChecks.checkNotNullParameter(adapter, "this$0");
+                NullChecks.checkNotNullParameter(item, "$item");
+                // The year and month of the clicked item travel as extras under those exact keys.
+                Intent intent = new Intent(adapter.getContext(), MonthFamilyBillActivity.class);
+                intent.putExtra("year", item.getYear());
+                intent.putExtra("month", item.getMonth());
+                adapter.getContext().startActivity(intent);
+                return;
+        }
+    }
+}

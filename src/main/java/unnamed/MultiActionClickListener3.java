@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenia.calendar.databinding.FragmentLedgerBillBinding;
+import com.jallenia.calendar.theme.ledger.LedgerTheme;
+import com.jallenia.calendar.ui.chart.activity.ChartActivity;
+import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
+import com.jallenia.calendar.ui.main.MainActivity;
+import com.jallenia.calendar.view.KeyboardView;
+import com.jallenia.smalltools.ui.CurrencyActivity;
+
+/**
+ * One listener covers five click actions. type picks the branch, and target must match that
+ * branch's type, otherwise a ClassCastException is thrown.
+ */
+public final class MultiActionClickListener3 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * The constructor takes target first and type second, the reverse of the field order.
+     */
+    public MultiActionClickListener3(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                int chartInit = ChartActivity.initTrigger;
+                ChartActivity chartActivity = (ChartActivity) obj;
+                Intrinsics.checkNotNullParameter(chartActivity, "this$0");
+                chartActivity.onBackPressed();
+                break;
+            case 1:
+                int currencyInit = CurrencyActivity.initTrigger;
+                CurrencyActivity currencyActivity = (CurrencyActivity) obj;
+                Intrinsics.checkNotNullParameter(currencyActivity, "this$0");
+                currencyActivity.onBackPressed();
+                break;
+            case 2:
+                Dialog dialog = (Dialog) obj;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            case 3:
+                KeyboardView.onActionClick((KeyboardView) obj);
+                break;
+            case 4:
+                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
+                LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) obj;
+                Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
+                AmountMask amountMask = AmountMask.INSTANCE;
+                LedgerTheme.App.getClass();
+                // hidden is read before toggling, so the toggle button shows the state as it was
+                // before the click. For example, if amounts were hidden, the button is selected
+                // and the amounts are then shown.
+                boolean hidden = AmountMask.isHidden(String.valueOf(LedgerTheme.getCurrent().id));
+                ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).amountToggle.setSelected(hidden);
+                // The mask state is keyed by the current theme's id, so each theme keeps its own
+                // setting.
+                AmountMask.toggle(String.valueOf(LedgerTheme.getCurrent().id));
+                TextView textView2 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvPay;
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvPay");
+                // Both amount views are re-rendered with the toggled state for the same theme key.
+                AmountMask.apply(textView2, String.valueOf(LedgerTheme.getCurrent().id));
+                TextView textView3 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvIncome;
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvIncome");
+                AmountMask.apply(textView3, String.valueOf(LedgerTheme.getCurrent().id));
+                break;
+            default:
+                int mainInit = MainActivity.initTrigger;
+                MainActivity mainActivity = (MainActivity) obj;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Any type other than 0 to 4, including negative values, lands here.
+                mainActivity.selectTab(2, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+
+public final class NotificationChannelHelper2 {
+    //noinspection WrongConstant
+    public static NotificationChannel createChannel(int importance, String id, String name) {
+        // Note the argument order: importance comes first here but last in the channel
+        // constructor.
+        return new NotificationChannel(id, name, importance);
+    }
+}

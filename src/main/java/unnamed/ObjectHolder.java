@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The reference is final and never replaced; it may be null.
+ */
+public final class ObjectHolder {
+    public final Object value;
+
+    public ObjectHolder(Object obj) {
+        this.value = obj;
+    }
+}

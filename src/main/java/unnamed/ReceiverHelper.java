@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+
+public final class ReceiverHelper {
+  // A null receiver only returns the current sticky broadcast
+  public static Intent registerStickyReceiver(Context context, IntentFilter intentFilter) {
+    return context.registerReceiver(null, intentFilter, 2);
+  }
+
+  public static void clearColorSpace(BitmapFactory.Options options) {
+    options.outColorSpace = null;
+  }
+}

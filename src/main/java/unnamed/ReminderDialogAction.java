@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.jallenia.base.base.BaseActivity;
+import com.jallenia.calendar.manager.ReminderModel;
+import com.jallenia.calendar.ui.my.activity.ReminderActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+import java.util.ArrayList;
+
+public final class ReminderDialogAction implements QMUIDialogAction.ActionListener {
+    public final ReminderActivity activity;
+    public final ReminderModel model;
+
+    public ReminderDialogAction(ReminderActivity reminderActivity, ReminderModel reminderModel) {
+        this.activity = reminderActivity;
+        this.model = reminderModel;
+    }
+
+    @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
+    public final void onClick(QMUIDialog dialog) {
+        int reminderMarker = ReminderActivity.initMarker;
+        ReminderActivity reminderActivity = this.activity;
+        ReminderModel model = this.model;
+        dialog.dismiss();
+        ReminderHelper reminderHelper = ReminderHelper.INSTANCE;
+        BaseActivity context = reminderActivity.requireContext();
+        reminderHelper.getClass();
+        ArrayList list = ReminderHelper.buildReminderList(context, model);
+        reminderActivity.getAdapter().setList(list);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.jallenia.base.extension.Extension_DimensionsKt;
+import com.jallenia.calendar.ui.my.activity.SettingActivity;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
+
+/**
+ * 分割线
+ */
+
+public final class SettingsDividerDecorator implements FlexibleDividerDecoration.e {
+    /**
+     * Appends the number and then the suffix and returns the whole buffer, for example 12 and 'd'
+     * give "...12d".
+     */
+    public static String appendAndGet(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    @Override
+    public int b(int position) {
+        int token = SettingActivity.classInitToken;
+        // 第 0/11/14 项使用 5dp 的分割线
+        if (CollectionsUtils.collectionOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(11), Integer.valueOf(14)})
+                .contains(Integer.valueOf(position))) {
+            return Extension_DimensionsKt.getDp(5);
+        } else {
+            return 0;
+        }
+    }
+}

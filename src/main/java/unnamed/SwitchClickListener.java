@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.jallenia.account.R;
+import com.jallenia.base.extension.Extension_DateKt;
+import com.jallenia.base.util.ToastUtil;
+import com.jallenia.calendar.config.BooksType;
+import com.jallenia.calendar.data.bean.CategoryBean;
+import com.jallenia.calendar.ui.billdetail.activity.EditAssetActivity;
+import com.jallenia.calendar.ui.billdetail.activity.MonthPayOrIncomeDetailActivity;
+import com.jallenia.calendar.ui.billdetail.activity.MoreToolsActivity;
+import com.jallenia.calendar.ui.billdetail.adapter.EditAssetAdapter;
+import com.jallenia.calendar.ui.billdetail.adapter.EditAssetNormalModel;
+import com.jallenia.calendar.ui.billdetail.viewmodel.EditAssetViewModel;
+import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
+import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel;
+import com.jallenia.calendar.ui.login.activity.ForgetPasswordActivity;
+import com.jallenia.calendar.ui.points.activity.LottoActivity;
+import com.jallenia.calendar.ui.points.activity.MyRecordActivity;
+
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * One click listener shared by several screens; kind picks the action and target must be the
+ * matching screen object, or the cast in that branch throws.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 3 are handled explicitly; any other value falls through to the
+        // MoreToolsActivity branch.
+        switch (kind) {
+            // Collects every row's input keyed by its post value, then either submits the asset
+            // (mode 0) or returns the edited bean to the caller.
+            case 0:
+                EditAssetActivity editAssetActivity = (EditAssetActivity) this.target;
+                int i = EditAssetActivity.initTrigger;
+                Intrinsics.checkNotNullParameter(editAssetActivity, "this$0");
+
+                HashMap hashMap = new HashMap();
+                Lazy lazy = editAssetActivity.adapterLazy;
+
+                int i2 = 0;
+                for (Object t : ((EditAssetAdapter) lazy.getValue()).getData()) {
+                    int i3 = i2 + 1;
+                    // The index is only negative after int overflow, so this guards against more
+                    // rows than an int can count.
+                    if (i2 < 0) {
+                        CollectionsUtils.throwCountOverflow();
+                        throw null;
+                    } else {
+                        EditAssetNormalModel editAssetNormalModel = (EditAssetNormalModel) t;
+                        // Rows that are off screen or not an AppCompatEditText give no view, and
+                        // their value is read as an empty string.
+                        View viewByPosition = ((EditAssetAdapter) lazy.getValue()).getViewByPosition(i2, R.id.et_value);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) (!(viewByPosition instanceof AppCompatEditText) ? null : viewByPosition);
+                        Editable text;
+                        String obj;
+                        if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || (obj = text.toString()) == null) {
+                            obj = "";
+                        }
+
+                        String postValue = editAssetNormalModel.getParamBean().getPostValue();
+                        String str = postValue != null ? postValue : "";
+
+                        String showType = editAssetNormalModel.getParamBean().getShowType();
+                        String str2 = showType != null ? showType : "";
+
+                        String showTxt = editAssetNormalModel.getParamBean().getShowTxt();
+                        String str3 = showTxt != null ? showTxt : "";
+
+                        String useCategoryName = editAssetNormalModel.getCategoryBean().getUseCategoryName();
+
+                        Integer useCategoryName2;
+                        // A missing or non-numeric category name counts as 0, which makes an empty
+                        // "name" field invalid.
+                        int i4 = (useCategoryName == null || (useCategoryName2 = IntParser.parseOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
+
+                        // Invalid rows show a toast and are left out of the map, so the size check
+                        // below blocks submission. With 3 rows and 1 blank required field the map
+                        // has 2 entries and nothing is sent.
+                        if ("name".equals(str) && i4 == 0 && obj.length() == 0) {
+                            ToastUtil.INSTANCE.showShort("请输入".concat(str3));
+                        } else if ("decimal".equals(str2) && obj.length() == 0) {
+                            ToastUtil.INSTANCE.showShort("请输入".concat(str3));
+                        } else {
+                            hashMap.put(str, obj);
+                        }
+                        i2 = i3;
+                    }
+                }
+
+                // Rows sharing a post value overwrite each other in the map, so duplicate keys
+                // also stop the submit.
+                if (!hashMap.isEmpty() && hashMap.size() == ((EditAssetAdapter) lazy.getValue()).getData().size()) {
+                    // Any mode other than 0 edits in place: the bean is updated and handed back
+                    // through the result intent instead of being sent to the view model.
+                    if (editAssetActivity.mode == 0) {
+                        EditAssetViewModel mViewModel = editAssetActivity.getMViewModel();
+                        CategoryBean categoryBean = editAssetActivity.categoryBean;
+
+                        if (categoryBean == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        String assetTypeId = categoryBean.getAssetTypeId();
+                        String str4 = (assetTypeId == null) ? "" : assetTypeId;
+
+                        CategoryBean categoryBean2 = editAssetActivity.categoryBean;
+
+                        if (categoryBean2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        String assetCategoryId = categoryBean2.getAssetCategoryId();
+
+                        String str5 = (assetCategoryId == null) ? "" : assetCategoryId;
+
+                        mViewModel.submitAsset(str4, str5, hashMap);
+                    } else {
+                        Intent intent = new Intent();
+                        CategoryBean categoryBean3 = editAssetActivity.categoryBean;
+
+                        if (categoryBean3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        // Keys absent from the map set the field to null.
+                        categoryBean3.setName((String) hashMap.get("name"));
+                        CategoryBean categoryBean4 = editAssetActivity.categoryBean;
+
+                        if (categoryBean4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        categoryBean4.setAmount((String) hashMap.get("amount"));
+                        CategoryBean categoryBean5 = editAssetActivity.categoryBean;
+
+                        if (categoryBean5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        categoryBean5.setRemark((String) hashMap.get("remark"));
+                        CategoryBean categoryBean6 = editAssetActivity.categoryBean;
+
+                        if (categoryBean6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        categoryBean6.setCardNumber((String) hashMap.get("card_number"));
+                        CategoryBean categoryBean7 = editAssetActivity.categoryBean;
+
+                        if (categoryBean7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
+                            throw null;
+                        }
+
+                        intent.putExtra("CategoryBean", categoryBean7);
+                        // -1 is Activity.RESULT_OK; the result must be set before closing so the
+                        // caller receives it.
+                        editAssetActivity.setResult(-1, intent);
+                        editAssetActivity.onBackPressed();
+                    }
+                }
+                break;
+            case 1:
+                ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
+                int i5 = ForgetPasswordActivity.initTrigger;
+                Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
+                forgetPasswordActivity.onBackPressed();
+                break;
+
+            case 2:
+                LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) this.target;
+                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
+                Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
+                // Opens the monthly detail for the date currently shown; with no date, year and
+                // month are sent as null.
+                Intent intent2 = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
+                LedgerBillFragmentViewModel mViewModel2 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
+                Date date = mViewModel2.currentDate.getValue();
+                intent2.putExtra("year", date != null ? Extension_DateKt.toFormatStringYear(date) : null);
+
+                LedgerBillFragmentViewModel mViewModel3 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
+                Date date2 = mViewModel3.currentDate.getValue();
+                intent2.putExtra("month", date2 != null ? Extension_DateKt.toFormatStringMonth(date2) : null);
+
+                intent2.putExtra("type", "2");
+                intent2.putExtra("books_type", BooksType.LEDGER);
+                ledgerBillFragment.startActivity(intent2);
+                break;
+
+            case 3:
+                LottoActivity lottoActivity = (LottoActivity) this.target;
+                int i6 = LottoActivity.initTrigger;
+                Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
+                // The records screen is not opened while the activity is busy.
+                if (!lottoActivity.isBusy) {
+                    lottoActivity.startActivity(new Intent(lottoActivity.requireContext(), MyRecordActivity.class));
+                }
+                break;
+
+            default:
+                MoreToolsActivity moreToolsActivity = (MoreToolsActivity) target;
+                int i7 = MoreToolsActivity.initTrigger;
+                Intrinsics.checkNotNullParameter(moreToolsActivity, "this$0");
+                moreToolsActivity.onBackPressed();
+                break;
+        }
+    }
+}

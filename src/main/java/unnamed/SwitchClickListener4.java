@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jallenia.base.base.AdBaseActivity;
+import com.jallenia.calendar.ui.common.adapter.provider.LabelTitleProvider;
+import com.jallenia.calendar.ui.login.activity.LoginActivity;
+import com.jallenia.calendar.ui.login.activity.PasswordLoginActivity;
+import com.jallenia.calendar.ui.my.activity.FinishCycleActivity;
+import com.jallenia.calendar.ui.my.activity.TimingBookkeepingActivity;
+import com.google.android.material.search.SearchView;
+
+/**
+ * Five click actions in one class. Type picks the action, and target must match that case's cast.
+ */
+public final class SwitchClickListener4 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public SwitchClickListener4(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                FinishCycleActivity.v((FinishCycleActivity) obj);
+                return;
+            case 1: {
+                ItemProviderBase provider = (LabelTitleProvider) obj;
+                NullChecks.checkNotNullParameter(provider, "this$0");
+                Object host = provider.getHost();
+                LabelTitleCallback callback;
+                // A host that is not a LabelTitleCallback, including null, makes the click a
+                // no-op.
+                if (host instanceof LabelTitleCallback) {
+                    callback = (LabelTitleCallback) host;
+                } else {
+                    callback = null;
+                }
+                if (callback != null) {
+                    callback.onTitleClick();
+                }
+                return;
+            }
+            case 2: {
+                int initMarker = LoginActivity.initMarker;
+                LoginActivity activity = (LoginActivity) obj;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity.requireActivity(), PasswordLoginActivity.class));
+                return;
+            }
+            case 3:
+                SearchView.f((SearchView) obj, view);
+                return;
+            // Types 4 and above, and negative types, land here. Target must be a
+            // TimingBookkeepingActivity.
+            default: {
+                int initMarker = TimingBookkeepingActivity.initMarker;
+                AdBaseActivity activity = (TimingBookkeepingActivity) obj;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import com.jallenia.base.base.BaseActivity;
+import com.jallenia.calendar.ui.billdetail.activity.IncomeAndPayDetailsActivity;
+import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewModel;
+import com.jallenia.calendar.view.CustomDatePicker;
+import com.wx.wheelview.widget.WheelView;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class TimeSelectListener implements WheelView.OnWheelItemSelectedListener, OnDateChangeListener {
+    public final KeyEvent.Callback owner;
+
+    public TimeSelectListener(KeyEvent.Callback callback) {
+        this.owner = callback;
+    }
+
+    @Override // com.wx.wheelview.widget.WheelView.OnWheelItemSelectedListener
+    public void onItemSelected(int position, Object obj) {
+        int pickerMarker = CustomDatePicker.initMarker;
+        CustomDatePicker picker = (CustomDatePicker) this.owner;
+        String text = String.valueOf(obj);
+        StringBuilder sb = new StringBuilder();
+        int length = text.length();
+        for (int i = 0; i < length; i++) {
+            char ch = text.charAt(i);
+            if (Character.isDigit(ch)) {
+                sb.append(ch);
+            }
+        }
+        String digits = sb.toString();
+        picker.selectedValue = digits;
+        picker.selectedPosition = position;
+    }
+
+    @Override // unnamed.OnDateChangeListener
+    public void onDateSelected(Date date) {
+        KProperty<Object>[] delegatedProperties = IncomeAndPayDetailsActivity.delegatedProperties;
+        BaseActivity activity = (IncomeAndPayDetailsActivity) this.owner;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        IncomeAndPayDetailsViewModel viewModel = (IncomeAndPayDetailsViewModel) activity.getMViewModel();
+        viewModel.loadDetails(year, month, viewModel.currentType, viewModel.currentCategory, viewModel.currentBooks, 1, false);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.metrics.TrackChangeEvent;
+
+public final class TrackStateHelper {
+    /**
+     * Marks the track change event as a track turning on.
+     */
+    public static void applyTrackState(TrackChangeEvent.Builder builder) {
+        builder.setTrackState(1);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public final class TrustAllHostnameVerifier implements HostnameVerifier {
+    @Override
+    public final boolean verify(String str, SSLSession sSLSession) {
+        SslSessionHolder sslSessionHolder = SslSessionHolder.INSTANCE;
+        // The result is exactly that of the default HttpsURLConnection verifier for this host and
+        // session.
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+    }
+}

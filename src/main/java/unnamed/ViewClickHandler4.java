@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jallenia.calendar.view.CustomEditorAmountView;
+import com.jallenia.calendar.view.KeyboardView;
+
+/**
+ * One listener for two views: kind 0 needs a CustomEditorAmountView target and any other kind a
+ * KeyboardView; a mismatch throws ClassCastException.
+ */
+public final class ViewClickHandler4 implements View.OnClickListener {
+    public final int kind;
+    public final FrameLayout target;
+
+    public ViewClickHandler4(FrameLayout layout, int i) {
+        kind = i;
+        target = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CustomEditorAmountView.onEditorClick((CustomEditorAmountView) this.target);
+                return;
+            default:
+                KeyboardView.onKeyboardClick((KeyboardView) this.target);
+                return;
+        }
+    }
+}
