@@ -3,7 +3,7 @@ package com.jallenia.base.config
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import com.jallenia.base.util.LogUtil
+import com.jallenia.ad.util.LogUtil
 import com.meituan.android.walle.WalleChannelReader
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import android.os.Build
 import com.ralterix.android.ad.core.AdSdk
 import java.util.UUID
 import unnamed.ChannelInfoProvider
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 
  /**
   * Every val is read once, on first access to this object, so later changes to the Koin properties
