@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 
 /**
  * Display helpers for pixel conversion and navigation bar size.
@@ -71,7 +72,7 @@ public final class DisplayUtils {
         try {
             Object[] args = new Object[1];
             Point point = new Point();
-            defaultDisplay.getRealSize(args[0] = point);
+            defaultDisplay.getRealSize((Point) (args[0] = point));
             Display.class.getMethod("getRealSize", new Class[]{Point.class}).invoke(defaultDisplay, args);
             int pointX = point.x;
             int pointY = point.y;
@@ -87,7 +88,7 @@ public final class DisplayUtils {
     public static int getFullScreenHeight(Context context) {
         int heightPixels = context.getResources().getDisplayMetrics().heightPixels;
         // With the MIUI gesture setting, the navigation bar height is added back.
-        if (RomChecker.isMiui() && Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+        if (QMUIDeviceHelper.isMIUI() && Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
             int navBarHeight = -1;
             int identifier = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             if (identifier > 0) {

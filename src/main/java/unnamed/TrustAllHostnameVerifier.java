@@ -7,7 +7,6 @@ import javax.net.ssl.SSLSession;
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
-        SslSessionHolder sslSessionHolder = SslSessionHolder.INSTANCE;
         // The result is exactly that of the default HttpsURLConnection verifier for this host and
         // session.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
