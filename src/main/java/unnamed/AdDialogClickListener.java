@@ -5,9 +5,14 @@ import android.view.View;
 
 import com.ralterix.android.ad.core.RenderCallback;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Field types depend on kind: 0 holds a Dialog, a View and a Function0; other kinds hold a
- * RenderCallback, a LoadedAd and a Function1. Wrong types throw ClassCastException.
+ * RenderCallback, an AdData and a Function1. Wrong types throw ClassCastException.
  */
 public final class AdDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,12 +43,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
             default: {
                 RenderCallback renderCallback = (RenderCallback) this.dialogOrCallback;
                 Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
-                LoadedAd ad = (LoadedAd) this.viewOrAd;
+                AdData ad = (AdData) this.viewOrAd;
                 Intrinsics.checkNotNullParameter(ad, "$ad");
                 Function1 close = (Function1) this.closeCallback;
                 Intrinsics.checkNotNullParameter(close, "$close");
                 // The render callback learns of the ad before close runs with TRUE.
-                renderCallback.onRendered(ad);
+                renderCallback.onRenderSuccess(ad);
                 close.invoke(Boolean.TRUE);
                 break;
             }

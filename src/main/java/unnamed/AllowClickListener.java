@@ -9,6 +9,9 @@ import com.jallenia.base.util.KoinPropertyUtilsKt;
 import com.jallenia.calendar.util.DialogHelper;
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AllowClickListener implements View.OnClickListener {
     public final FragmentActivity activity;
     public final boolean dialogEnabled;
@@ -38,14 +41,11 @@ public final class AllowClickListener implements View.OnClickListener {
 
         // When the channel equals "003", the activity just finishes. A null channel compares
         // unequal.
-        ChannelInfo.INSTANCE.getClass();
         if (Intrinsics.areEqual(KoinPropertyUtilsKt.getChannelKoin(), "003")) {
             activity.finish();
         } else if (dialogEnabled) {
             dialog.dismiss();
             // onAllowClick is not called here; it is handed to the allow dialog instead.
-            DialogHelper helper = DialogHelper.INSTANCE;
-            helper.getClass();
             DialogHelper.showAllowDialog(activity, function0);
         } else {
             activity.finish();

@@ -7,7 +7,7 @@ internal class AndroidIdProvider {
      * Reads the Android ID from the local cache and logs it before returning.
      */
     fun fetchAndroidId(): String {
-        val androidId = AdLocalCache.INSTANCE.getAndroidId()
+        val androidId = AdLocalCache.androidId
         Logger.log("CJAdSdk.Init", "BDConvert 读取androidId $androidId")
         return androidId
     }

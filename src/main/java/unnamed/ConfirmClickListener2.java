@@ -7,12 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jallenia.calendar.util.DialogHelper;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmClickListener2 implements View.OnClickListener {
     public final FragmentActivity activity;
-    public final kb0 onAllowClick;
+    public final Function0 onAllowClick;
     public final Dialog dialog;
 
-    public ConfirmClickListener2(FragmentActivity fragmentActivity, kb0 function0, Dialog dialog) {
+    public ConfirmClickListener2(FragmentActivity fragmentActivity, Function0 function0, Dialog dialog) {
         this.activity = fragmentActivity;
         this.onAllowClick = function0;
         this.dialog = dialog;
@@ -21,12 +24,11 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentActivity fragmentActivity = this.activity;
-        kb0 function0 = this.onAllowClick;
+        Function0 function0 = this.onAllowClick;
         Dialog dialog = this.dialog;
-        kk0.f(fragmentActivity, "$activity");
-        kk0.f(function0, "$onAllowClick");
-        kk0.f(dialog, "$dialog");
-        DialogHelper.Companion.getClass();
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(function0, "$onAllowClick");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         DialogHelper.handleAllowClick(fragmentActivity, false, function0);
         dialog.dismiss();
     }

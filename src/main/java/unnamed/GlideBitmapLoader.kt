@@ -56,20 +56,32 @@ internal class GlideBitmapLoader : ImageLoader {
         private val continuation: Continuation<Bitmap?>
     ) :
         CustomTarget<Bitmap>(){
+        private var resumed = false
+
         /**
          * 加载成功
          */
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            // Resumes only once. A clear after a successful load would call resume a second time,
-            // which throws IllegalStateException.
+            // Resumes only once: a clear after a successful load finds the continuation resumed.
+            if (resumed) return
+            resumed = true
             continuation.resume(resource)
         }
 
 
         /**
+         * A failed load gives null too, so the caller is not left suspended.
+         */
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            onLoadCleared(errorDrawable)
+        }
+
+        /**
          * Also covers the cleared-before-ready case, where the caller receives null.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
+            if (resumed) return
+            resumed = true
             continuation.resume(null)
         }
     }

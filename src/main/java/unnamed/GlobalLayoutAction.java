@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Function0 action;
 
@@ -18,5 +21,18 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
         Function0 function0 = this.action;
         Intrinsics.checkNotNullParameter(function0, "$tmp0");
         function0.invoke();
+    }
+
+    /**
+     * Two listeners of one action are equal, so a new one removes the registered one.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GlobalLayoutAction && ((GlobalLayoutAction) other).action.equals(action);
+    }
+
+    @Override
+    public int hashCode() {
+        return action.hashCode();
     }
 }

@@ -6,7 +6,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
+import org.koin.mp.KoinPlatform
 import retrofit2.HttpException
 import unnamed.LogUtil
 
@@ -17,9 +18,9 @@ const val SUCCESS_CODE = 200
 
 const val DATA_NULL_CODE = -10001
 
-private const val API_HOST = "https://ring-api-cdn.example"
+private val API_HOST: String = KoinPlatform.getKoin().getProperty("ringApiHost", "https://ring-api-cdn.example")
 
-private const val REPORT_API = "https://report-api.example"
+private val REPORT_API: String = KoinPlatform.getKoin().getProperty("reportApiHost", "https://report-api.example")
 
 val apiService = RetrofitFactory.instance.create(API_HOST, ApiService::class.java)
 
@@ -29,7 +30,7 @@ val reportApi = RetrofitFactory.instance.create(REPORT_API, ReportApi::class.jav
 suspend fun <T : Any> request(block: suspend () -> BaseResponse<T>): Result<T>{
 
     try {
-        val result = withContext(z0.b()) { block() }
+        val result = withContext(Dispatchers.IO) { block() }
 
         if (SUCCESS_CODE == result.code) {
             val data = result.data

@@ -26,7 +26,7 @@ object ReportRepository {
     /**
      * 统计上报
      */
-    suspend fun eventReport(map: HashMap<String, Any> =HashMap()): Result<Any?> = request {
+    suspend fun eventReport(map: HashMap<String, Any> =HashMap()): Result<Any> = request {
         reportApi.eventReport(map)
     }
 

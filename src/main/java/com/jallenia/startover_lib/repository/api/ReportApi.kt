@@ -27,14 +27,13 @@ interface ReportApi {
 
 
     /**
-     * No default map, so callers must pass the fields. The star-projected response means the
-     * payload is never read as a typed value.
+     * No default map, so callers must pass the fields. The payload is never read as a typed value.
      */
     @FormUrlEncoded
     @POST("report/eventReport")
     suspend fun eventReport(
         @FieldMap map: HashMap<String, Any>
-    ): BaseResponse<*>
+    ): BaseResponse<Any>
 
     /**
      * The leading slash resolves against the host root and drops any path in the base URL, unlike

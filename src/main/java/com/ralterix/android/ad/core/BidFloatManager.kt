@@ -23,7 +23,7 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (AdConfigCache.businessId.isEmpty()) {
-            Logger.a("CJAdSdk", "businessId is empty , start to observe flow.")
+            Logger.log("CJAdSdk", "businessId is empty , start to observe flow.")
             // If businessId is not known when the activity is created, wait for the flow to emit
             // and attach the view then. attackBidView ignores empty values.
             collectJob = AdSdk.lazyScope.launch {
@@ -36,7 +36,7 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         if (collectJob != null) {
-            Logger.a("CJAdSdk", "cancel businessId collect.")
+            Logger.log("CJAdSdk", "cancel businessId collect.")
             collectJob?.cancel()
         }
     }

@@ -15,13 +15,13 @@ internal class LocalFeedAdLoader : FeedAdLoader {
         // used for repository failures.
         if (!AdLoopPlayCache.canLoadLocalFeed()) {
             val msg = "local feed ad can not load this time. skip."
-            Logger.a("CJAdSdk.AdLoad.Feed", msg)
+            Logger.log("CJAdSdk.AdLoad.Feed", msg)
             return FeedLoadResult.Failure(200, msg)
         }
-        Logger.a("CJAdSdk.AdLoad.Feed", "start to local random feed.")
-        return when (val result = Repositories.adRepository().randomFeed()) {
+        Logger.log("CJAdSdk.AdLoad.Feed", "start to local random feed.")
+        return when (val result = Repositories.adRepository().loadRandomFeed()) {
             is ApiResult.Success -> {
-                Logger.a("CJAdSdk.AdLoad.Feed", "local random feed load success.")
+                Logger.log("CJAdSdk.AdLoad.Feed", "local random feed load success.")
                 FeedLoadResult.Success(FeedAd(result.data))
             }
 
@@ -29,7 +29,7 @@ internal class LocalFeedAdLoader : FeedAdLoader {
                 val error = result.error
                 val errMsg = "local random feed load failed, code ${error.errorCode}, " +
                         "message ${error.errorMessage}"
-                Logger.a("CJAdSdk.AdLoad.Feed", errMsg)
+                Logger.log("CJAdSdk.AdLoad.Feed", errMsg)
                 // The repository error code is only logged. The caller gets -5 and the message.
                 FeedLoadResult.Failure(-5, error.errorMessage)
             }

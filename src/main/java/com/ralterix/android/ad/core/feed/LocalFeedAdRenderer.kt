@@ -19,7 +19,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import unnamed.AdData
 import unnamed.AdLog
-import unnamed.FeedAd
 import unnamed.FeedAdRenderer
 import unnamed.FeedClickListener
 import unnamed.Logger
@@ -49,10 +48,10 @@ class LocalFeedAdRenderer(
             val adBean = feedAd.bean
             // Both images are downloaded in parallel
             val topImageDeferred = async(Dispatchers.IO) {
-                AdSdk.imageLoader().load(activity, adBean.topUrl)
+                AdSdk.imageLoader().loadBitmap(activity, adBean.topUrl)
             }
             val imageDeferred = async(Dispatchers.IO) {
-                AdSdk.imageLoader().load(activity, adBean.url)
+                AdSdk.imageLoader().loadBitmap(activity, adBean.url)
             }
             try {
                 Logger.log("CJAdSdk.AdLoad.Feed", "start to download images from FeedAdBean.")
@@ -67,8 +66,8 @@ class LocalFeedAdRenderer(
                 ViewUtils.detach(view)
                 adContainer.addView(view)
                 // The GIF flag is false when the URL is null.
-                AdSdk.imageLoader().display(adAssets.getOrNull(0), iv1, adBean.topUrl?.endsWith(".gif") == true)
-                AdSdk.imageLoader().display(adAssets.getOrNull(1), iv2, adBean.url?.endsWith(".gif") == true)
+                AdSdk.imageLoader().showBitmap(adAssets.getOrNull(0), iv1, adBean.topUrl?.endsWith(".gif") == true)
+                AdSdk.imageLoader().showBitmap(adAssets.getOrNull(1), iv2, adBean.url?.endsWith(".gif") == true)
                 val layoutRes = adBean.layoutRes
                 LocalFeedAdTemplate().run {
                     // 渲染

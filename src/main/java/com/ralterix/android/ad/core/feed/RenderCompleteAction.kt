@@ -2,7 +2,6 @@ package com.ralterix.android.ad.core.feed
 
 import android.app.Activity
 import com.ralterix.android.ad.core.RenderCallback
-import unnamed.FeedAd
 
 /**
  * [LocalFeedAdRenderer.render]
@@ -21,7 +20,6 @@ class RenderCompleteAction(
                 return
             }
         }
-        adContainer.removeAllViews()
         // 回调渲染成功
         renderCallback.onRenderSuccess(ad)
     }

@@ -14,6 +14,7 @@ import com.ralterix.android.ad.repository.model.InsertBean
 import com.ralterix.android.ad.repository.model.SplashBean
 import com.ralterix.android.ad.repository.model.VideoBean
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
+import com.jallenia.startover_lib.net.CustomConverterFactory
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,7 +27,6 @@ import unnamed.DeviceSecurityUtils
 import unnamed.HeaderInterceptor
 import unnamed.HttpClientConfig
 import unnamed.HttpLogger
-import unnamed.JsonConverterFactory
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 class AdRepositoryImpl : AdRepository {
@@ -48,8 +48,8 @@ class AdRepositoryImpl : AdRepository {
                     .setLevel(HttpLoggingInterceptor.Level.BODY)
             ).build()
         val retrofit2 = retrofit.client(client)
-            .baseUrl("https://report-api.example/")
-            .addConverterFactory(JsonConverterFactory())
+            .baseUrl(AdSdk.apiHost)
+            .addConverterFactory(CustomConverterFactory.create())
             .build()
         retrofit2.create(AdApiService::class.java)
     }

@@ -1,0 +1,50 @@
+package com.jallenia.calendar.util
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.calendar.R
+import unnamed.ConfirmClickListener2
+
+/**
+ * The app's dialogs. The privacy consent runs through two: the privacy dialog, then the allow
+ * dialog whose buttons end in [handleAllowClick].
+ */
+object DialogHelper {
+    private const val KEY_PRIVACY_AGREED = "privacy_agreed"
+
+    /** True once the user has agreed to the privacy policy. */
+    @JvmStatic
+    fun isPrivacyAgreed(): Boolean = MMKVUtil[KEY_PRIVACY_AGREED, false] as Boolean
+
+    /** The second privacy step: "agree" consents through [ConfirmClickListener2], "no" refuses. */
+    @JvmStatic
+    fun showAllowDialog(activity: FragmentActivity, onAllowClick: () -> Unit) {
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_allow, null)
+        val dialog = Dialog(activity)
+        dialog.setContentView(view)
+        dialog.setCancelable(false)
+        view.findViewById<View>(R.id.btn_allow).setOnClickListener(ConfirmClickListener2(activity, onAllowClick, dialog))
+        view.findViewById<View>(R.id.btn_refuse).setOnClickListener {
+            handleAllowClick(activity, true, onAllowClick)
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * Ends the privacy consent: a refusal closes the app; an agreement is kept, so later starts ask
+     * no more, and [onAllowClick] goes on with the start.
+     */
+    @JvmStatic
+    fun handleAllowClick(activity: FragmentActivity, refused: Boolean, onAllowClick: () -> Unit) {
+        if (refused) {
+            activity.finish()
+            return
+        }
+        MMKVUtil.save(KEY_PRIVACY_AGREED, true)
+        onAllowClick()
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralterix.android.ad.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.jallenia.view.FixedWebView
+
+/**
+ * Opens an ad's link in the app.
+ */
+class AdWebViewActivity : Activity() {
+    lateinit var webView: WebView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView = FixedWebView(this)
+        webView.webViewClient = WebViewClient()
+        setContentView(webView)
+        intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it) }
+    }
+
+    companion object {
+        private const val EXTRA_URL = "url"
+
+        fun start(context: Context, url: String) {
+            val intent = Intent(context, AdWebViewActivity::class.java).putExtra(EXTRA_URL, url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralterix.android.ad.core
+
+import com.ralterix.android.ad.core.feed.FeedAd
+import unnamed.AdData
+
+sealed class FeedLoadResult {
+    class Success(val ad: FeedAd) : FeedLoadResult()
+    class Failure(val code: Int, val msg: String) : FeedLoadResult()
+}
+
+/**
+ * Told when an ad has been rendered into its container.
+ */
+fun interface RenderCallback {
+    fun onRenderSuccess(ad: AdData)
+}
