@@ -1,6 +1,7 @@
 package com.jallenia.account
 
 import androidx.startup.InitializationProvider
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
 /**
@@ -10,6 +11,7 @@ import org.robolectric.Robolectric
 class TestApp : App() {
     override fun onCreate() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jallenia.account.androidx-startup")
+        stopKoin() // Koin is global: the Application of an earlier test started it
         super.onCreate()
     }
 }
