@@ -6,8 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,11 +25,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Every call posts one JSON object; the answer is {code, msg, time, data}. All state is in memory:
  * the devices (business id, blacklist), the reports received, the cpm totals, tourist tokens and
  * the ads it hands out.
- * Registration point: {@link #register(HttpServer)} adds these paths to a server on 127.0.0.1:18080.
+ * LocalServer registers these paths.
  */
 public final class RalterixStartoverApi {
-    public static final int PORT = 18080;
-    public static final String BASE = "http://127.0.0.1:" + PORT + "/";
+    public static final String BASE = "http://127.0.0.1:" + LocalServer.PORT + "/";
     private static final String[] PATHS = {"/sdk/", "/reportIp/", "/report/eventReport", "/ad/getAdSwitchV4",
             "/ad/oaidOrSerialIdBlack", "/tools/getCurrentTime", "/tourist/"};
     private static RalterixStartoverApi instance;
@@ -66,23 +63,6 @@ public final class RalterixStartoverApi {
     /** Adds the paths of these servers to the given one. */
     public static void register(HttpServer http) {
         for (String path : PATHS) http.createContext(path, get()::handle);
-    }
-
-    /**
-     * Serves these paths on 127.0.0.1:18080 once per process. JOIN: where the SQAd layer's
-     * LocalApiServer serves the port, call register(http) from its start and drop this.
-     */
-    public static synchronized RalterixStartoverApi start() {
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            register(http);
-            http.start();
-        } catch (BindException alreadyServed) {
-            // served already in this process
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return get();
     }
 
     public List<Map<String, Object>> received(String path) {

@@ -1,7 +1,7 @@
 package com.jallenia.account
 
 import androidx.startup.InitializationProvider
-import local.server.RalterixStartoverApi
+import local.server.LocalServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 class TestApp : App() {
     override fun onCreate() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jallenia.account.androidx-startup")
-        RalterixStartoverApi.start()
+        LocalServer.start()
         stopKoin() // the Koin of an earlier test of this JVM
         super.onCreate()
     }

@@ -7,14 +7,10 @@ import com.jallenia.calendar.ui.common.adapter.CommonCellModel
 import com.jallenia.calendar.ui.common.adapter.provider.LinePieChartModel
 import com.jallenia.calendar.ui.common.adapter.provider.ProgressModel
 import com.jallenia.calendar.ui.family.viewmodel.LinePieChartViewModel
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.DayOfWeek
 import java.time.LocalDate
-import localserver.CalendarApiHandler
-import org.junit.After
+import local.server.CalendarApiHandler
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,18 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LinePieChartViewModelTest {
-    private val handler = CalendarApiHandler()
-    private lateinit var server: HttpServer
-
-    @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 18080), 0)
-        server.createContext("/chart/", handler)
-        server.start()
-    }
-
-    @After
-    fun stopServer() = server.stop(0)
+    private val handler = CalendarApiHandler.get()
 
     private fun load(booksType: BooksType, moneyType: Int, timeType: Int): List<CommonCellModel> {
         val vm = LinePieChartViewModel()

@@ -1,4 +1,4 @@
-package localserver;
+package local.server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,8 +41,13 @@ public final class CalendarApiHandler implements HttpHandler {
         }
     }
 
+    private static final CalendarApiHandler INSTANCE = new CalendarApiHandler();
     private final List<Record> records = new ArrayList<>();
     private final Gson gson = new Gson();
+
+    public static CalendarApiHandler get() {
+        return INSTANCE;
+    }
 
     public synchronized void addRecord(String bookId, int type, String categoryId, String categoryName, String amount, String date) {
         records.add(new Record(bookId, type, categoryId, categoryName, amount, date));

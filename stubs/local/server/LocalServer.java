@@ -1,0 +1,30 @@
+package local.server;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+/**
+ * The one replacement server for the hosts that the settings point at (src/main/assets/koin.properties
+ * and the config objects): 127.0.0.1:18080, started once per process, each outside server's paths
+ * served by its own handler in this package.
+ */
+public final class LocalServer {
+    public static final int PORT = 18080;
+    private static HttpServer http;
+
+    private LocalServer() {
+    }
+
+    public static synchronized void start() {
+        if (http != null) return;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        RalterixStartoverApi.register(http);
+        http.createContext("/chart/", CalendarApiHandler.get());
+        http.start();
+    }
+}
