@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdShowRunnable implements Runnable {
     public final Function0 onAdShow;
 
@@ -11,7 +14,7 @@ public final class AdShowRunnable implements Runnable {
     public final void run() {
         // Runs the callback on the thread executing this Runnable and keeps no result.
         Function0 function0 = this.onAdShow;
-        Intrinsics.f(function0, "$onAdShow");
+        Intrinsics.checkNotNullParameter(function0, "$onAdShow");
         function0.invoke();
     }
 }

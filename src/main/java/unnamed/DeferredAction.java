@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction implements Runnable {
 
@@ -17,12 +18,9 @@ public final class DeferredAction implements Runnable {
         switch(type) {
             case 0:
                 Function0 onReward = (Function0)this.target;
-                Intrinsics.f(onReward, "$onReward");
+                Intrinsics.checkNotNullParameter(onReward, "$onReward");
                 onReward.invoke();
                 return;
-            default:
-                DashMediaSource mediaSource = (DashMediaSource)this.target;
-                DashMediaSource.a(mediaSource);
         }
     }
 }

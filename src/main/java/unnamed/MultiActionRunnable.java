@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class for several targets; action decides how target is cast and used.
@@ -18,16 +19,13 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // target must match the action's type or the cast throws; any action other than 0 or 1
+        // target must match the action's type or the cast throws; any action other than 0
         // treats it as a Toolbar.
         switch (this.action) {
             case 0:
                 Function0 function0 = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(function0, "$onAdFinished");
                 function0.invoke();
-                return;
-            case 1:
-                CarouselLayoutManager.a((CarouselLayoutManager) this.target);
                 return;
             default:
                 ((Toolbar) this.target).collapseActionView();

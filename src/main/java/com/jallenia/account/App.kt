@@ -1,6 +1,23 @@
 package com.jallenia.account
 
 import android.app.Application
+import android.content.Context
+import com.didichuxing.doraemonkit.util.Utils
+import com.hjq.toast.ToastUtils
+import com.jallenia.ad.SQAdManager
+import com.jallenia.ad.config.AdCfgInject
+import com.jallenia.ad.config.AdConfig
+import com.jallenia.ad.config.FeedAdConfig
+import com.jallenia.ad.config.FullAdConfig
+import com.jallenia.ad.config.InterstitialAdConfig
+import com.jallenia.ad.config.RewardVideoAdConfig
+import com.jallenia.ad.config.SplashAdConfig
+import com.jallenia.ad.util.AdUtil
+import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.base.config.ProjectConfig
+import com.jallenia.base.util.*
+import com.jallenia.calendar.ui.splash.FrontActivity
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.jallenia.base.config.AppInfo
 import com.jallenia.base.util.KoinPropertyUtils
 import com.ralterix.android.ad.core.AdSdk
@@ -16,6 +33,8 @@ open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        Utils.init(this)
+        ToastUtils.init(this)
         AppInfo.init(this)
         AdSdk.init(this)
         startKoin {
@@ -31,5 +50,26 @@ open class App : Application() {
             })
         }
         KoinPropertyUtils.init(this)
+    }
+
+    /**
+     * Sets up the SQAd layer; the launcher calls it once the user has agreed to the privacy policy.
+     * Without an OAID provider the device is known by an id made once and kept.
+     */
+    fun initAd() {
+        SQAdManager.init(this, AdConfig(
+            pangolinId = getAppIdKoin(), appName = getString(R.string.app_name), channel = getChannelKoin(),
+            version = getVersionKoin(), appClient = getAppClientKoin(), hasAgreePolicy = true,
+            inject = object : AdCfgInject {
+                override fun getUserId(ctx: Context) = getDeviceIdKoin()
+            },
+            projectId = getProjectIdKoin(),
+            splash = SplashAdConfig(getSplashAdKoin(), reSplashActivity = FrontActivity::class.java,
+                coldSplashActivity = SplashAdLauncherActivity::class.java),
+            reward = RewardVideoAdConfig(getRewardAdKoin()), interstitial = InterstitialAdConfig(getInterstitialAdKoin()),
+            feed = FeedAdConfig(getFeedAdKoin()), full = FullAdConfig(getFullAdKoin()),
+        ))
+        ProjectConfig.config.setAdInitialized()
+        SQAdManager.onOAIDReady((MMKVUtil.get("oaid", "") as String).ifEmpty { AdUtil.androidId })
     }
 }

@@ -71,7 +71,7 @@ class SQAdBridge(activity: FragmentActivity){
 
 
     fun excludeAdViaMember(){
-        SQAdManager.isMember = true
+        SQAdManager.setMember(true)
     }
 
 
@@ -83,7 +83,7 @@ class SQAdBridge(activity: FragmentActivity){
     fun prepareFull(activity:FragmentActivity){
         // Preloading is skipped when isShowBlackAd is set, since startFull then never uses the
         // network ad.
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             return
         }
         // The request runs in the activity's lifecycle scope, so it is cancelled if the activity
@@ -94,7 +94,7 @@ class SQAdBridge(activity: FragmentActivity){
     }
 
     fun prepareInsert(activity:FragmentActivity){
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             return
         }
         activity.lifecycleScope.launch {
@@ -103,7 +103,7 @@ class SQAdBridge(activity: FragmentActivity){
     }
 
     fun prepareVideo(activity:FragmentActivity){
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             return
         }
         activity.lifecycleScope.launch {
@@ -122,12 +122,12 @@ class SQAdBridge(activity: FragmentActivity){
 
         // Both early exits still call onFinish, so the launch flow continues even when no splash
         // is shown.
-        if (SQAdManager.isMember) {
+        if (SQAdManager.isMember()) {
             onFinish?.invoke()
             return
         }
 
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             onFinish?.invoke()
             return
         }
@@ -158,7 +158,7 @@ class SQAdBridge(activity: FragmentActivity){
         onFinish: (() -> Unit)?
     ) {
 
-        if (SQAdManager.isMember) {
+        if (SQAdManager.isMember()) {
             // isReSplash is cleared here because no splash will run to reset it, and a stale true
             // would keep startInterstitial retrying indefinitely.
             ReSplashHelper.isReSplash = false
@@ -166,7 +166,7 @@ class SQAdBridge(activity: FragmentActivity){
             return
         }
 
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             // Same reset as for members, so pending interstitials are not blocked.
             ReSplashHelper.isReSplash = false
             onFinish?.invoke()
@@ -189,14 +189,14 @@ class SQAdBridge(activity: FragmentActivity){
     ) {
         // Members skip the ad but still get onLoaded, onShow and onClose in order, so callers that
         // wait for onClose carry on.
-        if (SQAdManager.isMember) {
+        if (SQAdManager.isMember()) {
             onLoaded.invoke()
             onShow.invoke()
             onClose.invoke()
             return
         }
 
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             onLoaded.invoke()
             onShow.invoke()
             onClose.invoke()
@@ -229,7 +229,7 @@ class SQAdBridge(activity: FragmentActivity){
 
         // Reward videos are not skipped for members; with isShowBlackAd a local video is played
         // instead, so the reward callbacks still fire.
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             loadLocalVideo(activity, onShow, inValid, onReward)
             return
         }
@@ -251,12 +251,12 @@ class SQAdBridge(activity: FragmentActivity){
     ){
 
         // Members get no feed and no listener callbacks; the container is left untouched.
-        if (SQAdManager.isMember) {
+        if (SQAdManager.isMember()) {
             return
         }
         // With isShowBlackAd a local feed replaces the network one, using the same listener and
         // render mode.
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             LocalFeedManager.loadLocalFeed(activity, adContainer, listener,
                 showAfterRender)
             return
@@ -276,13 +276,13 @@ class SQAdBridge(activity: FragmentActivity){
         onShow: (() -> Unit) = {},
         onClose: (() -> Unit) = {}
     ) {
-        if (SQAdManager.isMember) {
+        if (SQAdManager.isMember()) {
             onLoaded.invoke()
             onShow.invoke()
             onClose.invoke()
             return
         }
-        if (SQAdManager.isShowBlackAd) {
+        if (SQAdManager.isShowBlackAd()) {
             onLoaded.invoke()
             onShow.invoke()
             onClose.invoke()

@@ -67,7 +67,7 @@ object SQAdManager {
             // 提现不需要观看广告的cpm条件
             val withDrawNeedCpm: Int = MMKVUtil.get("withdrawNeedTodayCpm", 0) as Int
             // 今日的广告收益
-            val todayCpm: Int = AdReportUtil.calculateTodayCpm()
+            val todayCpm: Int = AdReportUtil.getTodayCpm()
             // Both checks need guideWithdraw; with it set and no target stored, the target is 0,
             // so any non-negative cpm for today passes.
             if (todayCpm >= withDrawNeedCpm) {
@@ -79,7 +79,7 @@ object SQAdManager {
     // 是否展示每日一次的提现弹窗：如果前日的广告收益 > 目标收益
     val accessShowDailyWithdraw: Boolean
         get() {
-            val yesterdayDate = TimeUtil.getYesterdayLocalData()
+            val yesterdayDate = TimeUtil.yesterdayLocalData
             val yesterdayCpm: Int = MMKVUtil.get("cpmDate:$yesterdayDate", 0) as Int
 
             val targetCpm: Int = MMKVUtil.get("showWithdrawNeedYesterdayCpm", 0) as Int
@@ -157,7 +157,7 @@ object SQAdManager {
 
         LogUtil.d(TAG, "init start(${appAttachTime}): $adConfig")
         LogUtil.e("xcy-thirdSdk-gromore")
-        LogUtil.e("xcy-adParam-appId:" + adConfig.getPangolinId() + ",splashId:" + adConfig.splash.id + ",videoId:" + adConfig.reward.id + ",insertId:" + adConfig.interstitial.id + ",fullId:" + adConfig.full.id + ",feedId:" + adConfig.feed.id)
+        LogUtil.e("xcy-adParam-appId:" + adConfig.pangolinId + ",splashId:" + adConfig.splash.id + ",videoId:" + adConfig.reward.id + ",insertId:" + adConfig.interstitial.id + ",fullId:" + adConfig.full.id + ",feedId:" + adConfig.feed.id)
         //gromore
         initGromore(context,adConfig)
         ReSplashHelper.init()
@@ -189,7 +189,7 @@ object SQAdManager {
         TTAdSdk.init(
             context,
             TTAdConfig.Builder()
-                .appId(adConfig.getPangolinId())
+                .appId(adConfig.pangolinId)
                 .appName(adConfig.appName)
                 .debug(false)
                 .useMediation(true)

@@ -135,10 +135,10 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
                 val it = AdReportUtil.api.randomAdVideo(params)
                 val videoBean = it.data
                 withContext(Dispatchers.Main) {
-                    val videoUrl = videoBean.videoUrl
-                    // With no URL nothing plays, so the countdown never starts and the close
-                    // button stays hidden.
-                    if (videoUrl.isNullOrEmpty()) {
+                    val videoUrl = videoBean?.videoUrl
+                    // With no URL nothing plays, so the page gives up and closes.
+                    if (videoBean == null || videoUrl.isNullOrEmpty()) {
+                        giveUp()
                         return@withContext
                     }
                     // The view may be null after the network call returns, and then nothing is
@@ -165,9 +165,8 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
             } catch (e: Exception) {
                 LogUtil.e("dev-load_localVideo-error")
-                // Any failure of the request or of the setup above is reported to the bridge as an
-                // invalid ad.
-                LocalRewardBridge.inValid()
+                // Any failure of the request or of the setup above ends the page as an invalid ad.
+                withContext(Dispatchers.Main) { giveUp() }
             }
         }
 
@@ -183,7 +182,7 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
                 videoView?.pause()
                 stopCountDownCoroutines()
 
-                showLeaveDialog(countdownTime.toString(),{
+                leaveDialog = showLeaveDialog(residueTime.toString(),{
                     LocalRewardBridge.inValidAndClose()
                     this.finish()
                 },{
@@ -218,10 +217,10 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
                         stopCountDownCoroutines()
                     }
                     VideoView.STATE_ERROR ->{
-                        // A playback error ends the countdown and reports the ad as invalid, so no
+                        // A playback error ends the countdown and the page as an invalid ad, so no
                         // reward comes from it.
                         stopCountDownCoroutines()
-                        LocalRewardBridge.inValid()
+                        giveUp()
                     }
                     else ->{
 
@@ -288,13 +287,13 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
         // Counting starts from residueTime, not countdownTime, so after a pause the countdown
         // continues from the seconds left. doOnNext keeps residueTime current for that.
-        job = residueTime.countDownCoroutines(
-            doOnNext = {
+        job = countDownCoroutines(residueTime,
+            onTick = {
                 residueTime = it
                 // UI更新
                 tvRewardTime?.text = "奖励将于${it}s后发放"
             },
-            doOnCompleted = {
+            onFinish = {
                 // UI更新
                 tvRewardTime?.text = ""
                 ll?.visibility = View.GONE
@@ -310,6 +309,11 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
     private fun stopCountDownCoroutines() {
         job?.cancel()
         timing = false
+    }
+
+    private fun giveUp() {
+        LocalRewardBridge.inValidAndClose()
+        finish()
     }
 
     override fun finish() {

@@ -68,10 +68,10 @@ object LocalAdConfig {
         // to any screen.
         scope.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val response = AdReportUtil.getApi().getAdLoopPlayConfig(params)
-                response.data.videoLoopPlay
-                MMKVUtil.save("videoLoopPlay", response.data.videoLoopPlay)
-                MMKVUtil.save("feedLoopPlay", response.data.feedLoopPlay)
+                val response = AdReportUtil.api.getAdLoopPlayConfig(params)
+                response.data!!.videoLoopPlay
+                MMKVUtil.save("videoLoopPlay", response.data!!.videoLoopPlay)
+                MMKVUtil.save("feedLoopPlay", response.data!!.feedLoopPlay)
             } catch (e: Exception) {
                 LogUtil.e("xcy-video-loop-play-error")
             }

@@ -14,6 +14,7 @@ import com.jallenia.ad.util.AdUtil
 import com.jallenia.ad.util.AdaptUtil
 import com.jallenia.ad.util.LogUtil
 import com.jallenia.ad.util.MMKVUtil
+import com.hjq.toast.ToastUtils
 import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
@@ -87,9 +88,7 @@ class DelegateFull {
         sQueue.poll() // 取出一个
         listener?.let { reportableBind(entity, AdaptUtil.adapt(it)) } // 上报
         if (sQueue.size < poolMax) {
-            // This suspends until the refill finishes, so load returns only after the preload
-            // attempt. request loads only when the pool is empty.
-            request(activity, true, listener)   // 预加载一个 恢复满载
+            activity.lifecycleScope.launch { request(activity, true) }   // 预加载一个 恢复满载
         }
     }
 
@@ -220,7 +219,7 @@ class DelegateFull {
 
             override fun onInterstitialFullShowFail(adError: Any) {
                 LogUtil.e(TAG, "showInterstitialAd -> onInterstitialShowFail: $adError")
-                com.hjq.toast.i.e("广告加载失败，请重试~")
+                ToastUtils.show("广告加载失败，请重试~")
                 onClose()
             }
         })

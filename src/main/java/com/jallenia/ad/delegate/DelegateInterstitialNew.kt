@@ -63,8 +63,8 @@ class DelegateInterstitialNew {
                         // running total.
                         var newTotalCpm = totalCpm + currentInsertCpm
                         AdReportUtil.reportAdData(
-                            channelType = showEcpm.sdkName.toString(),
-                            adType = "3",
+                            showEcpm.sdkName.toString(),
+                            "3",
                             currentInsertCpm,
                             newTotalCpm
                         )
@@ -72,11 +72,11 @@ class DelegateInterstitialNew {
                         // requestId.
                         AdReportUtil.reportLoadData(
                             adInsertEntity.requestId,
-                            adReportType = 2,
-                            adFailCode = "0",
-                            channelType = showEcpm.sdkName.toString(),
-                            adType = "3",
-                            price = currentInsertCpm
+                            2,
+                            "0",
+                            showEcpm.sdkName.toString(),
+                            "3",
+                            currentInsertCpm
                         )
                     }
                     listener.onAdShow()
@@ -171,11 +171,11 @@ class DelegateInterstitialNew {
                                 val priceInt: Int = cpm.toInt()
                                 AdReportUtil.reportLoadData(
                                     requestId,
-                                    adReportType = 1,
-                                    adFailCode = "0",
-                                    channelType = mBestEcpm.sdkName ?: "",
-                                    adType = "3",
-                                    price = priceInt,
+                                    1,
+                                    "0",
+                                    mBestEcpm.sdkName ?: "",
+                                    "3",
+                                    priceInt,
                                 )
                             }
                         }
@@ -191,7 +191,7 @@ class DelegateInterstitialNew {
 
         LogUtil.i(TAG, "request response null?${adLoaded == null}")
         adLoaded?.let {
-            val adInsertEntity = AdInsertEntity(requestId, ad = it)
+            val adInsertEntity = AdInsertEntity(requestId, it)
             sQueue.offer(adInsertEntity)
         }
         // Runs after both success and failure, so sReqCnt counts only requests still in flight and

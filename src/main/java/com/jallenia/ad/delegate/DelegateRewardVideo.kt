@@ -16,7 +16,7 @@ import com.jallenia.ad.util.AdReportUtil
 import com.jallenia.ad.util.AdUtil
 import com.jallenia.ad.util.LogUtil
 import com.jallenia.ad.util.MMKVUtil
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,14 +36,14 @@ class DelegateRewardVideo {
          */
         private val sQueue: ConcurrentLinkedQueue<AdVideoEntity> = ConcurrentLinkedQueue()
         private val sReqCnt: AtomicInteger = AtomicInteger(0)
-        private var lastVideoRequestTime = SQAdManager.getAppAttachTime()
+        private var lastVideoRequestTime = SQAdManager.appAttachTime
     }
 
     val poolMax: Int
-        get() = SQAdManager.getAdConfig().reward.poolMax
+        get() = SQAdManager.adConfig.reward.poolMax
 
     val reqMax: Int
-        get() = SQAdManager.getAdConfig().reward.reqMax
+        get() = SQAdManager.adConfig.reward.reqMax
 
     private val mHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
@@ -113,7 +113,7 @@ class DelegateRewardVideo {
         val ad = suspendCoroutine<TTRewardVideoAd?> { con ->
             val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
             mTTAdNative.loadRewardVideoAd(
-                AdUtil.adSlotRewardVideo,
+                AdUtil.getAdSlotRewardVideo(),
                 object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, msg: String) {
                         listener?.onError(code, msg)
@@ -237,7 +237,7 @@ class DelegateRewardVideo {
                 LogUtil.e(TAG, "showRewardAd -> onRewardedAdShowFail")
                 // A video error always calls inValid. A later close may also call inValid or
                 // onReward, depending on isVerify.
-                i.e("广告加载失败，请重试~")
+                ToastUtils.show("广告加载失败，请重试~")
                 activity.runOnUiThread {
                     inValid.invoke()
                 }
@@ -300,7 +300,7 @@ class DelegateRewardVideo {
         }
         //预加载
         if (sQueue.size < poolMax) {
-            request(context, true, listener)
+            context.lifecycleScope.launch { request(context, true) }
         }
     }
 
@@ -363,18 +363,18 @@ class DelegateRewardVideo {
             val newPack = object : RewardedAdListener by listener {
                 override fun onBeforeAdRequest(reqNo: Int) {
                     LogUtil.d(TAG, "showRewardAd => onBeforeAdRequest")
-                    i.e("加载中，请稍后~")
+                    ToastUtils.show("加载中，请稍后~")
                     listener.onBeforeAdRequest(reqNo)
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    i.e("广告加载失败，请重试~")
+                    ToastUtils.show("广告加载失败，请重试~")
                     listener.onManuVerify()
                 }
 
                 override fun onRequestExceedLimit(limit: Int) {
                     LogUtil.i(TAG, "showRewardAd => onRequestExceedLimit")
-                    i.e("加载中，无需重复点击~")
+                    ToastUtils.show("加载中，无需重复点击~")
                     listener.onRequestExceedLimit(limit)
                 }
             }
@@ -396,13 +396,13 @@ class DelegateRewardVideo {
                             if (it.mediationManager.isReady) {
                                 it.showRewardVideoAd(activity)
                             } else {
-                                i.e("广告加载失败，请重试~")
+                                ToastUtils.show("广告加载失败，请重试~")
                                 listener.onManuVerify()
                             }
                         }
                     }
                 }, 200)
-            } ?: i.e("广告加载失败，请重试~")
+            } ?: ToastUtils.show("广告加载失败，请重试~")
 
         }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -90,7 +91,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
         from:String,
         listener: SplashAdListener? = null
     ): CSJSplashAd? {
-        if (SQAdManager.isShowBlackAd) return null
+        if (SQAdManager.isShowBlackAd()) return null
         LogUtil.i(TAG, "requesting")
         if (from == "1") {
             LogUtil.e("xcy-adRequest-splash")
@@ -129,7 +130,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
 
                     listener?.onSplashLoadSuccess()
                     //判断是否是黑名单
-                    if (SQAdManager.isShowBlackAd) {
+                    if (SQAdManager.isShowBlackAd()) {
                         listener?.onSplashLoadFail(null)
                         // Blacklist status is checked again after rendering, since it can change
                         // while the load is in flight. The listener then sees a load failure with
@@ -178,7 +179,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     /**
      * Releases every ad shown by this instance. The list is never cleared.
      */
-    fun onDestroy() {
+    override fun onDestroy(owner: LifecycleOwner) {
         LogUtil.d(TAG, "onDestroy: ${mSplashAdList.size}")
         for (splashAd in mSplashAdList) {
             splashAd.mediationManager.destroy()
@@ -195,8 +196,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback = { },
-        onSplashAdFinished: ZeroArgCallback?,
+        onShow: ZeroArgCallback<Unit> = { },
+        onSplashAdFinished: ZeroArgCallback<Unit>?,
         from: Int
     ) {
         LogUtil.e("xcy-loadedSplashCount=${loadedSplashCount}")
@@ -345,7 +346,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
             } else {
                 // A null ad while neither blacklisted nor over the limit does not finish here,
                 // because onSplashLoadFail has already scheduled the next attempt.
-                if (SQAdManager.isShowBlackAd
+                if (SQAdManager.isShowBlackAd()
                     || loadedSplashCount >= SQAdManager.adConfig.splash.coldSplashAdMax) {
                     onSplashAdFinished?.invoke()
                 }
@@ -359,8 +360,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback = { },
-        onSplashAdFinished: ZeroArgCallback?
+        onShow: ZeroArgCallback<Unit> = { },
+        onSplashAdFinished: ZeroArgCallback<Unit>?
     ) {
         LogUtil.d(TAG, "showSplashAd2 when hot launch")
         // Set by show, render failure or load failure. Anything but a successful show has already
@@ -380,7 +381,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                     LogUtil.d(TAG, "showSplashAd2 skip")
                     LogUtil.e("xcy-adEvent-reSplash-skip")
-                    ReSplashHelper.reSplash = false
+                    ReSplashHelper.isReSplash = false
                     onSplashAdFinished?.invoke()
                 }
                 override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
@@ -389,7 +390,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd2 show failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdShowFail")
-                    ReSplashHelper.reSplash = false
+                    ReSplashHelper.isReSplash = false
                     isShowSucceed.element = true
                     onSplashAdFinished?.invoke()
                 }
@@ -398,7 +399,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 override fun onSplashLoadFail(adError: CSJAdError?) {
                     LogUtil.e(TAG, "showSplashAd2 load failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdLoadFail")
-                    ReSplashHelper.reSplash = false
+                    ReSplashHelper.isReSplash = false
                     isShowSucceed.element = true
                     onSplashAdFinished?.invoke()
                 }
@@ -417,6 +418,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // it shares that flow's attempt limit.
                 mHandler.postDelayed({
                     if(!isShowSucceed.element){
+                        ReSplashHelper.isReSplash = false
                         showSplashAd(activity, adContainer, onShow, onSplashAdFinished, 4)
                     }
                 },6_000)

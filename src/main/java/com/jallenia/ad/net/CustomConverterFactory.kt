@@ -1,6 +1,8 @@
 package com.jallenia.ad.net
 
 import com.google.gson.Gson
+import com.jallenia.startover_lib.net.RequestBodyConverter
+import com.jallenia.startover_lib.net.ResponseBodyConverter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import okhttp3.RequestBody

@@ -30,7 +30,7 @@ object LocalRewardManager {
         if (LocalAdConfig.isNeedLoad(getVideoCount(), LocalAdType.VIDEO)){
             RewardVideoActivity.startActivity(activity)
         }else{
-            com.hjq.toast.i.e("视频飞走了")
+            com.hjq.toast.ToastUtils.show("视频飞走了")
             LocalRewardBridge.onRewardAndClose()
         }
     }

@@ -43,7 +43,7 @@ object AdReportUtil {
     private fun calculateEveryAdPositionCpm(adPosition: String, cpm: Int) {
 
         // 不同的标识符区分不同广告位
-        val flag = "currentDate_" + TimeUtil.getLocalData() + "_ad_type_" + adPosition
+        val flag = "currentDate_" + TimeUtil.localData + "_ad_type_" + adPosition
         // Only the rewarded video position is stored per day; other positions build the key but
         // save nothing.
         if (AD_POS_VIDEO == adPosition) {
@@ -56,7 +56,7 @@ object AdReportUtil {
      */
     internal fun calculateTodayCpm(cpm: Int = 0): Int {
         //以是当前日期为键，这样就能够避免涉及到重置计数
-        val cpmDate = "cpmDate:" + TimeUtil.getLocalData()
+        val cpmDate = "cpmDate:" + TimeUtil.localData
         val todayCpm = (MMKVUtil.get(cpmDate,0) as Int)+cpm
         MMKVUtil.save(cpmDate,todayCpm)
         return todayCpm
@@ -67,7 +67,7 @@ object AdReportUtil {
      */
     fun getTodayCpm():Int{
         //以是当前日期为键，这样就能够避免涉及到重置计数
-        val cpmDate = "cpmDate:" + TimeUtil.getLocalData()
+        val cpmDate = "cpmDate:" + TimeUtil.localData
         return MMKVUtil.get(cpmDate,0) as Int
     }
     /**
@@ -76,7 +76,7 @@ object AdReportUtil {
     fun getTodayLastRewardVideoCpm(): Int {
         // Same key as calculateEveryAdPositionCpm builds for position "2"; returns -1 when no
         // rewarded video was recorded today.
-        val rewardFlag = "currentDate_" + TimeUtil.getLocalData() + "_ad_type_" + 2
+        val rewardFlag = "currentDate_" + TimeUtil.localData + "_ad_type_" + 2
         return MMKVUtil.get(rewardFlag,-1) as Int
     }
 
@@ -94,7 +94,7 @@ object AdReportUtil {
      */
     internal fun reportAdData(adNetworkPlatformId: String,adPosition: String,cpm: Int,totalCpm:Int) {
         //计算当日cpm
-        calculateTodayCpm()
+        calculateTodayCpm(cpm)
         //保存激励视频cpm
         calculateEveryAdPositionCpm(adPosition, cpm)
         //更新总CPM
@@ -107,7 +107,7 @@ object AdReportUtil {
         LogUtil.e("adr-cpmReport,cpm:$cpm,totalCpm:$totalCpm")
 
         val cpmReportParams = HashMap<String,String>().apply {
-            put("projectId",SQAdManager.getAdConfig().projectId)
+            put("projectId",SQAdManager.adConfig.projectId)
             put("oaid",MMKVUtil.get("oaid") as String)
             put("customerId","0")
             put("cpm","$cpm")
@@ -149,7 +149,7 @@ object AdReportUtil {
 
             //开始事件上报
             val eventReportParams = HashMap<String,String>().apply {
-                put("projectId",SQAdManager.getAdConfig().projectId)
+                put("projectId",SQAdManager.adConfig.projectId)
                 put("oaid",MMKVUtil.get("oaid") as String)
                 put("eventType","4")
                 put("totalCpm","$totalCpm")
@@ -181,7 +181,7 @@ object AdReportUtil {
         LogUtil.e("adr-loadReport,requestId:$requestId,errorCode:$errorCode,eventType:$eventType,adNetworkPlatformId:$adNetworkPlatformId,adPosition:$adPosition,cpm:$cpm")
 
         val loadReportParams = HashMap<String,String>().apply {
-            put("projectId",SQAdManager.getAdConfig().projectId)
+            put("projectId",SQAdManager.adConfig.projectId)
             put("oaid",MMKVUtil.get("oaid") as String)
             put("customerId","0")
             put("cpm","$cpm")
@@ -216,10 +216,9 @@ object AdReportUtil {
 
         //发送请求获取返回的配置
         val launchAppParams = HashMap<String,String>().apply {
-            put("projectId",SQAdManager.getAdConfig().projectId)
+            put("projectId",SQAdManager.adConfig.projectId)
             put("oaid", oaid)
-            // totalCpm is saved as an Int elsewhere but read here as a String.
-            put("totalCpm",MMKVUtil.get("totalCpm","0") as String)
+            put("totalCpm","${MMKVUtil.get("totalCpm",0)}")
             put("model", Build.MODEL)
         }
         try {
@@ -228,10 +227,10 @@ object AdReportUtil {
             }
 
             //开始保存数据
-            val cpmComplete = response.data.cpmComplete
-            val activatePlan = response.data.activatePlan
-            val delayActivateCpm = response.data.delayActivateCpm
-            val lowSplashCpmFilter = response.data.lowSplashCpmFilter
+            val cpmComplete = response.data!!.cpmComplete
+            val activatePlan = response.data!!.activatePlan
+            val delayActivateCpm = response.data!!.delayActivateCpm
+            val lowSplashCpmFilter = response.data!!.lowSplashCpmFilter
 
             MMKVUtil.save("cpmComplete",cpmComplete)
             MMKVUtil.save("activatePlan",activatePlan)
@@ -279,7 +278,7 @@ object AdReportUtil {
 
         //开始激活事件上报
         val eventReportParams = HashMap<String,String>().apply {
-            put("projectId",SQAdManager.getAdConfig().projectId)
+            put("projectId",SQAdManager.adConfig.projectId)
             put("oaid",MMKVUtil.get("oaid") as String)
             put("eventType","2")
             put("totalCpm","$totalCpm")
@@ -292,7 +291,7 @@ object AdReportUtil {
             // Setting the re-activation date to tomorrow is what arms reportReActivate; until
             // activation succeeds that key stays empty and reportReActivate returns at its date
             // check.
-            MMKVUtil.save("reActivateReportDate",TimeUtil.getTomorrowLocalData())
+            MMKVUtil.save("reActivateReportDate",TimeUtil.tomorrowLocalData)
         } catch (e: Throwable) {
         }
 
@@ -304,7 +303,7 @@ object AdReportUtil {
      */
     internal fun reportReActivate() = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
 
-        val todayDate = TimeUtil.getLocalData()
+        val todayDate = TimeUtil.localData
         //非次日
         val reActivateReportDate = MMKVUtil.get("reActivateReportDate","")
         // Runs only on the exact day after activation; if the app is not opened that day the date
@@ -323,7 +322,7 @@ object AdReportUtil {
 
         //开始激活事件上报
         val eventReportParams = HashMap<String,String>().apply {
-            put("projectId",SQAdManager.getAdConfig().projectId)
+            put("projectId",SQAdManager.adConfig.projectId)
             put("oaid",MMKVUtil.get("oaid") as String)
             put("eventType","3")
             put("totalCpm","$totalCpm")

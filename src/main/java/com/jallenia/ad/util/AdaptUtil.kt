@@ -14,15 +14,15 @@ object AdaptUtil {
         // Each SDK callback is forwarded one-to-one to the wrapped listener with no extra logic.
         return object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             override fun onAdShow() {
-                listener.onAdShow()
+                listener.onInterstitialFullShow()
             }
 
             override fun onAdVideoBarClick() {
-                listener.onAdVideoBarClick()
+                listener.onInterstitialFullClick()
             }
 
             override fun onAdClose() {
-                listener.onAdClose()
+                listener.onInterstitialFullClosed()
             }
 
             override fun onVideoComplete() {

@@ -67,7 +67,7 @@ object ReSplashHelper : DefaultLifecycleObserver {
                 topActName != SQAdManager.adConfig.splash.coldSplashActivity?.name
             ) {
 
-                if (SQAdManager.isMember) {
+                if (SQAdManager.isMember()) {
                     return
                 }
 
@@ -107,7 +107,7 @@ object ReSplashHelper : DefaultLifecycleObserver {
                         }
                     } ?: kotlin.run {
                         goToBackgroundTimestamp = 0
-                        isReSplash = true
+                        isReSplash = false
                     }
                 }
                 // Every counted foreground entry after the first sets splashBreakBack.

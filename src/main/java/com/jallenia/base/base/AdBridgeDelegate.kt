@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 
 import com.jallenia.ad.SQAdBridge
+import com.jallenia.ad.util.ReSplashHelper
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.base.config.ProjectConfig
 
@@ -98,7 +99,7 @@ class AdBridgeDelegate : AdBridgeInterface {
                     inValid.invoke()
                     always.invoke()
                 },
-                rewardVerify = { // 激励视频广告奖励校验回调入口
+                onReward = { // 激励视频广告奖励校验回调入口
                     onReward.invoke()
                     always.invoke()
                 }
@@ -134,6 +135,7 @@ class AdBridgeDelegate : AdBridgeInterface {
     ) {
         val adConfig = ProjectConfig
         if (!adConfig.config.adIsInitialized()) {
+            ReSplashHelper.isReSplash = false
             onFallback?.invoke()
             return
         }

@@ -1,5 +1,6 @@
 package com.jallenia.base.util
 
+import com.didichuxing.doraemonkit.util.Utils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream

@@ -36,7 +36,7 @@ object LoadingUtils {
         val inflater = LayoutInflater.from(context)
         val v = inflater.inflate(R.layout.dialog_loading3, null)
         val ivTurn = v.findViewById<LottieAnimationView>(R.id.iv_turn)
-        ivTurn.l()
+        ivTurn.playAnimation()
 
         // 对Dialog进行设置
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
@@ -85,7 +85,7 @@ object LoadingUtils {
         val v = inflater.inflate(R.layout.dialog_loading2, null)
         val tv = v.findViewById<TextView>(R.id.tipTextView)
         val ivTurn = v.findViewById<LottieAnimationView>(R.id.iv_turn)
-        ivTurn.l()
+        ivTurn.playAnimation()
 
         // 对Dialog进行设置
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {

@@ -62,6 +62,5 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding
         super.onDestroy()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_front_splash
+    override fun getLayoutId(): Int = R.layout.activity_front_splash
 }

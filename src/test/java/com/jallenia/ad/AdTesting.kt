@@ -1,0 +1,34 @@
+package com.jallenia.ad
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the main looper, its clock going on with the wall clock, and lets the IO threads and the
+ * local server answer, until [done].
+ */
+fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        advance(10)
+    }
+}
+
+/** Moves the main looper's clock on by [ms]. */
+fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+/** The first view under [root] showing [text]. */
+fun ViewGroup.findText(text: String): View? {
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (child is TextView && child.text.toString() == text) return child
+        if (child is ViewGroup) child.findText(text)?.let { return it }
+    }
+    return null
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.openadsdk.mediation;
+
+/** Stand-in for the GroMore mediation manager of an ad: readiness and the winning eCPM. */
+public final class MediationManager {
+    private final MediationAdEcpmInfo ecpm;
+    public boolean shown;
+    private boolean destroyed;
+
+    public MediationManager(MediationAdEcpmInfo ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public boolean isReady() {
+        return !shown && !destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public MediationAdEcpmInfo getBestEcpm() {
+        return ecpm;
+    }
+
+    public MediationAdEcpmInfo getShowEcpm() {
+        return shown ? ecpm : null;
+    }
+}

@@ -1,0 +1,157 @@
+package local.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Replacement for the servers the code names by placeholder hosts (report-api.example: ad reports,
+ * the local ad inventory and its media). Listens on 127.0.0.1:18080 (the settings point there) and
+ * keeps everything in memory: reports per device, totals, the ads it hands out.
+ */
+public final class LocalApiServer {
+    public static final int PORT = 18080;
+    public static final String BASE = "http://127.0.0.1:" + PORT + "/";
+    private static LocalApiServer instance;
+
+    /** Every form posted, by path, in arrival order. */
+    public final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
+    private final Map<String, Integer> totalCpmByDevice = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> videos = new ArrayList<>();
+    private final List<Map<String, String>> feeds = new ArrayList<>();
+    private final Random random = new Random();
+    private final Gson gson = new Gson();
+
+    /** Starts the server once per process; a server already on the port is taken as this one. */
+    public static synchronized LocalApiServer start() {
+        if (instance != null) return instance;
+        LocalApiServer server = new LocalApiServer();
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            http.createContext("/", server::handle);
+            http.start();
+        } catch (BindException alreadyServed) {
+            // another class loader of this process serves the port
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        instance = server;
+        return server;
+    }
+
+    private LocalApiServer() {
+        // one solid grey pixel: the placeholder for every ad picture
+        media.put("ad.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPw9AkBAAFvAMfIpTl8AAAAAElFTkSuQmCC"));
+        videos.add(ad("videoUrl", BASE + "media/reward.mp4", "imgUrl", BASE + "media/ad.png",
+                "jumpType", "1", "jumpUrl", BASE + "media/landing"));
+        feeds.add(ad("url", BASE + "media/ad.png", "topUrl", BASE + "media/ad.png", "bottomUrl", BASE + "media/ad.png",
+                "jumpType", "1", "jumpUrl", BASE + "media/landing"));
+    }
+
+    private static Map<String, String> ad(String... pairs) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    public List<Map<String, String>> received(String path) {
+        return received.getOrDefault(path, Collections.emptyList());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/media/")) {
+            byte[] body = media.get(path.substring(7));
+            send(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body);
+            return;
+        }
+        Map<String, String> form = parse(exchange.getRequestBody());
+        received.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(form);
+        Object data = null;
+        int code = 200;
+        String msg = "ok";
+        String oaid = form.getOrDefault("oaid", "");
+        switch (path) {
+            case "/v3/report/launch": {
+                Map<String, Object> plan = new HashMap<>();
+                plan.put("cpmComplete", 100);
+                plan.put("activatePlan", 1);
+                plan.put("delayActivateCpm", 50);
+                plan.put("lowSplashCpmFilter", 0);
+                data = plan;
+                break;
+            }
+            case "/v3/report/reportCpm":
+                int total = totalCpmByDevice.merge(oaid, Integer.parseInt(form.getOrDefault("cpm", "0")), Integer::sum);
+                data = Collections.singletonMap("totalCpm", total);
+                break;
+            case "/v3/report/behavior":
+            case "/v3/report/reportLoadData":
+                if (oaid.isEmpty() || !form.containsKey("eventType")) {
+                    code = 400;
+                    msg = "oaid and eventType are required";
+                }
+                break;
+            case "/app/ad/randomAdVideo":
+                data = pick(videos);
+                break;
+            case "/app/ad/randomAdFeed":
+                data = pick(feeds);
+                break;
+            case "/app/ad/getShuquAdPlayConfig":
+                data = ad("videoLoopPlay", "101001", "feedLoopPlay", "101001");
+                break;
+            default:
+                code = 404;
+                msg = "no such path: " + path;
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        send(exchange, 200, gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private synchronized Map<String, String> pick(List<Map<String, String>> ads) {
+        return ads.isEmpty() ? null : ads.get(random.nextInt(ads.size()));
+    }
+
+    private static Map<String, String> parse(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        in.transferTo(bytes);
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : bytes.toString(StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
