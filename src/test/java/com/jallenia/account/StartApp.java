@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as a person opening it would: the launcher of the manifest, in Robolectric.
- * Prints the view tree of what shows and saves the window as target/start.png. No test.
+ * Prints the view tree of what shows after a second and saves the window as target/start.png, then
+ * prints the tree again 4 s later. No test.
  */
 public class StartApp {
 
@@ -50,7 +51,7 @@ public class StartApp {
                     .queryIntentActivities(main, 0).get(0);
             Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, main).setup().get();
-            ShadowLooper.idleMainLooper();
+            run(1000);
             View root = activity.getWindow().getDecorView();
             System.out.println("Launcher: " + type.getName());
             print(root, "");
@@ -61,6 +62,17 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Window saved as " + png.getAbsolutePath());
+            run(4000);
+            System.out.println("4 s later:");
+            print(root, "");
+        }
+
+        /** Lets ms of the app's time pass (its main looper, its background work, the local server). */
+        private static void run(long ms) throws InterruptedException {
+            for (long t = 0; t < ms; t += 10) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
         }
 
         private static void print(View view, String indent) {
