@@ -2,12 +2,14 @@ package com.ralterix.android.ad.core.splash
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity
+import com.jallenia.account.App
+import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
+import com.jallenia.calendar.databinding.ActivityFrontSplashBinding
 import com.jallenia.calendar.databinding.DialogYinsiNewBinding
 import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.splash.SplashViewModel
 import com.jallenia.calendar.util.DialogHelper
 import com.ralterix.android.ad.core.AdSdk
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -18,16 +20,19 @@ import unnamed.AndroidIdProvider
  * The launcher: on the first run the privacy dialog, then (and on every later run at once) the ad
  * init, the cold-launch splash and the main screen.
  */
-class SplashAdLauncherActivity : FragmentActivity() {
+class SplashAdLauncherActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_front_splash)
+    override fun getLayoutId(): Int = R.layout.activity_front_splash
+
+    override fun initView() {
         if (DialogHelper.isPrivacyAgreed()) {
             startAfterConsent()
         } else {
             showPrivacyDialog()
         }
+    }
+
+    override fun initDataObserver() {
     }
 
     private fun showPrivacyDialog() {
@@ -46,28 +51,16 @@ class SplashAdLauncherActivity : FragmentActivity() {
 
     private fun startAfterConsent() {
         initAds()
-        showColdSplash { openMain() }
+        startColdLaunchSplash(this, mDataBinding.splashAdContainer) { openMain() }
     }
 
-    /**
-     * The ad init after consent. No OAID service runs on this host: the Android id stands in for it.
-     * JOIN (SQAd layer): SQAdManager.init(application, AdConfig(...)) and SQAdManager.onOAIDReady(oaid)
-     * go here, before the ralterix start.
-     */
+    /** The ad init after consent: the SQAd layer, then the ralterix SDK with the device's Android id. */
     private fun initAds() {
+        (application as App).initAd()
         if (AdLocalCache.androidId.isEmpty()) {
             AdLocalCache.androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
         AdSdk.start(AndroidIdProvider().fetchAndroidId())
-    }
-
-    /**
-     * The cold-launch splash into splashAdContainer, then [onDone].
-     * JOIN (SQAd layer): AdBridgeDelegate().startColdLaunchSplash(this, findViewById(R.id.splashAdContainer), {}, onDone); until
-     * that layer is built the splash has no ad to show and goes on at once.
-     */
-    private fun showColdSplash(onDone: () -> Unit) {
-        onDone()
     }
 
     private fun openMain() {
