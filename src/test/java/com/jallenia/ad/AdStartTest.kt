@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import android.view.View
 import android.widget.FrameLayout
 import com.jallenia.calendar.R
+import com.jallenia.calendar.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AdStartTest {
@@ -24,6 +27,8 @@ class AdStartTest {
     fun launcherInitsAdsReportsActivationAndShowsTheColdSplash() {
         val server = LocalApiServer.get()
         val launcher = Robolectric.buildActivity(SplashAdLauncherActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow).performClick()
         assertTrue(ProjectConfig.config.adIsInitialized())
         val container = launcher.findViewById<FrameLayout>(R.id.splashAdContainer)
         waitFor { TTAdSdk.isInitSuccess() && container.findText("Ad") != null }
@@ -34,7 +39,7 @@ class AdStartTest {
         waitFor { server.received("/v3/report/reportCpm").any { it["adPosition"] == "1" } }
         advance(CSJSplashAd.SHOW_MS)
         assertNull(container.findText("Ad"))
-        assertEquals(View.GONE, launcher.findViewById<View>(R.id.progressLayout).visibility)
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertNotNull(server.received("/v3/report/reportLoadData").find { it["eventType"] == "1" })
     }
 }

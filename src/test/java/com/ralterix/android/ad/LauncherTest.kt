@@ -2,6 +2,7 @@ package com.ralterix.android.ad
 
 import android.app.Dialog
 import com.jallenia.account.R
+import com.jallenia.ad.waitFor
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.util.DialogHelper
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
@@ -34,15 +35,17 @@ class LauncherTest {
         click(allowDialog, R.id.btn_allow)
 
         assertTrue(DialogHelper.isPrivacyAgreed())
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertTrue(launcher.isFinishing)
         // the ralterix start: launch report, then the switch, whose business id is kept
-        awaitMain { AdConfigCache.businessId.isNotEmpty() }
+        waitFor { AdConfigCache.businessId.isNotEmpty() }
         assertTrue(RalterixStartoverApi.get().received("/sdk/launchApp").isNotEmpty())
 
         ShadowDialog.reset()
         val second = launch()
         assertNull(ShadowDialog.getLatestDialog())
+        waitFor { shadowOf(second).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 
