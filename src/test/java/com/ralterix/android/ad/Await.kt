@@ -12,4 +12,5 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("timed out", done())
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -6,19 +6,20 @@ import com.ralterix.android.ad.cache.intCache
 import com.ralterix.android.ad.cache.longCache
 import com.ralterix.android.ad.cache.observableStringCache
 import com.ralterix.android.ad.cache.stringCache
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * What the ad server says of this device: its business id and whether it is blacklisted.
  */
 object AdConfigCache {
-    private val _businessIdFlow = MutableStateFlow("")
+    private val _businessIdFlow = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    /** Emits each business id the server assigns. */
-    val businessIdFlow: StateFlow<String> get() = _businessIdFlow
+    /** Emits each new business id the server assigns; a collector that lags gets the latest. */
+    val businessIdFlow: SharedFlow<String> get() = _businessIdFlow
 
-    var businessId: String by observableStringCache("", { _businessIdFlow.value = it }) { CacheFactory.localCache }
+    var businessId: String by observableStringCache("", { _businessIdFlow.tryEmit(it) }) { CacheFactory.localCache }
 
     var blackType: String by stringCache { CacheFactory.localCache }
 
