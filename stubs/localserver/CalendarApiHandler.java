@@ -20,9 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's own server (not available): the chart statistics endpoints of
- * unnamed.WeekStaticApi (chart/...), answered from the bill records it holds in memory. A record
- * without a bookId belongs to the family book, one with a bookId to that ledger.
+ * Stand-in for the app's own server (not available), holding its data in memory: the chart
+ * statistics endpoints of unnamed.WeekStaticApi (chart/...), answered from the bill records it
+ * holds (a record without a bookId belongs to the family book, one with a bookId to that ledger),
+ * and the timed bookkeeping entries of TimingApi (timing/...).
+ * Register it for both: server.createContext("/chart/", h); server.createContext("/timing/", h).
  */
 public final class CalendarApiHandler implements HttpHandler {
     /** One bill: type 1 expense, 2 income; date yyyy-MM-dd. */
@@ -42,6 +44,8 @@ public final class CalendarApiHandler implements HttpHandler {
     }
 
     private final List<Record> records = new ArrayList<>();
+    private final Map<String, Map<String, String>> timings = new LinkedHashMap<>();
+    private int nextTimingId = 1;
     private final Gson gson = new Gson();
 
     public synchronized void addRecord(String bookId, int type, String categoryId, String categoryName, String amount, String date) {
@@ -51,11 +55,16 @@ public final class CalendarApiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String path = exchange.getRequestURI().getPath();
         Object data;
         synchronized (this) {
-            List<Record> selected = select(params);
-            data = path.endsWith("/static") ? statistics(selected, params) : ranking(selected);
+            if (path.startsWith("/timing/")) {
+                data = timing(path, params);
+            } else {
+                List<Record> selected = select(params);
+                data = path.endsWith("/static") ? statistics(selected, params) : ranking(selected);
+            }
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", 200);
@@ -67,6 +76,22 @@ public final class CalendarApiHandler implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** timing/list, timing/save (a new entry without id gets one) and timing/delete. */
+    private Object timing(String path, Map<String, String> params) {
+        if (path.endsWith("/save")) {
+            Map<String, String> entry = new LinkedHashMap<>(params);
+            if (!entry.containsKey("id")) entry.put("id", String.valueOf(nextTimingId++));
+            timings.put(entry.get("id"), entry);
+            return entry;
+        }
+        if (path.endsWith("/delete")) {
+            return timings.remove(params.get("id"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("records", new ArrayList<>(timings.values()));
+        return data;
     }
 
     /** The buckets of the range: days for a week or a month, months for a year. */

@@ -27,7 +27,10 @@ class LinePieChartViewModelTest {
 
     @Before
     fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 18080), 0)
+        // The port of the host setting; another build on this machine may hold it for a while.
+        server = (0..600).firstNotNullOf {
+            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 18080), 0) }.getOrElse { Thread.sleep(100); null }
+        }
         server.createContext("/chart/", handler)
         server.start()
     }

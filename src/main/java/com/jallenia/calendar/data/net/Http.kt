@@ -8,12 +8,15 @@ import unnamed.WeekStaticApi
 /**
  * The app's own API on the host of the Koin settings.
  */
-val api: WeekStaticApi by lazy {
+private val retrofit: Retrofit by lazy {
     Retrofit.Builder()
         .baseUrl(getHostKoin())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-        .create(WeekStaticApi::class.java)
 }
+
+val api: WeekStaticApi by lazy { retrofit.create(WeekStaticApi::class.java) }
+
+val timingApi: TimingApi by lazy { retrofit.create(TimingApi::class.java) }
 
 fun weekStaticApi(): WeekStaticApi = api
