@@ -1,8 +1,9 @@
-package localserver;
+package local.server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,9 +25,21 @@ import java.util.Map;
  * statistics endpoints of unnamed.WeekStaticApi (chart/...), answered from the bill records it
  * holds (a record without a bookId belongs to the family book, one with a bookId to that ledger),
  * and the timed bookkeeping entries of TimingApi (timing/...).
- * Register it for both: server.createContext("/chart/", h); server.createContext("/timing/", h).
  */
 public final class CalendarApiHandler implements HttpHandler {
+    private static CalendarApiHandler instance;
+
+    public static synchronized CalendarApiHandler get() {
+        if (instance == null) instance = new CalendarApiHandler();
+        return instance;
+    }
+
+    /** Adds the paths of this server to the given one. */
+    public static void register(HttpServer http) {
+        http.createContext("/chart/", get());
+        http.createContext("/timing/", get());
+    }
+
     /** One bill: type 1 expense, 2 income; date yyyy-MM-dd. */
     public static final class Record {
         final String bookId, categoryId, categoryName, date;
