@@ -56,15 +56,10 @@ public final class CalendarApiHandler implements HttpHandler {
         }
     }
 
-    private static final CalendarApiHandler INSTANCE = new CalendarApiHandler();
     private final List<Record> records = new ArrayList<>();
     private final Map<String, Map<String, String>> timings = new LinkedHashMap<>();
     private int nextTimingId = 1;
     private final Gson gson = new Gson();
-
-    public static CalendarApiHandler get() {
-        return INSTANCE;
-    }
 
     public synchronized void addRecord(String bookId, int type, String categoryId, String categoryName, String amount, String date) {
         records.add(new Record(bookId, type, categoryId, categoryName, amount, date));

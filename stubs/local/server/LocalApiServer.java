@@ -45,22 +45,6 @@ public final class LocalApiServer {
     /** Serves every path that no other handler of LocalServer takes. */
     public static void register(HttpServer http) {
         http.createContext("/", get()::handle);
-    /** Starts the server once per process; a server already on the port is taken as this one. */
-    public static synchronized LocalApiServer start() {
-        if (instance != null) return instance;
-        LocalApiServer server = new LocalApiServer();
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            http.createContext("/", server::handle);
-            CalendarApiHandler.register(http);
-            http.start();
-        } catch (BindException alreadyServed) {
-            // another class loader of this process serves the port
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        instance = server;
-        return server;
     }
 
     private LocalApiServer() {

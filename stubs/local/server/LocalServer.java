@@ -26,7 +26,7 @@ public final class LocalServer {
             throw new IllegalStateException(e);
         }
         RalterixStartoverApi.register(http);
-        http.createContext("/chart/", CalendarApiHandler.get());
+        CalendarApiHandler.register(http);
         LocalApiServer.register(http);
         http.start();
     }

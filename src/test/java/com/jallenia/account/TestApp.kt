@@ -4,7 +4,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import local.server.LocalServer
-import local.server.LocalApiServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 

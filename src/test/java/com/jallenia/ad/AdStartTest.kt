@@ -7,7 +7,6 @@ import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import local.server.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +37,7 @@ class AdStartTest {
         // the splash shows, is reported with its eCPM, and closes after its time; the launcher goes on
         waitFor { server.received("/v3/report/reportCpm").any { it["adPosition"] == "1" } }
         advance(CSJSplashAd.SHOW_MS)
-        assertNull(container.findText("Ad"))
+        assertTrue(launcher.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertNotNull(server.received("/v3/report/reportLoadData").find { it["eventType"] == "1" })
     }

@@ -1,5 +1,6 @@
 package com.ralterix.android.ad
 
+import com.jallenia.ad.waitFor
 import android.app.Activity
 import android.widget.TextView
 import com.ralterix.android.ad.core.AdSdk
@@ -26,7 +27,7 @@ class AdSdkTest {
     fun startReportsTheDeviceOnceAndTheBidFloatShowsItsBusinessId() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdSdk.start("oaid-start")
-        awaitMain { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
+        waitFor { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
         val server = RalterixStartoverApi.get()
         assertTrue(AdLocalCache.activeReported)
         assertEquals("2", server.received("/sdk/reportEvent").last()["eventType"])
@@ -39,7 +40,7 @@ class AdSdkTest {
         AdLocalCache.reActiveReportTime = 0
         val events = server.received("/sdk/reportEvent").size
         AdSdk.start("oaid-start")
-        awaitMain { AdLocalCache.reActiveReported }
+        waitFor { AdLocalCache.reActiveReported }
         assertEquals("3", server.received("/sdk/reportEvent")[events]["eventType"])
         assertEquals(1, server.received("/sdk/reportSysInfo").size)
     }

@@ -1,5 +1,6 @@
 package com.ralterix.android.ad
 
+import com.jallenia.ad.waitFor
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -37,7 +38,7 @@ class LocalFeedTest {
 
         val rendered = mutableListOf<AdData>()
         LocalFeedAdRenderer(activity, container).render(ad) { rendered += it }
-        awaitMain { container.childCount == 1 }
+        waitFor { container.childCount == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(listOf<AdData>(ad), rendered)
         assertEquals(1, container.childCount)
