@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,6 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int keyboardMarker = KeyboardView.initMarker;
         MyKeyboardLayoutBinding layoutBinding = this.binding;
         KeyboardView keyboardView = this.keyboard;
         TextView textView = layoutBinding.tvLabel;
@@ -33,7 +34,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
             for (Object obj : data) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((LabelBean) obj).setSelect(false);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Dialog;
 import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int mode;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final Dialog dialog;
 
-    public ConfirmClickListener(NoArgFunction function0, Dialog dialog, int i) {
+    public ConfirmClickListener(Function0 function0, Dialog dialog, int i) {
         this.mode = i;
         this.action = function0;
         this.dialog = dialog;
@@ -18,20 +21,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         Dialog dialog = this.dialog;
-        NoArgFunction function0 = this.action;
+        Function0 function0 = this.action;
         // Both modes run the same steps; only the name in the null-check message differs.
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(function0, "$block");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$block");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The action runs before dismiss, so if it throws, the dialog is never dismissed
                 // and stays open.
                 function0.invoke();
                 dialog.dismiss();
                 return;
             default:
-                NullChecks.checkNotNullParameter(function0, "$sureClick");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$sureClick");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 dialog.dismiss();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
@@ -20,7 +22,7 @@ public final class DialogFullscreenListener implements DialogInterface.OnShowLis
         // Both branches are identical, so mode does not change behaviour.
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();
                 // getWindow() may return null; in that case sizing is skipped without any error.
                 if (window != null) {
@@ -31,7 +33,7 @@ public final class DialogFullscreenListener implements DialogInterface.OnShowLis
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
                     window2.setLayout(-1, -1);

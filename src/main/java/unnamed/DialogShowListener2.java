@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
@@ -19,7 +21,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         switch(type) {
             case 0:
                 Dialog shownDialog = this.dialog;
-                Intrinsics.f(shownDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 Window shownWindow = shownDialog.getWindow();
                 if(shownWindow != null) {
                     shownWindow.setLayout(-1, -1);
@@ -28,7 +30,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 return;
             default:
                 Dialog dialog = this.dialog;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();
                 if(window != null) {
                     window.setLayout(-1, -1);

@@ -6,7 +6,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.calendar.R
+import com.jallenia.calendar.databinding.DialogCustomDatePickerLayoutBinding
 import unnamed.ConfirmClickListener2
+import unnamed.DatePickerConfirmListener
+import unnamed.DialogDismissListener
+import unnamed.DialogShowListener
+import java.util.Date
 
 /**
  * The app's dialogs. The privacy consent runs through two: the privacy dialog, then the allow
@@ -46,5 +51,21 @@ object DialogHelper {
         }
         MMKVUtil.save(KEY_PRIVACY_AGREED, true)
         onAllowClick()
+    }
+
+    /**
+     * The date-picker dialog of the bill editors: full screen, opened on [date]; "确定" hands the
+     * picked day to [onConfirm], "取消" closes it.
+     */
+    @JvmStatic
+    fun showDatePickerDialog(activity: FragmentActivity, date: Date, onConfirm: (Date) -> Unit) {
+        val binding = DialogCustomDatePickerLayoutBinding.inflate(LayoutInflater.from(activity))
+        val dialog = Dialog(activity)
+        dialog.setContentView(binding.root)
+        binding.datePicker.setDate(date)
+        binding.tvConfirm.setOnClickListener(DatePickerConfirmListener(onConfirm, binding, dialog))
+        binding.tvCancel.setOnClickListener(DialogDismissListener(dialog, 0))
+        dialog.setOnShowListener(DialogShowListener(dialog))
+        dialog.show()
     }
 }
