@@ -27,6 +27,7 @@ public final class LocalServer {
         }
         RalterixStartoverApi.register(http);
         http.createContext("/chart/", CalendarApiHandler.get());
+        http.createContext("/ledger/", LedgerApiHandler.get());
         LocalApiServer.register(http);
         http.start();
     }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
 
+import kotlin.jvm.functions.Function3;
+
 import com.jallenia.base.extension.Extension_BusKt;
 import com.jallenia.calendar.databinding.DialogCreateLedgerNameBinding;
 import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter;
@@ -11,11 +13,11 @@ import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter;
 public final class LedgerNameConfirmListener implements View.OnClickListener {
     public final Dialog dialog;
     public final DialogCreateLedgerNameBinding binding;
-    public final ac0 confirmCallback;
+    public final Function3 confirmCallback;
     public final int position;
     public final LedgerThemeColorAdapter themeColorAdapter;
 
-    public LedgerNameConfirmListener(Dialog dialog, DialogCreateLedgerNameBinding binding, ac0 confirmCallback, int position, LedgerThemeColorAdapter themeColorAdapter) {
+    public LedgerNameConfirmListener(Dialog dialog, DialogCreateLedgerNameBinding binding, Function3 confirmCallback, int position, LedgerThemeColorAdapter themeColorAdapter) {
         this.dialog = dialog;
         this.binding = binding;
         this.confirmCallback = confirmCallback;
@@ -27,16 +29,16 @@ public final class LedgerNameConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         DialogCreateLedgerNameBinding binding = this.binding;
-        ac0 confirmCallback = this.confirmCallback;
+        Function3 confirmCallback = this.confirmCallback;
         LedgerThemeColorAdapter themeColorAdapter = this.themeColorAdapter;
         dialog.dismiss();
-        Editable text = binding.nameInput.getText();
+        Editable text = binding.etName.getText();
         String obj = text == null ? null : text.toString();
         if (obj == null) {
             obj = "";
         }
         if (Extension_BusKt.commonCheck(obj, "请输入账本名称")) {
-            confirmCallback.invoke(Integer.valueOf(this.position), Integer.valueOf(themeColorAdapter.selectedPosition), obj);
+            confirmCallback.invoke(Integer.valueOf(this.position), Integer.valueOf(themeColorAdapter.selectedTheme), obj);
         }
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.lifecycle.ComputableLiveData;
-import androidx.profileinstaller.ProfileInstallerInitializer;
-
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity;
-import com.google.android.material.timepicker.MaterialTimePicker;
+
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleRunnable implements Runnable {
     public final int taskId;
@@ -19,25 +17,15 @@ public final class LifecycleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // taskId fixes the type target must have. Every value other than 0 to 2 treats target as a
-        // Context.
+        // taskId 0: target is the AddBillActivity whose bill was saved.
         switch (taskId) {
             case 0:
                 AddBillActivity activity = (AddBillActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is posted before finish() is called. Event and finish happen only
                 // after the null check passes.
-                EventHub.getInstance().post(new EventMessage());
+                EventBus.getDefault().post(new EventMessage());
                 activity.finish();
-                return;
-            case 1:
-                ComputableLiveData.b((ComputableLiveData) target);
-                return;
-            case 2:
-                MaterialTimePicker.f((MaterialTimePicker) target);
-                return;
-            default:
-                ProfileInstallerInitializer.b((Context) target);
                 return;
         }
     }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.jallenia.calendar.view.CustomEditorNameView;
-import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * action picks the target type: 0 a Context, 1 a CustomEditorNameView, anything else a
- * TextInputLayout.
+ * action 1: shows the hint of a CustomEditorNameView (target).
  */
 public final class ViewUpdateRunnable implements Runnable {
     public final int action;
@@ -24,18 +22,11 @@ public final class ViewUpdateRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.action) {
-            case 0:
-                AppCompatDelegate.b((Context) obj);
-                return;
             case 1:
-                int i = CustomEditorNameView.initMarker;
                 CustomEditorNameView customEditorNameView = (CustomEditorNameView) obj;
                 Intrinsics.checkNotNullParameter(customEditorNameView, "this$0");
                 // The value 0 is View.VISIBLE, so the hint view is shown.
                 customEditorNameView.binding.hintView.setVisibility(0);
-                return;
-            default:
-                TextInputLayout.a((TextInputLayout) obj);
                 return;
         }
     }

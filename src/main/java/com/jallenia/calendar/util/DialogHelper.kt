@@ -6,7 +6,14 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.calendar.R
+import androidx.recyclerview.widget.GridLayoutManager
+import com.jallenia.calendar.databinding.DialogCreateLedgerNameBinding
 import com.jallenia.calendar.databinding.DialogCustomDatePickerLayoutBinding
+import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter
+import unnamed.ConfirmCallback
+import unnamed.CreateLedgerNameListener
+import unnamed.DialogDismissListener2
+import unnamed.DialogFullscreenListener
 import unnamed.ConfirmClickListener2
 import unnamed.DatePickerConfirmListener
 import unnamed.DialogDismissListener
@@ -66,6 +73,24 @@ object DialogHelper {
         binding.tvConfirm.setOnClickListener(DatePickerConfirmListener(onConfirm, binding, dialog))
         binding.tvCancel.setOnClickListener(DialogDismissListener(dialog, 0))
         dialog.setOnShowListener(DialogShowListener(dialog))
+        dialog.show()
+    }
+
+    /**
+     * The create-ledger dialog: a name and a theme colour; "确定" hands (index, theme, name) to
+     * [callback] once a name is given.
+     */
+    @JvmStatic
+    fun showCreateLedgerDialog(activity: FragmentActivity, index: Int, callback: ConfirmCallback) {
+        val binding = DialogCreateLedgerNameBinding.inflate(LayoutInflater.from(activity))
+        val dialog = Dialog(activity)
+        dialog.setContentView(binding.root)
+        val themeAdapter = LedgerThemeColorAdapter()
+        binding.rvTheme.layoutManager = GridLayoutManager(activity, LedgerThemeColorAdapter.THEME_COLORS.size)
+        binding.rvTheme.adapter = themeAdapter
+        binding.tvConfirm.setOnClickListener(CreateLedgerNameListener(dialog, binding, callback, index, themeAdapter))
+        binding.tvCancel.setOnClickListener(DialogDismissListener2(dialog, 0))
+        dialog.setOnShowListener(DialogFullscreenListener(dialog, 0))
         dialog.show()
     }
 }

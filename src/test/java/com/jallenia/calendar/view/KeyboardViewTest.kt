@@ -3,7 +3,9 @@ package com.jallenia.calendar.view
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.inputmethod.InputMethodManager
 import androidx.core.view.children
+import com.jallenia.base.config.ProjectConfig
 import com.jallenia.calendar.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,33 @@ class KeyboardViewTest {
         amount.binding.amountText.text = "36.5"
         amount.binding.tvClear.performClick()
         assertEquals("0", amount.binding.amountText.text.toString())
+    }
+
+    @Test
+    fun theRemarkEditorOpensWithTheKeyboardShowsMembersTheirHintAndHandsTheRemarkOn() {
+        val editor = CustomEditorNameView(activity).also { activity.setContentView(it) }
+        var confirmed: Pair<String, String>? = null
+        editor.onConfirm = { name, remark -> confirmed = name to remark }
+        val imm = shadowOf(activity.getSystemService(InputMethodManager::class.java))
+
+        editor.show("早餐", "豆浆")
+        idle()
+        assertTrue(imm.isSoftInputVisible)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.GONE, editor.binding.hintView.visibility)
+
+        ProjectConfig.config.setMember(true, false)
+        try {
+            editor.show("早餐", "豆浆")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            assertEquals(View.VISIBLE, editor.binding.hintView.visibility)
+        } finally {
+            ProjectConfig.config.setMember(false, false)
+        }
+        editor.binding.etRemark.setText("豆浆油条")
+        editor.binding.tvSure.performClick()
+        assertEquals("早餐" to "豆浆油条", confirmed)
+        assertEquals(View.GONE, editor.visibility)
+        assertFalse(imm.isSoftInputVisible)
     }
 }

@@ -1,0 +1,73 @@
+package com.jallenia.calendar.addbill
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.data.net.ledgerApi
+import com.jallenia.calendar.data.net.weekStaticApi
+import com.jallenia.calendar.theme.ledger.LedgerTheme
+import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
+import com.ralterix.android.ad.awaitMain
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.EventMessage
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class AddBillActivityTest {
+    private var events = 0
+
+    @Subscribe
+    fun onBillAdded(event: EventMessage) {
+        events++
+    }
+
+    @Test
+    fun aBillGoesToTheOpenLedgerWithItsRemarkThenTheOtherScreensHearOfItAndTheScreenCloses() {
+        val ledger = runBlocking { ledgerApi().createLedger("家用", 1) }.data!!
+        LedgerTheme.setCurrentLedger(ledger.id, ledger.themeId, 1, ledger.name)
+        EventBus.getDefault().register(this)
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddBillActivity::class.java).putExtra("books_type", BooksType.LEDGER)
+        val activity = Robolectric.buildActivity(AddBillActivity::class.java, intent).setup().get()
+        val b = activity.mDataBinding
+
+        assertEquals(View.VISIBLE, b.includeGuide.clGuide.visibility)
+        b.includeGuide.clGuide.performClick()
+        assertEquals(View.GONE, b.includeGuide.clGuide.visibility)
+
+        b.keyboard.binding.tvDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        "25".forEach { key -> b.keyboard.binding.glDigits.children.first { (it as TextView).text == key.toString() }.performClick() }
+        b.tvRemark.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        b.editor.binding.etRemark.setText("午饭")
+        b.editor.binding.tvSure.performClick()
+        assertEquals("午饭", b.tvRemark.text.toString())
+
+        b.keyboard.binding.tvDone.performClick()
+        awaitMain { activity.isFinishing }
+        assertEquals(1, events)
+        EventBus.getDefault().unregister(this)
+
+        val today = LocalDate.now()
+        val month = runBlocking {
+            weekStaticApi().getWeekStaticAlt(hashMapOf("bookId" to ledger.id.toString(), "type" to "1", "year" to today.year.toString(), "month" to today.monthValue.toString()))
+        }
+        assertEquals("25.00", month.data!!.totalAmount)
+    }
+}
