@@ -1,6 +1,5 @@
 package com.jallenia.calendar.addbill
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +9,7 @@ import com.jallenia.calendar.data.net.ledgerApi
 import com.jallenia.calendar.data.net.weekStaticApi
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
+import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity
 import com.ralterix.android.ad.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +39,11 @@ class AddBillActivityTest {
         val ledger = runBlocking { ledgerApi().createLedger("家用", 1) }.data!!
         LedgerTheme.setCurrentLedger(ledger.id, ledger.themeId, 1, ledger.name)
         EventBus.getDefault().register(this)
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddBillActivity::class.java).putExtra("books_type", BooksType.LEDGER)
+        val ledgerMain = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
+        assertEquals("家用", ledgerMain.mDataBinding.tvLedgerName.text.toString())
+        ledgerMain.mDataBinding.tvAddBill.performClick()
+        val intent = shadowOf(ledgerMain).nextStartedActivity
+        assertEquals(BooksType.LEDGER, intent.getSerializableExtra("books_type"))
         val activity = Robolectric.buildActivity(AddBillActivity::class.java, intent).setup().get()
         val b = activity.mDataBinding
 

@@ -1,0 +1,26 @@
+package com.jallenia.calendar.ui.ledger.activity
+
+import android.content.Intent
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.R
+import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.databinding.ActivityLedgerMainBinding
+import com.jallenia.calendar.theme.ledger.LedgerTheme
+import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
+
+/** The open ledger ([LedgerTheme.currentBook]): its name, and "记一笔" for a new bill of it. */
+class LedgerMainActivity : BaseActivity<BaseViewModel<Any>, ActivityLedgerMainBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_ledger_main
+
+    override fun initView() {
+        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.tvLedgerName.text = LedgerTheme.currentBook().name
+        mDataBinding.tvAddBill.setOnClickListener {
+            startActivity(Intent(this, AddBillActivity::class.java).putExtra("books_type", BooksType.LEDGER))
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+}
