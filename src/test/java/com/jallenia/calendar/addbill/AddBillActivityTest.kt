@@ -10,7 +10,7 @@ import com.jallenia.calendar.data.net.weekStaticApi
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
 import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity
-import com.ralterix.android.ad.awaitMain
+import com.jallenia.ad.waitFor
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,7 +64,7 @@ class AddBillActivityTest {
         assertEquals("午饭", b.tvRemark.text.toString())
 
         b.keyboard.binding.tvDone.performClick()
-        awaitMain { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertEquals(1, events)
         EventBus.getDefault().unregister(this)
 

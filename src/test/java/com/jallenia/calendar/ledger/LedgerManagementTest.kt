@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.ledger.activity.LedgerManagementActivity
-import com.ralterix.android.ad.awaitMain
+import com.jallenia.ad.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,7 +23,7 @@ class LedgerManagementTest {
     fun aLedgerIsCreatedWithItsNameAndThemeOnlyWhenNamed() {
         val activity = Robolectric.buildActivity(LedgerManagementActivity::class.java).setup().get()
         val adapter = activity.mDataBinding.rvLedger.adapter!!
-        awaitMain { activity.mViewModel.ledgers.value != null }
+        waitFor { activity.mViewModel.ledgers.value != null }
         val before = activity.mViewModel.ledgers.value!!.size
 
         activity.mDataBinding.tvCreate.performClick()
@@ -42,7 +42,7 @@ class LedgerManagementTest {
         themes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
 
-        awaitMain { activity.mViewModel.ledgers.value!!.size == before + 1 }
+        waitFor { activity.mViewModel.ledgers.value!!.size == before + 1 }
         val created = activity.mViewModel.ledgers.value!!.last()
         assertEquals("旅行" to 2, created.name to created.themeId)
         assertEquals(before + 1, adapter.itemCount)
