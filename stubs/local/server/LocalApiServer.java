@@ -58,9 +58,9 @@ public final class LocalApiServer {
     }
 
     private LocalApiServer() {
-        // one solid grey pixel: the placeholder for every ad picture
+        // a solid grey square: the placeholder for every ad picture
         media.put("ad.png", Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPw9AkBAAFvAMfIpTl8AAAAAElFTkSuQmCC"));
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOYsGQdVsQwtCQADgl4gfFF43IAAAAASUVORK5CYII="));
         videos.add(ad("videoUrl", BASE + "media/reward.mp4", "imgUrl", BASE + "media/ad.png",
                 "jumpType", "1", "jumpUrl", BASE + "media/landing"));
         feeds.add(ad("url", BASE + "media/ad.png", "topUrl", BASE + "media/ad.png", "bottomUrl", BASE + "media/ad.png",

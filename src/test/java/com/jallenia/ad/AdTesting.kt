@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,3 +35,15 @@ fun ViewGroup.findText(text: String): View? {
     }
     return null
 }
+
+/** Opens the launcher as a person would and waits until its cold-launch splash is over. */
+fun openLauncher(): ActivityController<SplashAdLauncherActivity> {
+    val launcher = Robolectric.buildActivity(SplashAdLauncherActivity::class.java).setup()
+    val progress = launcher.get().findViewById<View>(com.jallenia.calendar.R.id.progressLayout)
+    waitFor { progress.visibility == View.GONE }
+    return launcher
+}
+
+fun ActivityController<*>.finish() = pause().stop().destroy()
+
+fun View.content(): ViewGroup = rootView.findViewById(android.R.id.content)
