@@ -14,6 +14,8 @@ import local.server.RalterixStartoverApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.advance
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,8 @@ class AdSdkTest {
     fun startReportsTheDeviceOnceAndTheBidFloatShowsItsBusinessId() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdSdk.start("oaid-start")
-        awaitMain { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
+        waitFor { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
+        advance(10)
         val server = RalterixStartoverApi.get()
         assertTrue(AdLocalCache.activeReported)
         assertEquals("2", server.received("/sdk/reportEvent").last()["eventType"])
@@ -39,7 +42,7 @@ class AdSdkTest {
         AdLocalCache.reActiveReportTime = 0
         val events = server.received("/sdk/reportEvent").size
         AdSdk.start("oaid-start")
-        awaitMain { AdLocalCache.reActiveReported }
+        waitFor { AdLocalCache.reActiveReported }
         assertEquals("3", server.received("/sdk/reportEvent")[events]["eventType"])
         assertEquals(1, server.received("/sdk/reportSysInfo").size)
     }

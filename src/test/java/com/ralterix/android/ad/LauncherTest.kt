@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.advance
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +36,16 @@ class LauncherTest {
         click(allowDialog, R.id.btn_allow)
 
         assertTrue(DialogHelper.isPrivacyAgreed())
+        // the ads start (the ralterix launch report gives the business id), the splash shows, then the main screen
+        waitFor { AdConfigCache.businessId.isNotEmpty() && shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertTrue(launcher.isFinishing)
-        // the ralterix start: launch report, then the switch, whose business id is kept
-        awaitMain { AdConfigCache.businessId.isNotEmpty() }
         assertTrue(RalterixStartoverApi.get().received("/sdk/launchApp").isNotEmpty())
 
         ShadowDialog.reset()
         val second = launch()
         assertNull(ShadowDialog.getLatestDialog())
+        waitFor { shadowOf(second).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 

@@ -2,12 +2,15 @@ package com.ralterix.android.ad.core.splash
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import com.jallenia.account.App
+import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
+import com.jallenia.calendar.databinding.ActivityFrontSplashBinding
 import com.jallenia.calendar.databinding.DialogYinsiNewBinding
 import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.splash.SplashViewModel
 import com.jallenia.calendar.util.DialogHelper
 import com.ralterix.android.ad.core.AdSdk
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -15,19 +18,22 @@ import unnamed.AllowClickListener
 import unnamed.AndroidIdProvider
 
 /**
- * The launcher: on the first run the privacy dialog, then (and on every later run at once) the ad
- * init, the cold-launch splash and the main screen.
+ * The launcher: on the first run the privacy dialog; after consent (at once on later runs) it sets
+ * up the ads, shows the cold-launch splash ad and then opens the main screen.
  */
-class SplashAdLauncherActivity : FragmentActivity() {
+class SplashAdLauncherActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_front_splash)
+    override fun getLayoutId(): Int = R.layout.activity_front_splash
+
+    override fun initView() {
         if (DialogHelper.isPrivacyAgreed()) {
             startAfterConsent()
         } else {
             showPrivacyDialog()
         }
+    }
+
+    override fun initDataObserver() {
     }
 
     private fun showPrivacyDialog() {
@@ -45,32 +51,23 @@ class SplashAdLauncherActivity : FragmentActivity() {
     }
 
     private fun startAfterConsent() {
-        initAds()
-        showColdSplash { openMain() }
+        (application as App).initAd()
+        startRalterix()
+        startColdLaunchSplash(this, mDataBinding.splashAdContainer) { goOn() }
     }
 
-    /**
-     * The ad init after consent. No OAID service runs on this host: the Android id stands in for it.
-     * JOIN (SQAd layer): SQAdManager.init(application, AdConfig(...)) and SQAdManager.onOAIDReady(oaid)
-     * go here, before the ralterix start.
-     */
-    private fun initAds() {
+    /** The ralterix SDK's start; no OAID service runs on this host, so the Android id stands in. */
+    private fun startRalterix() {
         if (AdLocalCache.androidId.isEmpty()) {
             AdLocalCache.androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
         AdSdk.start(AndroidIdProvider().fetchAndroidId())
     }
 
-    /**
-     * The cold-launch splash into splashAdContainer, then [onDone].
-     * JOIN (SQAd layer): AdBridgeDelegate().startColdLaunchSplash(this, findViewById(R.id.splashAdContainer), {}, onDone); until
-     * that layer is built the splash has no ad to show and goes on at once.
-     */
-    private fun showColdSplash(onDone: () -> Unit) {
-        onDone()
-    }
-
-    private fun openMain() {
+    /** After the splash ad: the main screen. */
+    private fun goOn() {
+        mDataBinding.splashAdContainer.removeAllViews()
+        mDataBinding.progressLayout.root.visibility = View.GONE
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
