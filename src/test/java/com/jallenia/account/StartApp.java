@@ -1,6 +1,7 @@
 package com.jallenia.account;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,12 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as a person opening it would: the launcher of the manifest, in Robolectric.
- * Prints the view tree of what shows after a second and saves the window as target/start.png, then
- * prints the tree again 4 s later. No test.
+ * Prints the view tree of what shows after a second; on a first run the privacy and allow dialogs,
+ * agreed to as a person would. Saves the window as target/start.png, prints the tree again 4 s later
+ * and then the screen the launcher opened. No test.
  */
 public class StartApp {
 
@@ -55,6 +59,20 @@ public class StartApp {
             View root = activity.getWindow().getDecorView();
             System.out.println("Launcher: " + type.getName());
             print(root, "");
+            Dialog privacy = ShadowDialog.getLatestDialog();
+            if (privacy != null && privacy.isShowing()) {
+                // first run: a person reads the privacy dialog and agrees, then agrees in the allow dialog
+                System.out.println("Privacy dialog:");
+                print(privacy.getWindow().getDecorView(), "");
+                privacy.findViewById(R.id.btnYes).performClick();
+                Dialog allow = ShadowDialog.getLatestDialog();
+                System.out.println("Allow dialog:");
+                print(allow.getWindow().getDecorView(), "");
+                allow.findViewById(R.id.btn_allow).performClick();
+                run(1000);
+                System.out.println("After consent:");
+                print(root, "");
+            }
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/start.png");
@@ -65,6 +83,13 @@ public class StartApp {
             run(4000);
             System.out.println("4 s later:");
             print(root, "");
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> nextType = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity shown = Robolectric.buildActivity(nextType, next).setup().get();
+                System.out.println("Then: " + nextType.getName());
+                print(shown.getWindow().getDecorView(), "");
+            }
         }
 
         /** Lets ms of the app's time pass (its main looper, its background work, the local server). */
