@@ -51,7 +51,7 @@ public final class RalterixStartoverApi {
         feed.put("title", "本地信息流广告");
         feed.put("url", "");
         feed.put("topUrl", "");
-        feed.put("link", BASE + "sdk/landing");
+        feed.put("link", LocalApiServer.BASE + "sdk/landing");
         ads.put("feed", new ArrayList<>(Collections.singletonList(feed)));
     }
 

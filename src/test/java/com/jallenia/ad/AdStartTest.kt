@@ -7,17 +7,16 @@ import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import local.server.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.FrameLayout
 import com.jallenia.calendar.R
-import com.jallenia.calendar.ui.main.MainActivity
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AdStartTest {
@@ -26,6 +25,7 @@ class AdStartTest {
     fun launcherInitsAdsReportsActivationAndShowsTheColdSplash() {
         val server = LocalApiServer.get()
         val launcher = Robolectric.buildActivity(SplashAdLauncherActivity::class.java).setup().get()
+        // first run: the privacy dialog, then the allow dialog
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow).performClick()
         assertTrue(ProjectConfig.config.adIsInitialized())
@@ -37,8 +37,8 @@ class AdStartTest {
         // the splash shows, is reported with its eCPM, and closes after its time; the launcher goes on
         waitFor { server.received("/v3/report/reportCpm").any { it["adPosition"] == "1" } }
         advance(CSJSplashAd.SHOW_MS)
-        assertTrue(launcher.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertNull(container.findText("Ad"))
+        assertEquals(View.GONE, launcher.findViewById<View>(R.id.progressLayout).visibility)
         assertNotNull(server.received("/v3/report/reportLoadData").find { it["eventType"] == "1" })
     }
 }

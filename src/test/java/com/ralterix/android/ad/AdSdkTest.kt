@@ -1,6 +1,5 @@
 package com.ralterix.android.ad
 
-import com.jallenia.ad.waitFor
 import android.app.Activity
 import android.widget.TextView
 import com.ralterix.android.ad.core.AdSdk
@@ -15,6 +14,8 @@ import local.server.RalterixStartoverApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.advance
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,7 @@ class AdSdkTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdSdk.start("oaid-start")
         waitFor { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
+        advance(10)
         val server = RalterixStartoverApi.get()
         assertTrue(AdLocalCache.activeReported)
         assertEquals("2", server.received("/sdk/reportEvent").last()["eventType"])

@@ -30,9 +30,9 @@ object AdSdk {
 
     private val imageLoader: ImageLoader by lazy { GlideBitmapLoader() }
 
-    /** The ad server, from the setting `reportApiHost`. */
+    /** The ad server, from the setting `reportHost`. */
     val apiHost: String
-        get() = KoinPlatform.getKoin().getProperty("reportApiHost", "https://report-api.example/")
+        get() = KoinPlatform.getKoin().getProperty("reportHost", "https://report-api.example/")
 
     fun init(application: Application) {
         app = application

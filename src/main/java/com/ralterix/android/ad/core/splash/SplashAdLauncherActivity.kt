@@ -3,6 +3,7 @@ package com.ralterix.android.ad.core.splash
 import android.app.Dialog
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import com.jallenia.account.App
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
@@ -17,8 +18,8 @@ import unnamed.AllowClickListener
 import unnamed.AndroidIdProvider
 
 /**
- * The launcher: on the first run the privacy dialog, then (and on every later run at once) the ad
- * init, the cold-launch splash and the main screen.
+ * The launcher: on the first run the privacy dialog; after consent (at once on later runs) it sets
+ * up the ads, shows the cold-launch splash ad and then opens the main screen.
  */
 class SplashAdLauncherActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding>() {
 
@@ -50,20 +51,23 @@ class SplashAdLauncherActivity : AdBaseActivity<SplashViewModel, ActivityFrontSp
     }
 
     private fun startAfterConsent() {
-        initAds()
-        startColdLaunchSplash(this, mDataBinding.splashAdContainer) { openMain() }
+        (application as App).initAd()
+        startRalterix()
+        startColdLaunchSplash(this, mDataBinding.splashAdContainer) { goOn() }
     }
 
-    /** The ad init after consent: the SQAd layer, then the ralterix SDK with the device's Android id. */
-    private fun initAds() {
-        (application as App).initAd()
+    /** The ralterix SDK's start; no OAID service runs on this host, so the Android id stands in. */
+    private fun startRalterix() {
         if (AdLocalCache.androidId.isEmpty()) {
             AdLocalCache.androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         }
         AdSdk.start(AndroidIdProvider().fetchAndroidId())
     }
 
-    private fun openMain() {
+    /** After the splash ad: the main screen. */
+    private fun goOn() {
+        mDataBinding.splashAdContainer.removeAllViews()
+        mDataBinding.progressLayout.root.visibility = View.GONE
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
