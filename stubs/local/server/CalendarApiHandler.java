@@ -23,7 +23,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's own server (not available), holding its data in memory: the chart
  * statistics endpoints of unnamed.WeekStaticApi (chart/...), answered from the bill records it
- * holds (a record without a bookId belongs to the family book, one with a bookId to that ledger),
+ * holds (a record without a bookId belongs to the family book, one with a bookId to that ledger;
+ * bill/add keeps one),
  * and the timed bookkeeping entries of TimingApi (timing/...).
  */
 public final class CalendarApiHandler implements HttpHandler {
@@ -38,6 +39,7 @@ public final class CalendarApiHandler implements HttpHandler {
     public static void register(HttpServer http) {
         http.createContext("/chart/", get());
         http.createContext("/timing/", get());
+        http.createContext("/bill/", get());
     }
 
     /** One bill: type 1 expense, 2 income; date yyyy-MM-dd. */
@@ -72,7 +74,11 @@ public final class CalendarApiHandler implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         Object data;
         synchronized (this) {
-            if (path.startsWith("/timing/")) {
+            if (path.startsWith("/bill/")) {
+                addRecord(params.get("bookId"), Integer.parseInt(params.get("type")), params.get("categoryId"),
+                        params.get("categoryName"), params.get("amount"), params.get("date"));
+                data = params;
+            } else if (path.startsWith("/timing/")) {
                 data = timing(path, params);
             } else {
                 List<Record> selected = select(params);

@@ -9,7 +9,6 @@ import com.jallenia.calendar.ui.common.adapter.provider.ProgressModel
 import com.jallenia.calendar.ui.family.viewmodel.LinePieChartViewModel
 import java.time.DayOfWeek
 import java.time.LocalDate
-import local.server.CalendarApiHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LinePieChartViewModelTest {
-    private val handler = CalendarApiHandler.get()
 
     private fun load(booksType: BooksType, moneyType: Int, timeType: Int): List<CommonCellModel> {
         val vm = LinePieChartViewModel()
@@ -35,11 +33,11 @@ class LinePieChartViewModelTest {
     @Test
     fun familyWeekChartIsBuiltFromTheStatsAndTheRecords() {
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        handler.addRecord(null, 1, "1", "餐饮", "30", monday.toString())
-        handler.addRecord(null, 1, "2", "购物", "50", monday.toString())
-        handler.addRecord(null, 1, "3", "交通", "20", monday.plusDays(1).toString())
-        handler.addRecord(null, 2, "9", "工资", "900", monday.toString())
-        handler.addRecord("5", 1, "1", "餐饮", "70", monday.toString())
+        addBill(null, 1, "1", "餐饮", "30", monday.toString())
+        addBill(null, 1, "2", "购物", "50", monday.toString())
+        addBill(null, 1, "3", "交通", "20", monday.plusDays(1).toString())
+        addBill(null, 2, "9", "工资", "900", monday.toString())
+        addBill("5", 1, "1", "餐饮", "70", monday.toString())
 
         val cells = load(BooksType.FAMILY, 0, 0)
         val chart = cells[0].data as LinePieChartModel
@@ -58,9 +56,9 @@ class LinePieChartViewModelTest {
         LedgerTheme.setCurrentLedger(5, 0, 1, "旅行")
         val day = LocalDate.now().withDayOfMonth(1).toString()
         listOf("80", "40", "20", "20", "20", "12", "8").forEachIndexed { i, amount ->
-            handler.addRecord("5", 2, "${i + 1}", "类$i", amount, day)
+            addBill("5", 2, "${i + 1}", "类$i", amount, day)
         }
-        handler.addRecord(null, 2, "1", "类0", "100", day)
+        addBill("6", 2, "1", "类0", "100", day)
 
         val chart = load(BooksType.LEDGER, 1, 1)[0].data as LinePieChartModel
         assert(chart.lineChartModel.title.startsWith("总收入：200.00 "))

@@ -1,24 +1,19 @@
 package com.jallenia.calendar.ui.chart.viewmodel
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Base of the chart view models: the money type (0 expense, 1 income), the time type (0 week,
  * 1 month, 2 year) with its time tabs, and the selected tab, whose data the subclass loads in
  * doGetWeekData, doGetMonthData or doGetYearData.
  */
-open class BaseChartViewModel : ViewModel() {
+open class BaseChartViewModel : BaseViewModel<Any>() {
     val moneyTypeLiveData = MutableLiveData<Int>()
     val timeTypeLiveData = MutableLiveData<Int>()
     val timeIndexLiveData = MutableLiveData<Int>()
@@ -90,39 +85,5 @@ open class BaseChartViewModel : ViewModel() {
             }
         }
         return list
-    }
-
-    /**
-     * The outcome of a request: its data, the server's refusal, or the error that stopped it.
-     */
-    sealed class RequestResult<out T> {
-        class Success<T>(val data: T) : RequestResult<T>()
-        class Failure(val code: Int, val msg: String) : RequestResult<Nothing>()
-        class Error(val throwable: Throwable) : RequestResult<Nothing>()
-    }
-
-    /**
-     * Runs the request off the main thread; code 200 with data is a success.
-     */
-    suspend fun <T : Any> execute(block: suspend () -> BaseResponse<T>): RequestResult<T> = try {
-        val response = withContext(Dispatchers.IO) { block() }
-        val data = response.data
-        if (response.code == 200 && data != null) RequestResult.Success(data) else RequestResult.Failure(response.code, response.msg)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        RequestResult.Error(e)
-    }
-
-    suspend fun <T> RequestResult<T>.success(block: suspend (T) -> Unit): RequestResult<T> = apply {
-        if (this is RequestResult.Success) block(data)
-    }
-
-    fun <T> RequestResult<T>.defaultFailed(): RequestResult<T> = apply {
-        if (this is RequestResult.Failure) Log.w("http", "$code $msg")
-    }
-
-    fun <T> RequestResult<T>.defaultError(): RequestResult<T> = apply {
-        if (this is RequestResult.Error) Log.w("http", throwable)
     }
 }
