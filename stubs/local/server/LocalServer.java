@@ -28,6 +28,7 @@ public final class LocalServer {
         RalterixStartoverApi.register(http);
         http.createContext("/chart/", CalendarApiHandler.get());
         LocalApiServer.register(http);
+        http.createContext("/bills/", BillsApiHandler.get());
         http.start();
     }
 }

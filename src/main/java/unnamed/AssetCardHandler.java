@@ -4,17 +4,16 @@ import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity;
 import com.jallenia.calendar.ui.billdetail.adapter.child.AMAdapterCardModel;
 import com.jallenia.calendar.ui.billdetail.viewmodel.AssetManagementViewModel;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Serves two unrelated callbacks: for the dialog, target is an AssetManagementActivity and extra a
- * card model; for the listener event, target is an EventTime and extra a String.
+ * The delete action of an asset card's dialog: target is an AssetManagementActivity and extra a
+ * card model.
  */
-public final class AssetCardHandler implements QMUIDialogAction.a_2, ListenerSet.Event {
+public final class AssetCardHandler implements QMUIDialogAction.ActionListener {
     public final Object target;
     public final Object extra;
 
@@ -25,11 +24,11 @@ public final class AssetCardHandler implements QMUIDialogAction.a_2, ListenerSet
     }
 
     @Override
-    public void b(QMUIDialog dialog) {
+    public void onClick(QMUIDialog dialog, int index) {
         BaseActivity activity = (AssetManagementActivity)this.target;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AMAdapterCardModel cardModel = (AMAdapterCardModel)this.extra;
-        NullChecks.checkNotNullParameter(cardModel, "$cardModel");
+        Intrinsics.checkNotNullParameter(cardModel, "$cardModel");
         // The dialog is closed before the delete request is made.
         dialog.dismiss();
         AssetManagementViewModel mViewModel = (AssetManagementViewModel)activity.getMViewModel();
@@ -40,14 +39,5 @@ public final class AssetCardHandler implements QMUIDialogAction.a_2, ListenerSet
         }
 
         mViewModel.deleteAsset(id);
-    }
-
-    @Override
-    public void invoke(Object analyticsListener) {
-        // Throws ClassCastException if extra is not a String.
-        String getLogMessage = (String)this.extra;
-        AnalyticsListener analyticsListener2 = (AnalyticsListener)analyticsListener;
-
-        DefaultAnalyticsCollector.i0(((AnalyticsListener.EventTime)this.target), getLogMessage, analyticsListener2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.view.View;
 
@@ -19,11 +21,11 @@ public final class BudgetConfirmListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Function1 function1 = this.sure;
-        Intrinsics.f(function1, "$sure");
+        Intrinsics.checkNotNullParameter(function1, "$sure");
         DialogMyBudgetByMonthBinding dialogMyBudgetByMonthBinding = this.binding;
-        Intrinsics.f(dialogMyBudgetByMonthBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialogMyBudgetByMonthBinding, "$this_apply");
         // The dialog is dismissed before the callback, so it closes even if sure throws.
         dialog.dismiss();
         // The text goes to sure exactly as typed, possibly empty; any parsing is left to sure.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jallenia.base.util.Utils;
 import com.jallenia.calendar.databinding.ItemMyBudgetBinding;
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean;
 
@@ -17,15 +16,8 @@ public final class BudgetProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.type) {
-            case 0:
-                ItemMyBudgetBinding binding = (ItemMyBudgetBinding) this.viewBinding;
-                MyBudgetBean item = (MyBudgetBean) this.cachedAds;
-                binding.progressBar.setProgress(item.getMonthOfSurplusP());
-                return;
-            default:
-                Utils.Task.deliverResult((Utils.Task) this.viewBinding, this.cachedAds);
-                return;
-        }
+        ItemMyBudgetBinding binding = (ItemMyBudgetBinding) this.viewBinding;
+        MyBudgetBean item = (MyBudgetBean) this.cachedAds;
+        binding.progressBar.setProgress(item.getMonthOfSurplusP());
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
-
-import androidx.core.content.res.ResourcesCompat;
-
 import com.jallenia.calendar.databinding.ItemMyBudgetBinding;
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean;
 
@@ -23,17 +19,9 @@ public final class BudgetRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 needs an ItemMyBudgetBinding target and a MyBudgetBean argument; any other kind
-        // needs a FontCallback and a Typeface.
-        switch (kind) {
-            case 0: {
-                ItemMyBudgetBinding binding = (ItemMyBudgetBinding) target;
-                // Progress comes from the bean's monthly surplus value.
-                binding.progressBar.setProgress(((MyBudgetBean) argument).getMonthOfSurplusP());
-                break;
-            }
-            default:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) target, (Typeface) argument);
-        }
+        // Needs an ItemMyBudgetBinding target and a MyBudgetBean argument.
+        ItemMyBudgetBinding binding = (ItemMyBudgetBinding) target;
+        // Progress comes from the bean's monthly surplus value.
+        binding.progressBar.setProgress(((MyBudgetBean) argument).getMonthOfSurplusP());
     }
 }

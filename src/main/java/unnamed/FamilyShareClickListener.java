@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.jallenia.base.util.ToastUtil;
@@ -30,10 +31,10 @@ public final class FamilyShareClickListener implements View.OnClickListener {
       FamilyShareTimeActivity activity = this.activity;
       if(activity.isAgreed) {
          ActivityFamilyShareTimeBinding binding = this.binding;
-         String item = (String)kotlin.collections.d.A(binding.wvHour.getCurrentItem(), this.items);
+         String item = (String)CollectionsKt.getOrNull(this.items, binding.wvHour.getCurrentItem());
          String selectedItem = item == null ? "" : item;
 
-         String minute = (String)kotlin.collections.d.A(binding.wvMinute.getCurrentItem(), this.minutes);
+         String minute = (String)CollectionsKt.getOrNull(this.minutes, binding.wvMinute.getCurrentItem());
          String selectedMinute = minute != null ? minute : "";
 
          activity.getMViewModel().openFamilyShare(selectedItem, selectedMinute);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,14 +28,12 @@ public final class IncomeDetailItemClickListener implements OnItemClickListener 
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        // reading the static field makes sure the activity class is initialized
-        PropertyReference[] properties = IncomeAndPayDetailsActivity.delegatedProperties;
         IncomeAndPayDetailsActivity detailsActivity = this.activity;
-        NullChecks.checkNotNullParameter(detailsActivity, "this$0");
-        NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // An out-of-range position gives null and the click is ignored.
-        IncomeAndPayDetailsModel itemData = (IncomeAndPayDetailsModel) kotlin.collections.d.A(position, detailsActivity.getDetailsAdapter().getData());
+        IncomeAndPayDetailsModel itemData = (IncomeAndPayDetailsModel) CollectionsKt.getOrNull(detailsActivity.getDetailsAdapter().getData(), position);
         if (itemData != null) {
             Object data = itemData.getData();
             if (data != null) {
@@ -41,7 +42,7 @@ public final class IncomeDetailItemClickListener implements OnItemClickListener 
                     BaseActivity context = detailsActivity.requireContext();
                     Intent intent = new Intent(context, SingleBillDetailActivity.class);
                     String id = record.getId();
-                    Integer integer = id != null ? IntParser.toIntOrNull(id) : null;
+                    Integer integer = id != null ? StringsKt.toIntOrNull(id) : null;
                     // A missing or non-numeric id is sent as 0.
                     intent.putExtra("id", integer != null ? integer : 0);
                     String categoryName = record.getCategoryName();

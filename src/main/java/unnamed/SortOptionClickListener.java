@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,7 +16,6 @@ public final class SortOptionClickListener implements AdapterView.OnItemClickLis
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        DelegatedProperty<Object>[] delegatedProperties = IncomeAndPayDetailsActivity.delegatedProperties;
         IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = this.activity;
         Intrinsics.checkNotNullParameter(incomeAndPayDetailsActivity, "this$0");
         // The popup may be null, and the reload still runs in that case.

@@ -1,0 +1,55 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.jallenia.calendar.R;
+
+public final class ActivityFamilySettingBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvNickname;
+
+    @NonNull
+    public final TextView tvAddDesktop;
+
+    private ActivityFamilySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull TextView tvAddDesktop) {
+        this.rootView = rootView;
+        this.tvNickname = tvNickname;
+        this.tvAddDesktop = tvAddDesktop;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityFamilySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityFamilySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_family_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityFamilySettingBinding bind(@NonNull View rootView) {
+        return new ActivityFamilySettingBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.tvNickname),
+                rootView.findViewById(R.id.tvAddDesktop));
+    }
+}

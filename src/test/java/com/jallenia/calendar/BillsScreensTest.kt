@@ -1,0 +1,197 @@
+package com.jallenia.calendar
+
+import android.app.Activity
+import android.os.Looper
+import com.jallenia.calendar.databinding.ActivityAssetManagementBinding
+import com.jallenia.calendar.databinding.ActivityChartPieBinding
+import com.jallenia.calendar.databinding.ActivityFamilySettingBinding
+import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding
+import com.jallenia.calendar.databinding.ActivityFamilyShareTimeBinding
+import com.jallenia.calendar.databinding.ActivityMyBudgetBinding
+import com.jallenia.calendar.databinding.DialogModifyFamilyNicknameBinding
+import com.jallenia.calendar.databinding.DialogMyBudgetByMonthBinding
+import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity
+import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity
+import com.jallenia.calendar.ui.billdetail.activity.IncomeAndPayDetailsActivity
+import com.jallenia.calendar.ui.billdetail.activity.SingleBillDetailActivity
+import com.jallenia.calendar.ui.billdetail.activity.FamilyShareTimeActivity
+import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity
+import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
+import com.jallenia.calendar.ui.chart.activity.ChartPieActivity
+import org.robolectric.RuntimeEnvironment
+import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
+import local.server.BillsApiHandler
+import local.server.CalendarApiHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BillsScreensTest {
+    private val server = BillsApiHandler.get()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> Activity.binding(): T {
+        @Suppress("UNCHECKED_CAST")
+        return javaClass.getMethod("getMDataBinding").invoke(this) as T
+    }
+
+    @Test
+    fun monthBudgetIsSetInItsDialogAndShowsWhatIsLeft() {
+        val activity = Robolectric.buildActivity(MyBudgetActivity::class.java).setup().get()
+        val b = activity.binding<ActivityMyBudgetBinding>()
+        server.addRecord("PERSONAL", "1", 1, "餐饮", "30", activity.mViewModel.month + "-02")
+
+        b.tvSetBudget.performClick()
+        val dialog = DialogMyBudgetByMonthBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View)
+        dialog.budgetInput.setText("abc")
+        dialog.btnSure.performClick()
+        assertEquals("请输入预算金额", ShadowToast.getTextOfLatestToast())
+
+        b.tvSetBudget.performClick()
+        val dialog2 = ShadowDialog.getLatestDialog()
+        DialogMyBudgetByMonthBinding.bind(dialog2.findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View).apply {
+            budgetInput.setText("100")
+            btnSure.performClick()
+        }
+        assertFalse(dialog2.isShowing)
+        waitFor { b.totalBudget.tvSurplus.text == "剩余 70" }
+        assertEquals("预算 100", b.totalBudget.tvBudget.text)
+        assertEquals(70, b.totalBudget.progressBar.progress)
+        // overspent or without a budget, nothing is left
+        assertEquals(0, MyBudgetBean(budget = "50", pay = "80").monthOfSurplusP)
+        assertEquals(0, MyBudgetBean(budget = "0", pay = "0").monthOfSurplusP)
+    }
+
+    @Test
+    fun familyShareOpensAtThePickedTimeOnlyOnceAgreed() {
+        val activity = Robolectric.buildActivity(FamilyShareTimeActivity::class.java).setup().get()
+        val b = activity.binding<ActivityFamilyShareTimeBinding>()
+        b.tvOpen.performClick()
+        assertEquals("请先勾选同意后再开启家庭账单", ShadowToast.getTextOfLatestToast())
+        assertNull(server.shareTime)
+
+        b.wvHour.setSelection(21)
+        b.wvMinute.setSelection(30)
+        b.cbAgree.performClick()
+        b.tvOpen.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("21:30", server.shareTime)
+        assertEquals("家庭账单已开启 21:30", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun android.view.View.withText(text: String): android.view.View? = when {
+        this is android.widget.TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun assetIsDeletedFromItsCardsDialog() {
+        server.addAsset("招商银行", "500")
+        server.addAsset("现金", "80")
+        val activity = Robolectric.buildActivity(AssetManagementActivity::class.java).setup().get()
+        val rv = activity.binding<ActivityAssetManagementBinding>().rvAssets
+        waitFor { rv.adapter!!.itemCount == server.assets.size }
+        rv.measure(0, 0)
+        rv.layout(0, 0, 720, 1280)
+        val count = server.assets.size
+        rv.getChildAt(0).performLongClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.withText("删除")!!.performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { rv.adapter!!.itemCount == count - 1 }
+        assertEquals(count - 1, server.assets.size)
+    }
+
+    @Test
+    fun familyDetailsSortByAmountAndOpenABill() {
+        server.addRecord("FAMILY", "7", 1, "餐饮", "30", "2025-03-05")
+        server.addRecord("FAMILY", "8", 1, "购物", "50", "2025-03-02")
+        server.addRecord("FAMILY", "7", 2, "工资", "900", "2025-03-03")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), IncomeAndPayDetailsActivity::class.java)
+            .putExtra("year", 2025).putExtra("month", 3).putExtra("type", "1").putExtra("books_type", BooksType.FAMILY)
+        val activity = Robolectric.buildActivity(IncomeAndPayDetailsActivity::class.java, intent).setup().get()
+        val b = activity.binding<ActivityIncomeAndPayDetailsBinding>()
+        val rows = { activity.detailsAdapter.data.map { (it.data as FamilyCustomerRecordBean).categoryName } }
+        waitFor { rows() == listOf("餐饮", "购物") }
+
+        b.tvSort.performClick()
+        val popup = activity.sortPopup!!.popupWindow
+        assertTrue(popup.isShowing)
+        (popup.contentView as android.widget.ListView).performItemClick(null, 1, 1)
+        assertFalse(popup.isShowing)
+        waitFor { rows() == listOf("购物", "餐饮") }
+
+        b.rvDetails.measure(0, 0)
+        b.rvDetails.layout(0, 0, 720, 1280)
+        b.rvDetails.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SingleBillDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("购物", started.getStringExtra("title"))
+        assertEquals(1, started.getIntExtra("EditType", 0))
+        assertEquals("8", started.getStringExtra("CustomerId"))
+    }
+
+    @Test
+    fun chartPiePicksIncomeInItsBottomSheet() {
+        // a day of this month outside this week, which the week chart tests count
+        val now = java.time.LocalDate.now()
+        val monday = now.with(java.time.DayOfWeek.MONDAY)
+        val day = (if (now.withDayOfMonth(1) < monday) now.withDayOfMonth(1) else now.withDayOfMonth(now.lengthOfMonth())).toString()
+        CalendarApiHandler.get().addRecord(null, 1, "1", "餐饮", "40", day)
+        CalendarApiHandler.get().addRecord(null, 2, "9", "工资", "900", day)
+        val activity = Robolectric.buildActivity(ChartPieActivity::class.java).setup().get()
+        val b = activity.binding<ActivityChartPieBinding>()
+        waitFor { b.tvRanking.text.contains("餐饮") }
+        assertEquals("支出", b.tvType.text)
+
+        b.tvType.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        var item = sheet.window!!.decorView.withText("收入")!!
+        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(sheet.isShowing)
+        waitFor { b.tvRanking.text.contains("工资") }
+        assertEquals("收入", b.tvType.text)
+    }
+
+    @Test
+    fun familySettingNicknameAndDesktopEntry() {
+        val activity = Robolectric.buildActivity(FamilySettingActivity::class.java).setup().get()
+        val b = activity.binding<ActivityFamilySettingBinding>()
+        b.tvAddDesktop.performClick()
+        assertEquals("添加桌面入口", ShadowToast.getTextOfLatestToast())
+
+        b.tvNickname.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val d = DialogModifyFamilyNicknameBinding.bind(dialog.findViewById<android.view.View>(R.id.nicknameInput).parent as android.view.View)
+        d.btnSure.performClick()
+        assertEquals("请输入1-6位昵称", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        d.nicknameInput.setText("小明")
+        d.btnSure.performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { b.tvNickname.text == "我的昵称：小明" }
+        assertEquals("小明", server.nickname)
+    }
+}

@@ -1,0 +1,168 @@
+package local.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's own server (not available): the budget, family and asset paths of
+ * com.jallenia.calendar.data.net.BillsApi (bills/...), kept in memory. Budgets are kept per month,
+ * book and category ("" is the month's total); what was spent and the details come from the bills
+ * it holds.
+ */
+public final class BillsApiHandler implements HttpHandler {
+    private static final BillsApiHandler INSTANCE = new BillsApiHandler();
+    private final Map<String, String> budgets = new LinkedHashMap<>();
+    private final List<Map<String, Object>> records = new ArrayList<>();
+    /** The family share time ("HH:mm", null when closed), my nickname, whether I am in the family. */
+    public String shareTime, nickname;
+    public boolean inFamily = true;
+    public final List<Map<String, String>> assets = new ArrayList<>();
+    private int lastAssetId;
+    private final Gson gson = new Gson();
+
+    public static BillsApiHandler get() {
+        return INSTANCE;
+    }
+
+    /** Adds an asset of the user; answers its id. */
+    public synchronized String addAsset(String name, String amount) {
+        Map<String, String> asset = new LinkedHashMap<>();
+        asset.put("customerAssetId", String.valueOf(++lastAssetId));
+        asset.put("name", name);
+        asset.put("amount", amount);
+        assets.add(asset);
+        return asset.get("customerAssetId");
+    }
+
+    /** A bill of a book: type 1 expense, 2 income; date yyyy-MM-dd; customerId is who wrote it. */
+    public synchronized void addRecord(String booksType, String customerId, int type, String categoryName, String amount, String date) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", String.valueOf(records.size() + 1));
+        r.put("booksType", booksType);
+        r.put("customerId", customerId);
+        r.put("type", String.valueOf(type));
+        r.put("categoryName", categoryName);
+        r.put("amount", new BigDecimal(amount));
+        r.put("date", date);
+        records.add(r);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Object data = null;
+        int code = 200;
+        String msg = "ok";
+        synchronized (this) {
+            if (path.endsWith("/budget") && "GET".equals(exchange.getRequestMethod())) {
+                data = budgets(params.get("month"), params.get("booksType"));
+            } else if (path.endsWith("/budget")) {
+                budgets.put(params.get("month") + "|" + params.get("booksType") + "|" + params.get("categoryName"),
+                        new BigDecimal(params.get("amount")).toPlainString());
+            } else if (path.endsWith("/details")) {
+                data = details(params);
+            } else if (path.endsWith("/asset")) {
+                data = assets;
+            } else if (path.endsWith("/asset/delete")) {
+                if (!assets.removeIf(a -> a.get("customerAssetId").equals(params.get("customerAssetId")))) {
+                    code = 400;
+                    msg = "资产不存在";
+                }
+            } else if (path.endsWith("/family/share")) {
+                shareTime = params.get("hour") + ":" + params.get("minute");
+                data = shareTime;
+            } else if (path.endsWith("/family/nickname")) {
+                nickname = params.get("nickname");
+                data = nickname;
+            } else if (path.endsWith("/family/quit")) {
+                if (inFamily) {
+                    inFamily = false;
+                } else {
+                    code = 400;
+                    msg = "不在家庭中";
+                }
+            } else {
+                code = 404;
+                msg = "not found";
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data);
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private List<Map<String, String>> budgets(String month, String booksType) {
+        String prefix = month + "|" + booksType + "|";
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : budgets.entrySet()) {
+            if (e.getKey().startsWith(prefix)) {
+                Map<String, String> bean = new LinkedHashMap<>();
+                bean.put("categoryName", e.getKey().substring(prefix.length()));
+                bean.put("budget", e.getValue());
+                String category = bean.get("categoryName");
+                BigDecimal pay = BigDecimal.ZERO;
+                for (Map<String, Object> r : records) {
+                    if (r.get("booksType").equals(booksType) && r.get("type").equals("1") && ((String) r.get("date")).startsWith(month)
+                            && (category.isEmpty() || category.equals(r.get("categoryName")))) {
+                        pay = pay.add((BigDecimal) r.get("amount"));
+                    }
+                }
+                bean.put("pay", pay.toPlainString());
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** The bills of a type, book, month ("yyyy-MM") and category ("" for all), sorted; 20 a page. */
+    private List<Map<String, Object>> details(Map<String, String> params) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (r.get("booksType").equals(params.get("booksType")) && r.get("type").equals(params.get("type"))
+                    && ((String) r.get("date")).startsWith(params.get("date"))
+                    && (params.get("params").isEmpty() || params.get("params").equals(r.get("categoryName")))) {
+                list.add(r);
+            }
+        }
+        Comparator<Map<String, Object>> order = "amount".equals(params.get("sortBy"))
+                ? Comparator.comparing(r -> (BigDecimal) r.get("amount")) : Comparator.comparing(r -> (String) r.get("date"));
+        list.sort("desc".equals(params.get("order")) ? order.reversed() : order);
+        int from = Math.min(list.size(), (Integer.parseInt(params.get("page")) - 1) * 20);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20)));
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+}
