@@ -37,10 +37,11 @@ public final class BillsApiHandler implements HttpHandler {
         return INSTANCE;
     }
 
-    /** Adds an asset of the user; answers its id. */
-    public synchronized String addAsset(String name, String amount) {
+    /** Adds an asset (type "1") or a debt (type "2") of the user; answers its id. */
+    public synchronized String addAsset(String assetTypeId, String name, String amount) {
         Map<String, String> asset = new LinkedHashMap<>();
         asset.put("customerAssetId", String.valueOf(++lastAssetId));
+        asset.put("assetTypeId", assetTypeId);
         asset.put("name", name);
         asset.put("amount", amount);
         assets.add(asset);

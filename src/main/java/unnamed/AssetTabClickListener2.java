@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,31 +26,30 @@ public final class AssetTabClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = AssetManagementChartActivity.initMarker;
         AssetManagementChartActivity assetManagementChartActivity = this.activity;
         Intrinsics.checkNotNullParameter(assetManagementChartActivity, "this$0");
         ActivityAssetManagementChartBinding activityAssetManagementChartBinding = this.binding;
         Intrinsics.checkNotNullParameter(activityAssetManagementChartBinding, "$this_apply");
         // Clicking the tab that is already active does nothing, so data is not reloaded.
-        if (1 != assetManagementChartActivity.currentTab) {
+        if (1 != assetManagementChartActivity.selectedTab) {
             AppCompatTextView appCompatTextView4 = activityAssetManagementChartBinding.tvTab1;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvTab1");
             AppCompatImageView appCompatImageView4 = activityAssetManagementChartBinding.ivTab1;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivTab1");
             // Only the second tab ends up selected; the first and third are reset.
-            AssetManagementChartActivity.setTabUnselected(appCompatTextView4, appCompatImageView4);
+            AssetManagementChartActivity.unselectTab(appCompatTextView4, appCompatImageView4);
             AppCompatTextView appCompatTextView5 = activityAssetManagementChartBinding.tvTab2;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvTab2");
             AppCompatImageView appCompatImageView5 = activityAssetManagementChartBinding.ivTab2;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "ivTab2");
-            AssetManagementChartActivity.setTabSelected(appCompatTextView5, appCompatImageView5);
+            AssetManagementChartActivity.selectTab(appCompatTextView5, appCompatImageView5);
             AppCompatTextView appCompatTextView6 = activityAssetManagementChartBinding.tvTab3;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvTab3");
             AppCompatImageView appCompatImageView6 = activityAssetManagementChartBinding.ivTab3;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivTab3");
-            AssetManagementChartActivity.setTabUnselected(appCompatTextView6, appCompatImageView6);
+            AssetManagementChartActivity.unselectTab(appCompatTextView6, appCompatImageView6);
             // currentTab is updated before loadData so the load sees the new tab.
-            assetManagementChartActivity.currentTab = 1;
+            assetManagementChartActivity.selectedTab = 1;
             activityAssetManagementChartBinding.tvChartTitle.setText("负债走势图");
             LinearLayout linearLayout = activityAssetManagementChartBinding.llNetAssets;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llNetAssets");

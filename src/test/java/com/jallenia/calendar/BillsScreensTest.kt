@@ -3,6 +3,7 @@ package com.jallenia.calendar
 import android.app.Activity
 import android.os.Looper
 import com.jallenia.calendar.databinding.ActivityAssetManagementBinding
+import com.jallenia.calendar.databinding.ActivityAssetManagementChartBinding
 import com.jallenia.calendar.databinding.ActivityChartPieBinding
 import com.jallenia.calendar.databinding.ActivityFamilySettingBinding
 import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding
@@ -11,6 +12,7 @@ import com.jallenia.calendar.databinding.ActivityMyBudgetBinding
 import com.jallenia.calendar.databinding.DialogModifyFamilyNicknameBinding
 import com.jallenia.calendar.databinding.DialogMyBudgetByMonthBinding
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity
+import com.jallenia.calendar.ui.billdetail.activity.AssetManagementChartActivity
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity
 import com.jallenia.calendar.ui.billdetail.activity.IncomeAndPayDetailsActivity
 import com.jallenia.calendar.ui.billdetail.activity.SingleBillDetailActivity
@@ -105,8 +107,8 @@ class BillsScreensTest {
 
     @Test
     fun assetIsDeletedFromItsCardsDialog() {
-        server.addAsset("招商银行", "500")
-        server.addAsset("现金", "80")
+        server.addAsset("1", "招商银行", "500")
+        server.addAsset("1", "现金", "80")
         val activity = Robolectric.buildActivity(AssetManagementActivity::class.java).setup().get()
         val rv = activity.binding<ActivityAssetManagementBinding>().rvAssets
         waitFor { rv.adapter!!.itemCount == server.assets.size }
@@ -119,6 +121,26 @@ class BillsScreensTest {
         assertFalse(dialog.isShowing)
         waitFor { rv.adapter!!.itemCount == count - 1 }
         assertEquals(count - 1, server.assets.size)
+    }
+
+    @Test
+    fun assetChartTabsShowTheAssetsOrTheDebts() {
+        server.addAsset("1", "股票", "700")
+        server.addAsset("2", "房贷", "3000")
+        val activity = Robolectric.buildActivity(AssetManagementChartActivity::class.java).setup().get()
+        val b = activity.binding<ActivityAssetManagementChartBinding>()
+        val values = { b.pieChart.data?.dataSet?.entries.orEmpty().map { it.value } }
+        waitFor { 700f in values() }
+        assertFalse(3000f in values())
+        assertTrue(b.tvAssetLeaderboard.text.contains("股票  700"))
+        assertEquals("资产走势图", b.tvChartTitle.text)
+        assertTrue(b.tvTab1.isSelected)
+
+        b.tvTab2.performClick()
+        waitFor { values() == listOf(3000f) }
+        assertEquals("负债走势图", b.tvChartTitle.text)
+        assertEquals("房贷  3000", b.tvAssetLeaderboard.text.toString())
+        assertTrue(b.tvTab2.isSelected && !b.tvTab1.isSelected)
     }
 
     @Test
