@@ -29,6 +29,7 @@ public final class LocalServer {
         CalendarApiHandler.register(http);
         http.createContext("/ledger/", LedgerApiHandler.get());
         LocalApiServer.register(http);
+        http.createContext("/bills/", BillsApiHandler.get());
         http.start();
     }
 }
