@@ -25,6 +25,7 @@ public final class LocalServer {
         }
         RalterixStartoverApi.register(http);
         http.createContext("/chart/", CalendarApiHandler.get());
+        AccountApiHandler.register(http);
         http.start();
     }
 }

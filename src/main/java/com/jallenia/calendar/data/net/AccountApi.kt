@@ -1,0 +1,71 @@
+package com.jallenia.calendar.data.net
+
+import com.jallenia.base.data.net.BaseResponse
+import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.base.util.getHostKoin
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** What login and register hand back. */
+data class LoginBean(val token: String, val mobile: String, val points: Int)
+
+data class PointsBean(val points: Int)
+
+data class TreasureBean(val id: String, val name: String, val needPoint: Int, val stock: Int)
+
+/** The app API of the account, points and small-tool screens; the signed-in token goes in a header. */
+interface AccountApi {
+    @FormUrlEncoded
+    @POST("user/sendCode")
+    suspend fun sendCode(@Field("mobile") mobile: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("user/register")
+    suspend fun register(@Field("mobile") mobile: String, @Field("code") code: String, @Field("password") password: String): BaseResponse<LoginBean>
+
+    @FormUrlEncoded
+    @POST("user/login")
+    suspend fun login(@Field("mobile") mobile: String, @Field("password") password: String): BaseResponse<LoginBean>
+
+    @FormUrlEncoded
+    @POST("user/resetPassword")
+    suspend fun resetPassword(@Field("mobile") mobile: String, @Field("code") code: String, @Field("password") password: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("user/checkMobile")
+    suspend fun checkMobile(@Field("mobile") mobile: String, @Field("code") code: String): BaseResponse<Any>
+
+    @POST("user/logout")
+    suspend fun logout(): BaseResponse<Any>
+
+    @GET("points/info")
+    suspend fun pointsInfo(): BaseResponse<PointsBean>
+
+    @GET("points/treasure/list")
+    suspend fun treasureList(): BaseResponse<List<TreasureBean>>
+
+    @FormUrlEncoded
+    @POST("points/treasure/exchange")
+    suspend fun exchangeTreasure(@Field("id") id: String, @Field("count") count: Int): BaseResponse<PointsBean>
+
+    @GET("currency/rate")
+    suspend fun currencyRate(@Query("from") from: String, @Query("to") to: String): BaseResponse<String>
+}
+
+val accountApi: AccountApi by lazy {
+    val client = OkHttpClient.Builder()
+        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("token", UserInfoManager.getToken()).build()) }
+        .build()
+    Retrofit.Builder()
+        .baseUrl(getHostKoin())
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(AccountApi::class.java)
+}

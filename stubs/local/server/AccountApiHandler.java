@@ -1,0 +1,211 @@
+package local.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's own server (not available): the account, points and currency endpoints of
+ * com.jallenia.calendar.data.net.AccountApi (user/..., points/..., currency/...). It keeps the
+ * accounts, verification codes, points and prize stock that it is sent, in memory. The caller's
+ * account is named by the "token" header that login and register hand out.
+ */
+public final class AccountApiHandler implements HttpHandler {
+    static final class Account {
+        final String mobile;
+        String password;
+        int points;
+
+        Account(String mobile, String password) {
+            this.mobile = mobile;
+            this.password = password;
+        }
+    }
+
+    /** A prize of the points treasure: each share costs needPoint points. */
+    static final class Treasure {
+        final String id, name;
+        final int needPoint;
+        int stock;
+
+        Treasure(String id, String name, int needPoint, int stock) {
+            this.id = id;
+            this.name = name;
+            this.needPoint = needPoint;
+            this.stock = stock;
+        }
+    }
+
+    private static final AccountApiHandler INSTANCE = new AccountApiHandler();
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, BigDecimal> ratesToCny = new HashMap<>();
+    private final Map<String, Treasure> treasures = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
+
+    public static AccountApiHandler get() {
+        return INSTANCE;
+    }
+
+    static void register(HttpServer http) {
+        for (String prefix : new String[]{"/user/", "/points/", "/currency/"}) http.createContext(prefix, INSTANCE);
+    }
+
+    /** The code last sent to this mobile (what the user would read from the text message). */
+    public synchronized String sentCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    public synchronized void addPoints(String mobile, int points) {
+        accounts.get(mobile).points += points;
+    }
+
+    public synchronized int points(String mobile) {
+        return accounts.get(mobile).points;
+    }
+
+    /** The value of one unit of this currency in CNY. */
+    public synchronized void setRate(String currency, String cny) {
+        ratesToCny.put(currency, new BigDecimal(cny));
+    }
+
+    public synchronized void addTreasure(String id, String name, int needPoint, int stock) {
+        treasures.put(id, new Treasure(id, name, needPoint, stock));
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> p = query(exchange.getRequestURI().getRawQuery());
+        p.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, Object> reply;
+        synchronized (this) {
+            Account me = accounts.get(tokens.get(exchange.getRequestHeaders().getFirst("token")));
+            reply = answer(path, p, me);
+        }
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Map<String, Object> answer(String path, Map<String, String> p, Account me) {
+        String mobile = p.getOrDefault("mobile", "");
+        switch (path) {
+            case "user/sendCode":
+                if (!mobile.matches("1\\d{10}")) return fail("手机号格式不正确");
+                codes.put(mobile, String.format("%04d", random.nextInt(10000)));
+                return ok(null);
+            case "user/register":
+                if (!codeMatches(p)) return fail("验证码错误");
+                if (accounts.containsKey(mobile)) return fail("该手机号已注册");
+                accounts.put(mobile, new Account(mobile, p.get("password")));
+                return ok(login(accounts.get(mobile)));
+            case "user/login": {
+                Account a = accounts.get(mobile);
+                if (a == null || !a.password.equals(p.get("password"))) return fail("手机号或密码错误");
+                return ok(login(a));
+            }
+            case "user/resetPassword": {
+                Account a = accounts.get(mobile);
+                if (a == null) return fail("该手机号未注册");
+                if (!codeMatches(p)) return fail("验证码错误");
+                a.password = p.get("password");
+                return ok(null);
+            }
+            case "user/checkMobile":
+                if (me == null) return fail("请先登录");
+                if (!me.mobile.equals(mobile) || !codeMatches(p)) return fail("验证码错误");
+                return ok(null);
+            case "user/logout":
+                if (me == null) return fail("请先登录");
+                accounts.remove(me.mobile);
+                tokens.values().removeIf(me.mobile::equals);
+                return ok(null);
+            case "points/info":
+                if (me == null) return fail("请先登录");
+                return ok(Map.of("points", me.points));
+            case "points/treasure/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Treasure t : treasures.values()) {
+                    list.add(Map.of("id", t.id, "name", t.name, "needPoint", t.needPoint, "stock", t.stock));
+                }
+                return ok(list);
+            }
+            case "points/treasure/exchange": {
+                if (me == null) return fail("请先登录");
+                Treasure t = treasures.get(p.get("id"));
+                int count = Integer.parseInt(p.getOrDefault("count", "0"));
+                if (t == null || count <= 0 || count > t.stock) return fail("库存不足");
+                if (count * t.needPoint > me.points) return fail("积分不足");
+                t.stock -= count;
+                me.points -= count * t.needPoint;
+                return ok(Map.of("points", me.points));
+            }
+            case "currency/rate": {
+                BigDecimal from = ratesToCny.get(p.get("from")), to = ratesToCny.get(p.get("to"));
+                if (from == null || to == null) return fail("暂不支持该币种");
+                return ok(from.divide(to, 6, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
+            default:
+                return fail("no such path: " + path);
+        }
+    }
+
+    private boolean codeMatches(Map<String, String> p) {
+        String sent = codes.get(p.getOrDefault("mobile", ""));
+        return sent != null && sent.equals(p.get("code"));
+    }
+
+    private Map<String, Object> login(Account a) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, a.mobile);
+        return Map.of("token", token, "mobile", a.mobile, "points", a.points);
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("code", 200);
+        m.put("msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> fail(String msg) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("code", 400);
+        m.put("msg", msg);
+        return m;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+}
