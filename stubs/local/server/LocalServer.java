@@ -20,12 +20,15 @@ public final class LocalServer {
         if (http != null) return;
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (java.net.BindException servedByAnotherClassLoader) {
+            return;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         RalterixStartoverApi.register(http);
         http.createContext("/chart/", CalendarApiHandler.get());
         AccountApiHandler.register(http);
+        LocalApiServer.register(http);
         http.start();
     }
 }
