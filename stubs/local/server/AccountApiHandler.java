@@ -21,8 +21,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's own server (not available): the account, points and currency endpoints of
- * com.jallenia.calendar.data.net.AccountApi (user/..., points/..., currency/...). It keeps the
- * accounts, verification codes, points and prize stock that it is sent, in memory. The caller's
+ * com.jallenia.calendar.data.net.AccountApi (user/..., points/..., vip/..., currency/...). It keeps the
+ * accounts, verification codes, points, prize stock, VIP combos and orders that it is sent, in memory. The caller's
  * account is named by the "token" header that login and register hand out.
  */
 public final class AccountApiHandler implements HttpHandler {
@@ -57,6 +57,9 @@ public final class AccountApiHandler implements HttpHandler {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, BigDecimal> ratesToCny = new HashMap<>();
     private final Map<String, Treasure> treasures = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> combos = new LinkedHashMap<>();
+    /** Order id to the combo ordered; an order stays unpaid until the payment service confirms it. */
+    private final Map<String, String> orders = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
 
@@ -65,7 +68,7 @@ public final class AccountApiHandler implements HttpHandler {
     }
 
     static void register(HttpServer http) {
-        for (String prefix : new String[]{"/user/", "/points/", "/currency/"}) http.createContext(prefix, INSTANCE);
+        for (String prefix : new String[]{"/user/", "/points/", "/vip/", "/currency/"}) http.createContext(prefix, INSTANCE);
     }
 
     /** The code last sent to this mobile (what the user would read from the text message). */
@@ -88,6 +91,15 @@ public final class AccountApiHandler implements HttpHandler {
 
     public synchronized void addTreasure(String id, String name, int needPoint, int stock) {
         treasures.put(id, new Treasure(id, name, needPoint, stock));
+    }
+
+    /** A VIP combo on offer: price in yuan. */
+    public synchronized void addCombo(String id, String name, String price) {
+        combos.put(id, Map.of("id", id, "name", name, "price", price));
+    }
+
+    public synchronized int orderCount() {
+        return orders.size();
     }
 
     @Override
@@ -160,6 +172,15 @@ public final class AccountApiHandler implements HttpHandler {
                 t.stock -= count;
                 me.points -= count * t.needPoint;
                 return ok(Map.of("points", me.points));
+            }
+            case "vip/combos":
+                return ok(new ArrayList<>(combos.values()));
+            case "vip/order": {
+                if (me == null) return fail("请先登录");
+                if (!combos.containsKey(p.get("comboId"))) return fail("套餐不存在");
+                String id = UUID.randomUUID().toString();
+                orders.put(id, p.get("comboId"));
+                return ok(id);
             }
             case "currency/rate": {
                 BigDecimal from = ratesToCny.get(p.get("from")), to = ratesToCny.get(p.get("to"));

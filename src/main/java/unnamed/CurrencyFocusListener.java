@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
@@ -23,12 +25,10 @@ public final class CurrencyFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        // reads a static field so the activity class is initialized
-        int i = CurrencyActivity.CLASS_INIT;
         ActivityCurrencyBinding activityCurrencyBinding = this.binding;
-        NullChecks.checkNotNullParameter(activityCurrencyBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activityCurrencyBinding, "$this_apply");
         CurrencyActivity currencyActivity = this.activity;
-        NullChecks.checkNotNullParameter(currencyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currencyActivity, "this$0");
         TextView textView = activityCurrencyBinding.convertedInput;
         TextWatcher textWatcher = currencyActivity.convertedWatcher;
         // On gaining focus the amount field is capped at 15 characters and the converted field at

@@ -7,7 +7,6 @@ import com.jallenia.calendar.ui.my.activity.PatternValidateActivity;
 public final class PatternValidateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The click does nothing beyond reading this static field.
-        int i = PatternValidateActivity.initMarker;
+        // The click does nothing.
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,32 +15,24 @@ import com.jallenia.calendar.ui.points.activity.TurntableActivity;
 import com.jallenia.calendar.ui.points.adapter.PointsLotteryAdapter;
 import com.jallenia.calendar.ui.points.adapter.PointsLotteryItemModel;
 import com.jallenia.calendar.ui.points.fragment.PointsFragment;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.navigation.NavigationView;
 
 /**
- * owner is a NavigationView when used as a canvas operation and a PointsFragment when used as an
- * item listener; each method casts it, so an instance serves one role only.
+ * The draw list of the points tab; owner is the PointsFragment.
  */
-public final class PointsItemClickListener implements CanvasCompat.CanvasOperation, OnItemClickListener {
+public final class PointsItemClickListener implements OnItemClickListener {
     public final Object owner;
 
     public PointsItemClickListener(Object obj) {
         this.owner = obj;
     }
 
-    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
-    public final void run(Canvas canvas) {
-        NavigationView.a((NavigationView) this.owner, canvas);
-    }
-
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PointsFragment pointsFragment = (PointsFragment) this.owner;
         PointsFragment.Companion companion = PointsFragment.Companion;
-        Intrinsics.f(pointsFragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(pointsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Logged-out users are sent to login and the tapped item is ignored.
         if (!UserInfoManager.INSTANCE.isLogin()) {
             pointsFragment.startActivity(new Intent(pointsFragment.requireActivity(), LoginActivity.class));

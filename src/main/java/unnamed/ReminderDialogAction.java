@@ -19,7 +19,6 @@ public final class ReminderDialogAction implements QMUIDialogAction.ActionListen
 
     @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
     public final void onClick(QMUIDialog dialog) {
-        int reminderMarker = ReminderActivity.initMarker;
         ReminderActivity reminderActivity = this.activity;
         ReminderModel model = this.model;
         dialog.dismiss();

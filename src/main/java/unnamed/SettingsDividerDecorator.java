@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.jallenia.base.extension.Extension_DimensionsKt;
 import com.jallenia.calendar.ui.my.activity.SettingActivity;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
@@ -21,9 +23,8 @@ public final class SettingsDividerDecorator implements FlexibleDividerDecoration
 
     @Override
     public int b(int position) {
-        int token = SettingActivity.classInitToken;
         // 第 0/11/14 项使用 5dp 的分割线
-        if (CollectionsUtils.collectionOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(11), Integer.valueOf(14)})
+        if (CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(11), Integer.valueOf(14)})
                 .contains(Integer.valueOf(position))) {
             return Extension_DimensionsKt.getDp(5);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -41,7 +43,6 @@ public final class ViewClickHandler5 implements View.OnClickListener {
         // pair throws ClassCastException.
         switch (this.type) {
             case 0:
-                int forgetInit = ForgetPasswordActivity.initTrigger;
                 ActivityForgetPasswordBinding activityForgetPasswordBinding = (ActivityForgetPasswordBinding) first;
                 Intrinsics.checkNotNullParameter(activityForgetPasswordBinding, "$this_apply");
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) second;
@@ -59,7 +60,6 @@ public final class ViewClickHandler5 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int lottoInit = LottoActivity.initTrigger;
                 LottoActivity lottoActivity = (LottoActivity) first;
                 Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
                 ActivityLottoBinding activityLottoBinding = (ActivityLottoBinding) second;
@@ -79,7 +79,6 @@ public final class ViewClickHandler5 implements View.OnClickListener {
                 }
                 return;
             default:
-                int registerInit = RegisterActivity.initTrigger;
                 RegisterActivity registerActivity = (RegisterActivity) first;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) second;

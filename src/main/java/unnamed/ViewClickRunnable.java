@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.calendar.databinding.ActivityVipBinding;
 
 /**
@@ -15,7 +17,7 @@ public final class ViewClickRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ActivityVipBinding thisApply = this.binding;
-        NullChecks.checkNotNullParameter(thisApply, "$this_apply");
+        Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
         thisApply.actionButton.performClick();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +33,7 @@ public final class VipComboClickListener2 implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // If the lookup returns null, nothing happens. Selection, redraw and callback run only for
         // a non-null model.
-        VipComboModel vipComboModel = (VipComboModel) kotlin.collections.d.A(position, buyVipDialog.getComboAdapter().getData());
+        VipComboModel vipComboModel = (VipComboModel) CollectionsKt.getOrNull(buyVipDialog.getComboAdapter().getData(), position);
         if (vipComboModel != null) {
             VipComboDialogAdapter comboAdapter = buyVipDialog.getComboAdapter();
             // selectedPosition is set before notifyDataSetChanged so the rebind shows the new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,9 +24,9 @@ public final class VipPayItemClickListener implements ItemListener, OnItemClickL
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PayAdFragment.Companion companion = PayAdFragment.Companion;
         PayAdFragment fragment = (PayAdFragment) this.owner;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position indexes the adapter data directly, so it has to fall within that data.
         fragment.payType = ((VipPayModel) fragment.getPayAdapter().getData().get(position)).getType();
         VipPayDialogAdapter payAdapter = fragment.getPayAdapter();

@@ -3,6 +3,7 @@ package com.jallenia.calendar.data.net
 import com.jallenia.base.data.net.BaseResponse
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.getHostKoin
+import com.jallenia.calendar.ui.my.adapter.VipComboModel
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,6 +54,14 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("points/treasure/exchange")
     suspend fun exchangeTreasure(@Field("id") id: String, @Field("count") count: Int): BaseResponse<PointsBean>
+
+    @GET("vip/combos")
+    suspend fun vipCombos(): BaseResponse<List<VipComboModel>>
+
+    /** Answers the id of the new, unpaid order. */
+    @FormUrlEncoded
+    @POST("vip/order")
+    suspend fun vipOrder(@Field("comboId") comboId: String): BaseResponse<String>
 
     @GET("currency/rate")
     suspend fun currencyRate(@Query("from") from: String, @Query("to") to: String): BaseResponse<String>

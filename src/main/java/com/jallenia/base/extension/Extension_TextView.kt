@@ -1,0 +1,11 @@
+package com.jallenia.base.extension
+
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
+
+/** Shows the password in plain text or as dots, keeping the cursor at the end. */
+fun EditText.textVisible(visible: Boolean) {
+    transformationMethod = if (visible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+    setSelection(text?.length ?: 0)
+}

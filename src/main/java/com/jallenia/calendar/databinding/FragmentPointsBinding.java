@@ -1,0 +1,50 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.jallenia.calendar.R;
+
+public final class FragmentPointsBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView rvLottery;
+
+    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery) {
+        this.rootView = rootView;
+        this.rvLottery = rvLottery;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentPointsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPointsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_points, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPointsBinding bind(@NonNull View rootView) {
+        return new FragmentPointsBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.rvLottery));
+    }
+}

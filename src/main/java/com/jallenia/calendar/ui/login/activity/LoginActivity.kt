@@ -1,0 +1,17 @@
+package com.jallenia.calendar.ui.login.activity
+
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.R
+import com.jallenia.calendar.databinding.ActivityLoginBinding
+
+/** The sign-in page that the pages for signed-in users send to; started plain or with Type 1. */
+class LoginActivity : AdBaseActivity<BaseViewModel<Any>, ActivityLoginBinding>() {
+    override fun getLayoutId() = R.layout.activity_login
+
+    override fun initView() {
+        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+    }
+
+    override fun initDataObserver() {}
+}

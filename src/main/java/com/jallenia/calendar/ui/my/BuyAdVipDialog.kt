@@ -1,0 +1,19 @@
+package com.jallenia.calendar.ui.my
+
+import android.app.Dialog
+import android.content.Context
+import com.jallenia.base.config.ProjectConfig
+import com.jallenia.calendar.databinding.DialogBuyAdVipBinding
+import unnamed.BuyAdVipDialogShowListener
+
+/** Offers the no-ad membership: a renewal to ad members, a first purchase to the others. */
+class BuyAdVipDialog(context: Context) : Dialog(context) {
+    val binding = DialogBuyAdVipBinding.inflate(layoutInflater)
+
+    init {
+        setContentView(binding.root)
+        binding.tvTitle.text = if (ProjectConfig.config.isAdMember()) "续费免广告会员" else "开通免广告会员"
+        binding.ivClose.setOnClickListener { dismiss() }
+        setOnShowListener(BuyAdVipDialogShowListener(this))
+    }
+}
