@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
@@ -39,6 +40,10 @@ fun ViewGroup.findText(text: String): View? {
 /** Opens the launcher as a person would and waits until its cold-launch splash is over. */
 fun openLauncher(): ActivityController<SplashAdLauncherActivity> {
     val launcher = Robolectric.buildActivity(SplashAdLauncherActivity::class.java).setup()
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+        it.findViewById<View>(com.jallenia.calendar.R.id.btnYes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jallenia.calendar.R.id.btn_allow).performClick()
+    }
     val progress = launcher.get().findViewById<View>(com.jallenia.calendar.R.id.progressLayout)
     waitFor { progress.visibility == View.GONE }
     return launcher
