@@ -6,8 +6,8 @@ import java.util.List;
 
 /**
  * Part of the Pangle SDK stand-in: loads stand-in ads with no network. A slot with no code id, or
- * a load before the SDK started, answers with an error; otherwise the ads come back on the main
- * thread.
+ * a load before the SDK started, answers with an error; otherwise the ads come back at once, on the
+ * caller's thread.
  */
 final class StubAdNative implements TTAdNative {
     private final Context context;
@@ -24,58 +24,50 @@ final class StubAdNative implements TTAdNative {
 
     @Override
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
-        StubAd.MAIN.post(() -> {
-            String error = error(slot);
-            if (error != null) {
-                listener.onError(20001, error);
-                return;
-            }
-            List<TTFeedAd> ads = new ArrayList<>();
-            for (int i = 0; i < slot.adCount; i++) ads.add(new TTFeedAd(context));
-            listener.onFeedAdLoad(ads);
-        });
+        String error = error(slot);
+        if (error != null) {
+            listener.onError(20001, error);
+            return;
+        }
+        List<TTFeedAd> ads = new ArrayList<>();
+        for (int i = 0; i < slot.adCount; i++) ads.add(new TTFeedAd(context));
+        listener.onFeedAdLoad(ads);
     }
 
     @Override
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        StubAd.MAIN.post(() -> {
-            String error = error(slot);
-            if (error != null) {
-                listener.onError(20001, error);
-                return;
-            }
-            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(context);
-            listener.onFullScreenVideoAdLoad(ad);
-            listener.onFullScreenVideoCached();
-            listener.onFullScreenVideoCached(ad);
-        });
+        String error = error(slot);
+        if (error != null) {
+            listener.onError(20001, error);
+            return;
+        }
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd(context);
+        listener.onFullScreenVideoAdLoad(ad);
+        listener.onFullScreenVideoCached();
+        listener.onFullScreenVideoCached(ad);
     }
 
     @Override
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        StubAd.MAIN.post(() -> {
-            String error = error(slot);
-            if (error != null) {
-                listener.onError(20001, error);
-                return;
-            }
-            TTRewardVideoAd ad = new TTRewardVideoAd(context);
-            listener.onRewardVideoAdLoad(ad);
-            listener.onRewardVideoCached();
-            listener.onRewardVideoCached(ad);
-        });
+        String error = error(slot);
+        if (error != null) {
+            listener.onError(20001, error);
+            return;
+        }
+        TTRewardVideoAd ad = new TTRewardVideoAd(context);
+        listener.onRewardVideoAdLoad(ad);
+        listener.onRewardVideoCached();
+        listener.onRewardVideoCached(ad);
     }
 
     @Override
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
-        StubAd.MAIN.post(() -> {
-            String error = error(slot);
-            if (error != null) {
-                listener.onSplashLoadFail(new CSJAdError(20001, error));
-                return;
-            }
-            listener.onSplashLoadSuccess();
-            listener.onSplashRenderSuccess(new CSJSplashAd(context));
-        });
+        String error = error(slot);
+        if (error != null) {
+            listener.onSplashLoadFail(new CSJAdError(20001, error));
+            return;
+        }
+        listener.onSplashLoadSuccess();
+        listener.onSplashRenderSuccess(new CSJSplashAd(context));
     }
 }

@@ -9,13 +9,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.jallenia.ad.listener.FeedAdListener
+import com.jallenia.ad.util.AdReportUtil
+import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.ad.util.ReSplashHelper
 import com.jallenia.base.R as BaseR
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.LoadingUtils
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.splash.FrontActivity
-import local.server.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +51,33 @@ class AdJobsTest {
         assertTrue(front.isFinishing)
         assertFalse(ReSplashHelper.isReSplash)
         assertTrue(front.findViewById<ProgressBar>(R.id.progressBar).progress > 0)
+        assertTrue(SQAdManager.isFromBack())
+        assertFalse(SQAdManager.isFromBack())
+
+        // a scene that asked to be left alone gets no splash on its next return
+        SQAdBridge(host.get()).excludeFromBackground()
+        host.pause().stop()
+        advance(1000 + SQAdManager.adConfig.splash.reSplashTimeLimit)
+        host.start().resume()
+        assertNull(shadowOf(host.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun withdrawGatesFollowTodaysAndTotalCpm() {
+        val launcher = openLauncher().get()
+        val cpm = 12 // the stand-in SDK's eCPM
+        MMKVUtil.save("guideWithdraw", true)
+        MMKVUtil.save("withdrawNeedTodayCpm", AdReportUtil.getTodayCpm() + cpm)
+        MMKVUtil.save("guideWithdrawNeedTotalCpm", MMKVUtil["totalCpm", 0] as Int + cpm)
+        assertFalse(SQAdManager.accessDailyWithdraw)
+        assertFalse(SQAdManager.accessGuideWithdraw)
+        var closed = false
+        launcher.adStartInterstitial(onClose = { closed = true })
+        waitFor { launcher.window.decorView.content().findText("关闭") != null }
+        launcher.window.decorView.content().findText("关闭")!!.performClick()
+        waitFor { closed }
+        assertTrue(SQAdManager.accessDailyWithdraw)
+        assertTrue(SQAdManager.accessGuideWithdraw)
     }
 
     @Test

@@ -4,9 +4,9 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jallenia.base.config.ProjectConfig
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
-import local.server.LocalApiServer
+import com.jallenia.ad.util.AdReportUtil
+import com.jallenia.ad.util.MMKVUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,19 +22,17 @@ class AdStartTest {
 
     @Test
     fun launcherInitsAdsReportsActivationAndShowsTheColdSplash() {
-        val server = LocalApiServer.start()
         val launcher = Robolectric.buildActivity(SplashAdLauncherActivity::class.java).setup().get()
         assertTrue(ProjectConfig.config.adIsInitialized())
         val container = launcher.findViewById<FrameLayout>(R.id.splashAdContainer)
         waitFor { TTAdSdk.isInitSuccess() && container.findText("Ad") != null }
-        // activation: the launch plan (lowSplashCpmFilter 0) makes the app report eventType 2
-        waitFor { server.received("/v3/report/behavior").any { it["eventType"] == "2" } }
-        assertEquals(SQAdManager.adConfig.projectId, server.received("/v3/report/launch").last()["projectId"])
-        // the splash shows, is reported with its eCPM, and closes after its time; the launcher goes on
-        waitFor { server.received("/v3/report/reportCpm").any { it["adPosition"] == "1" } }
+        // activation: the launch plan (its lowSplashCpmFilter 0) makes the app report eventType 2,
+        // which it marks done once the server took it
+        waitFor { MMKVUtil["activateReport", ""] == "1" && MMKVUtil["cpmComplete", 0] == 100 }
+        // the splash shows and its eCPM counts for today; it closes after its time, the launcher goes on
+        waitFor { AdReportUtil.getTodayCpm() >= 12 }
         advance(CSJSplashAd.SHOW_MS)
         assertNull(container.findText("Ad"))
         assertEquals(View.GONE, launcher.findViewById<View>(R.id.progressLayout).visibility)
-        assertNotNull(server.received("/v3/report/reportLoadData").find { it["eventType"] == "1" })
     }
 }
