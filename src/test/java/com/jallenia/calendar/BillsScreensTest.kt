@@ -21,6 +21,9 @@ import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity
 import org.robolectric.RuntimeEnvironment
+import com.jallenia.ad.advance
+import com.jallenia.ad.findText
+import com.jallenia.ad.waitFor
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
 import local.server.BillsApiHandler
@@ -40,15 +43,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BillsScreensTest {
     private val server = BillsApiHandler.get()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun <T> Activity.binding(): T {
         @Suppress("UNCHECKED_CAST")
@@ -99,12 +93,6 @@ class BillsScreensTest {
         assertEquals("家庭账单已开启 21:30", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun android.view.View.withText(text: String): android.view.View? = when {
-        this is android.widget.TextView && this.text.toString() == text -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
     @Test
     fun assetIsDeletedFromItsCardsDialog() {
         server.addAsset("1", "招商银行", "500")
@@ -117,7 +105,7 @@ class BillsScreensTest {
         val count = server.assets.size
         rv.getChildAt(0).performLongClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.withText("删除")!!.performClick()
+        (dialog.window!!.decorView as android.view.ViewGroup).findText("删除")!!.performClick()
         assertFalse(dialog.isShowing)
         waitFor { rv.adapter!!.itemCount == count - 1 }
         assertEquals(count - 1, server.assets.size)
@@ -188,10 +176,10 @@ class BillsScreensTest {
         b.tvType.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog()
-        var item = sheet.window!!.decorView.withText("收入")!!
+        var item = (sheet.window!!.decorView as android.view.ViewGroup).findText("收入")!!
         while (!item.hasOnClickListeners()) item = item.parent as android.view.View
         item.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        advance(1000)
         assertFalse(sheet.isShowing)
         waitFor { b.tvRanking.text.contains("工资") }
         assertEquals("收入", b.tvType.text)
