@@ -27,6 +27,8 @@ public final class LocalServer {
         }
         RalterixStartoverApi.register(http);
         CalendarApiHandler.register(http);
+        http.createContext("/ledger/", LedgerApiHandler.get());
+        AccountApiHandler.register(http);
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());
         http.start();

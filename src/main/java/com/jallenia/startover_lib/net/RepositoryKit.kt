@@ -20,7 +20,7 @@ const val DATA_NULL_CODE = -10001
 
 private val API_HOST: String = KoinPlatform.getKoin().getProperty("ringApiHost", "https://ring-api-cdn.example")
 
-private val REPORT_API: String = KoinPlatform.getKoin().getProperty("reportApiHost", "https://report-api.example")
+private val REPORT_API: String = KoinPlatform.getKoin().getProperty("reportHost", "https://report-api.example")
 
 val apiService = RetrofitFactory.instance.create(API_HOST, ApiService::class.java)
 

@@ -2,7 +2,6 @@ package com.ralterix.android.ad
 
 import android.app.Dialog
 import com.jallenia.account.R
-import com.jallenia.ad.waitFor
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.util.DialogHelper
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
@@ -12,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.advance
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +36,10 @@ class LauncherTest {
         click(allowDialog, R.id.btn_allow)
 
         assertTrue(DialogHelper.isPrivacyAgreed())
-        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        // the ads start (the ralterix launch report gives the business id), the splash shows, then the main screen
+        waitFor { AdConfigCache.businessId.isNotEmpty() && shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertTrue(launcher.isFinishing)
-        // the ralterix start: launch report, then the switch, whose business id is kept
-        waitFor { AdConfigCache.businessId.isNotEmpty() }
         assertTrue(RalterixStartoverApi.get().received("/sdk/launchApp").isNotEmpty())
 
         ShadowDialog.reset()

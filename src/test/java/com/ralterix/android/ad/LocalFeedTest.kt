@@ -1,7 +1,5 @@
 package com.ralterix.android.ad
 
-import com.jallenia.ad.waitFor
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,10 +9,11 @@ import com.ralterix.android.ad.core.R
 import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.advance
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +38,7 @@ class LocalFeedTest {
         val rendered = mutableListOf<AdData>()
         LocalFeedAdRenderer(activity, container).render(ad) { rendered += it }
         waitFor { container.childCount == 1 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        advance(400)
         assertEquals(listOf<AdData>(ad), rendered)
         assertEquals(1, container.childCount)
         assertEquals(ad.bean.title, container.findViewById<TextView>(R.id.tv_feed_title).text.toString())
