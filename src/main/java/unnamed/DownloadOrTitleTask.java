@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter;
-import com.google.android.exoplayer2.offline.DownloadHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadOrTitleTask implements Runnable {
     public final int kind;
@@ -14,16 +14,12 @@ public final class DownloadOrTitleTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 expects target to be a DownloadHelper; any other kind expects a
-        // VerticalVpViewHolder, and a mismatch throws ClassCastException.
+        // Any kind expects a VerticalVpViewHolder, and a mismatch throws ClassCastException.
         switch (this.kind) {
-            case 0:
-                DownloadHelper.g((DownloadHelper) this.target);
-                return;
             default:
                 // The holder is checked before use, so a null target fails here rather than at
                 // setTitle.
-                kk0.f((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target, "$holder");
+                Intrinsics.checkNotNullParameter((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target, "$holder");
                 ((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target).d.setTitle("松开加载上月数据");
                 return;
         }

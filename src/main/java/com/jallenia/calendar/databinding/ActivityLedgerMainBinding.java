@@ -3,6 +3,7 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -16,12 +17,14 @@ public final class ActivityLedgerMainBinding implements ViewBinding {
     public final TextView ivBack;
     public final TextView tvLedgerName;
     public final TextView tvAddBill;
+    public final FrameLayout flBills;
 
-    private ActivityLedgerMainBinding(LinearLayout rootView, TextView ivBack, TextView tvLedgerName, TextView tvAddBill) {
+    private ActivityLedgerMainBinding(LinearLayout rootView, TextView ivBack, TextView tvLedgerName, TextView tvAddBill, FrameLayout flBills) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvLedgerName = tvLedgerName;
         this.tvAddBill = tvAddBill;
+        this.flBills = flBills;
     }
 
     @Override
@@ -45,6 +48,7 @@ public final class ActivityLedgerMainBinding implements ViewBinding {
         TextView ivBack = rootView.findViewById(R.id.iv_back);
         TextView tvLedgerName = rootView.findViewById(R.id.tv_ledger_name);
         TextView tvAddBill = rootView.findViewById(R.id.tv_add_bill);
-        return new ActivityLedgerMainBinding((LinearLayout) rootView, ivBack, tvLedgerName, tvAddBill);
+        FrameLayout flBills = rootView.findViewById(R.id.fl_bills);
+        return new ActivityLedgerMainBinding((LinearLayout) rootView, ivBack, tvLedgerName, tvAddBill, flBills);
     }
 }

@@ -8,8 +8,9 @@ import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityLedgerMainBinding
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
+import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment
 
-/** The open ledger ([LedgerTheme.currentBook]): its name, and "记一笔" for a new bill of it. */
+/** The open ledger ([LedgerTheme.currentBook]): its name, its bills by month ([LedgerBillFragment]), and "记一笔" for a new bill of it. */
 class LedgerMainActivity : BaseActivity<BaseViewModel<Any>, ActivityLedgerMainBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_ledger_main
 
@@ -18,6 +19,9 @@ class LedgerMainActivity : BaseActivity<BaseViewModel<Any>, ActivityLedgerMainBi
         mDataBinding.tvLedgerName.text = LedgerTheme.currentBook().name
         mDataBinding.tvAddBill.setOnClickListener {
             startActivity(Intent(this, AddBillActivity::class.java).putExtra("books_type", BooksType.LEDGER))
+        }
+        if (supportFragmentManager.findFragmentById(R.id.fl_bills) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_bills, LedgerBillFragment()).commitNow()
         }
     }
 

@@ -1,0 +1,42 @@
+package com.jallenia.calendar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.jallenia.calendar.R;
+
+/**
+ * View binding of layout fragment_ledger_bill (written by hand in the shape the generator gives).
+ */
+public final class FragmentLedgerBillBinding implements ViewBinding {
+    private final ViewPager2 rootView;
+    public final ViewPager2 vpMonth;
+
+    private FragmentLedgerBillBinding(ViewPager2 rootView, ViewPager2 vpMonth) {
+        this.rootView = rootView;
+        this.vpMonth = vpMonth;
+    }
+
+    @Override
+    public ViewPager2 getRoot() {
+        return rootView;
+    }
+
+    public static FragmentLedgerBillBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentLedgerBillBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ledger_bill, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentLedgerBillBinding bind(View rootView) {
+        return new FragmentLedgerBillBinding((ViewPager2) rootView, (ViewPager2) rootView);
+    }
+}
