@@ -1,33 +1,33 @@
 package me.gujun.android.span
 
 /**
- * Kotlin style function to invoke Span and return an [a]
+ * Kotlin style function to invoke Span and return a [Span]
  *
  * @param init Action
  * @return the built span
  */
-fun span(init: a.() -> Unit): a {
-    val sb = a()
-    sb.i(a.c.b())
+fun span(init: Span.() -> Unit): Span {
+    val sb = Span()
+    sb.override(Span.globalStyle)
     sb.init()
-    sb.c()
+    sb.build()
     return sb
 }
 
 /**
- * Kotlin style extension function to append to [a]
+ * Kotlin style extension function to append to [Span]
  *
  * @param text Text
  * @param init Action
  * @return the receiver
  */
-fun a.span(text: CharSequence, init: a.() -> Unit = {}): a {
+fun Span.span(text: CharSequence, init: Span.() -> Unit = {}): Span {
     // The child is built from this receiver and appended to it; the receiver is returned so calls
     // can chain.
-    val sb = a(this)
-    sb.l(text)
+    val sb = Span(this)
+    sb.text = text
     sb.init()
-    sb.c()
+    sb.build()
     append(sb)
     return this
 }

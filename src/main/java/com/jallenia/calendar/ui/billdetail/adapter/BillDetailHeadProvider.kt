@@ -3,7 +3,7 @@ package com.jallenia.calendar.ui.billdetail.adapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jallenia.base.extension.getStringColor
+import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.billdetail.node.BillDetailHeadNode
 import me.gujun.android.span.span
@@ -34,7 +34,7 @@ class BillDetailHeadProvider : BaseNodeProvider() {
                 // The amount is shown as given, so formatting must happen before it reaches the
                 // node. Spending is coloured green and income red.
                 span(entity.payMoney) {
-                    textColor = "#FF59BA5F".getStringColor()
+                    textColor = "#FF59BA5F".toColor()
                 }
 
             }.build()
@@ -44,7 +44,7 @@ class BillDetailHeadProvider : BaseNodeProvider() {
             span {
                 span("收入:   ")
                 span(entity.incomeMoney) {
-                    textColor = "#FFFF3C3F".getStringColor()
+                    textColor = "#FFFF3C3F".toColor()
                 }
 
             }.build()

@@ -19,9 +19,9 @@ import com.jallenia.calendar.ui.common.adapter.CommonCellModel
  * The line chart of a range and its pie chart with the legend, one at a time behind two tabs.
  */
 class LinePieChartProvider : BaseItemProvider<CommonCellModel>() {
-    override fun getLayoutId(): Int = R.layout.item_line_pie_chart_provider
+    override val layoutId: Int = R.layout.item_line_pie_chart_provider
 
-    override fun getItemViewType(): Int = 12
+    override val itemViewType: Int = 12
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         val binding = ItemLinePieChartProviderBinding.bind(viewHolder.itemView)

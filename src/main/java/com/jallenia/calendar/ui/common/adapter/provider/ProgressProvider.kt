@@ -14,9 +14,9 @@ import com.jallenia.calendar.ui.common.adapter.CommonCellModel
  * A ranking: its title and one row per entry with icon, title, amount and share.
  */
 class ProgressProvider : BaseItemProvider<CommonCellModel>() {
-    override fun getLayoutId(): Int = R.layout.item_progress_provider
+    override val layoutId: Int = R.layout.item_progress_provider
 
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
     override fun convert(helper: BaseViewHolder, item: CommonCellModel) {
         val model = item.data as ProgressModel
