@@ -12,6 +12,7 @@ import local.server.AccountApiHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,11 +34,11 @@ class LoginScreensTest {
 
         b.etPhone.setText("13800000001")
         b.tvSendCode.performClick()
-        await { server.sentCode("13800000001") != null }
+        waitFor { server.sentCode("13800000001") != null }
         b.etCode.setText(server.sentCode("13800000001"))
         b.etPassword.setText("secret1")
         b.tvRegister.performClick()
-        await { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertTrue(UserInfoManager.isLogin())
         assertEquals("13800000001", UserInfoManager.getMobile())
     }
@@ -55,14 +56,14 @@ class LoginScreensTest {
         b.etPhone.setText("13800000002")
         b.tvSendCode.performClick()
         var next: android.content.Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(ForgetPasswordVerifyActivity::class.java.name, next!!.component!!.className)
 
         val verify = Robolectric.buildActivity(ForgetPasswordVerifyActivity::class.java, next).setup().get()
         verify.mDataBinding.etCode.setText(server.sentCode("13800000002"))
         verify.mDataBinding.etPassword.setText("newpass1")
         verify.mDataBinding.tvConfirm.performClick()
-        await { verify.isFinishing }
+        waitFor { verify.isFinishing }
         assertEquals(400, runBlocking { accountApi.login("13800000002", "oldpass1") }.code)
         assertEquals(200, runBlocking { accountApi.login("13800000002", "newpass1") }.code)
     }

@@ -15,6 +15,7 @@ import com.jallenia.calendar.ui.points.fragment.PointsFragment
 import local.server.AccountApiHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,7 @@ class PointsScreensTest {
         server.addPoints("13900000002", 250)
         server.addTreasure("t1", "保温杯", 100, 5)
         val activity = Robolectric.buildActivity(PointsTreasureActivity::class.java).setup().get()
-        await { activity.mDataBinding.tvMyPoints.text.contains("250") }
+        waitFor { activity.mDataBinding.tvMyPoints.text.contains("250") }
 
         activity.mDataBinding.tvRuler.performClick()
         assertEquals(PointsTreasureRulerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -65,9 +66,9 @@ class PointsScreensTest {
         dialog.findViewById<android.widget.EditText>(R.id.etCount).setText("2")
         dialog.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         assertFalse(dialog.isShowing)
-        await { activity.mDataBinding.tvMyPoints.text.contains("50") }
+        waitFor { activity.mDataBinding.tvMyPoints.text.toString() == "我的积分：50" }
         assertEquals(50, server.points("13900000002"))
-        await { activity.mDataBinding.tvName.text.contains("剩余3份") }
+        waitFor { activity.mDataBinding.tvName.text.contains("剩余3份") }
         dialog = ShadowDialog.getLatestDialog() as Dialog
         dialog.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         assertFalse(dialog.isShowing)

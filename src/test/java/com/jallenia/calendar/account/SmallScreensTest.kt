@@ -4,6 +4,7 @@ import com.jallenia.calendar.ui.my.BuyAdVipDialog
 import com.jallenia.smalltools.ui.CurrencyActivity
 import local.server.AccountApiHandler
 import org.junit.Assert.assertEquals
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,7 @@ class SmallScreensTest {
         AccountApiHandler.get().setRate("USD", "8")
         val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().get()
         val b = activity.mDataBinding
-        await { b.tvRate.text.contains("0.125") }
+        waitFor { b.tvRate.text.contains("0.125") }
         b.amountInput.requestFocus()
         b.amountInput.setText("80")
         assertEquals("10.00", b.convertedInput.text.toString())

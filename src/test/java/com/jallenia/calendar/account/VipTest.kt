@@ -8,6 +8,7 @@ import local.server.AccountApiHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.jallenia.ad.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,7 @@ class VipTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = BuyVipDialog.Builder(activity).show()
         val b = dialog.binding
-        await { b.tvPrice.text.toString() == "¥12" }
+        waitFor { b.tvPrice.text.toString() == "¥12" }
         b.rvCombo.measure(0, 0)
         b.rvCombo.layout(0, 0, 720, 1280)
         b.rvCombo.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -33,14 +34,14 @@ class VipTest {
 
         val orders = server.orderCount()
         b.tvPay.performClick()
-        await { server.orderCount() == orders + 1 }
+        waitFor { server.orderCount() == orders + 1 }
         assertTrue(dialog.isShowing)
         assertFalse(ProjectConfig.config.isMember())
 
         PayService.setPaidForTest(true)
         try {
             b.tvPay.performClick()
-            await { !dialog.isShowing }
+            waitFor { !dialog.isShowing }
             assertTrue(ProjectConfig.config.isMember())
         } finally {
             PayService.setPaidForTest(false)
