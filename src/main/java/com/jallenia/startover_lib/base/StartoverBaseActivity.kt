@@ -54,7 +54,7 @@ abstract class StartoverBaseActivity : AppCompatActivity(),StartoverAdBridgeInte
             adStartInterstitial({}, {}, {})
         }
 
-        if (SQAdManager.isFromBack) fromBack()
+        if (SQAdManager.isFromBack()) fromBack()
     }
 
     override fun finish() {
@@ -74,7 +74,7 @@ abstract class StartoverBaseActivity : AppCompatActivity(),StartoverAdBridgeInte
         onClose: () -> Unit,
         onLoaded: () -> Unit
     ) {
-        adBridge.startInterstitialAd(onShow, onClose, onLoaded)
+        adBridge.adStartInterstitial(onShow, onClose, onLoaded)
 
     }
 

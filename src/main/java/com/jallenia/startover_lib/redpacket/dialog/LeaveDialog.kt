@@ -91,9 +91,9 @@ class LeaveDialog : QQClearDialog {
     private  fun onContinueClick(view: View) {
         // dismiss and openRed run only from the reward-video callback, so the dialog stays up
         // until that callback fires.
-        activity?.startRewardVideoAD(true, null,{
+        activity?.startRewardVideoAD(true, {},{
             dismiss()
             openRed.invoke()
-        },null,null)
+        },{},{})
     }
 }

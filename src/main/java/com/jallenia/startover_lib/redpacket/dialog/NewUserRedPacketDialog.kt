@@ -17,7 +17,7 @@ internal class NewUserRedPacketDialog : QQClearDialog() {
 
     private var adBridge:SQAdBridge?=null
 
-    companion object
+    companion object {}
 
     override fun setViewData(
         viewLayout: View,
@@ -36,16 +36,16 @@ internal class NewUserRedPacketDialog : QQClearDialog() {
         // start several videos.
         viewLayout.findViewById<View>(R.id.bt_open_must_any).clickWithDelay(2000){
             adBridge?.let { bridge ->
-                bridge.startRewardVideo(requireActivity(),onSkipListener = {
+                bridge.startRewardVideo(requireActivity(),inValid = {
                     RedPacketUtil.markShown()
-                }, onCloseListener = {
+                }, onReward = {
                     dismiss()
                     if (fragmentManager != null) {
                         RedPacketUtil.markShown()
                         NewUserRedPacketRewardDialog.show(fragmentManager,bridge)
                     }
 
-                }, showTip = true)
+                }, isRefreshAd = true)
             }
         }
 

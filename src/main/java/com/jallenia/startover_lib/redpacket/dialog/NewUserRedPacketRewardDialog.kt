@@ -95,12 +95,12 @@ internal class NewUserRedPacketRewardDialog : QQClearDialog{
 
 
     private fun onContinueClick(view: View, clickedView: View) {
-        adBridge?.startRewardVideo(requireActivity(), onCloseListener = {
+        adBridge?.startRewardVideo(requireActivity(), onReward = {
             TaskReporter.instance.get().report(view, this, TaskType.RED_PACKET, false)
             dismiss()
             val intent = Intent(requireContext(), RedPacketActivity::class.java)
             requireContext().startActivity(intent)
-        }, showTip = true)
+        }, isRefreshAd = true)
 
     }
 

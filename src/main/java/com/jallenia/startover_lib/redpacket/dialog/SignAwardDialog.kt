@@ -74,7 +74,7 @@ class SignAwardDialog : QQClearDialog {
             val list=RedPacketUtil.loadSignList()
 
             val bean=RedPacketUtil.findCurrentSign(list)
-            val count= bean?.signCount!!
+            val count= bean?.signCount ?: 0
             //签到最多十次
             if (count>=10){
                 // At ten or more sign-ins the dialog stays open and only shows a toast.
@@ -82,10 +82,10 @@ class SignAwardDialog : QQClearDialog {
             }else{
                 // Dismissal and openRed happen only in the video callback, after the count check
                 // passed.
-                activity?.startRewardVideoAD(true, null,{
+                activity?.startRewardVideoAD(true, {},{
                     dismiss()
                     openRed.invoke()
-                },null,null)
+                },{},{})
             }
         })
 

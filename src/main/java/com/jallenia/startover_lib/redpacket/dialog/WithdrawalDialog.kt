@@ -12,7 +12,7 @@ import com.jallenia.startover_lib.base.StartoverBaseActivity
 import com.jallenia.startover_lib.redpacket.RedPacketUtil
 import com.jallenia.startover_lib.redpacket.setDelayedClickListener
 
-import unnamed.AppConfig
+import com.jallenia.startover_lib.AppConfig
 import unnamed.ZeroArgCallback
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ZeroArgCallback
  *
  */
 class WithdrawalDialog : QQClearDialog {
-    private var openRed: ZeroArgCallback = {}
+    private var openRed: ZeroArgCallback<Unit> = {}
     private var currentMoney: Double = 0.00
     private var totalMoney: Double = 0.00
     private var differenceMoney: Double = 0.00
@@ -38,7 +38,7 @@ class WithdrawalDialog : QQClearDialog {
         totalMoney: Double,
         currentMoney: Double,
         differenceMoney: Double,
-        openRed: ZeroArgCallback,
+        openRed: ZeroArgCallback<Unit>,
     ) : super(
         // 未配置自定义布局时使用默认布局
         (if ((AppConfig.config().dialogLayoutId ?: 0) == 0) R.layout.dialog_withdrawal_layout else AppConfig.config().dialogLayoutId!!),
@@ -76,9 +76,9 @@ class WithdrawalDialog : QQClearDialog {
         tvContinue.setDelayedClickListener(2000L) {
             val signBean = RedPacketUtil.findSignBean(RedPacketUtil.todayKey())
             val count = signBean?.signCount
-            // This throws when no sign record exists for today, because the null count is
-            // force-unwrapped; with ten or more sign-ins the video is not offered.
-            if (count!! >= 10) {
+            // No sign record for today counts as none; with ten or more sign-ins the video is not
+            // offered.
+            if ((count ?: 0) >= 10) {
                 Toast.makeText(context, "当天赚钱次数已经用光了，请明天再来~", Toast.LENGTH_SHORT).show()
                 return@setDelayedClickListener
             }
@@ -97,7 +97,7 @@ class WithdrawalDialog : QQClearDialog {
             totalMoney: Double,
             currentMoney: Double,
             differenceMoney: Double,
-            openRed: ZeroArgCallback
+            openRed: ZeroArgCallback<Unit>
         ) {
             val dialog = WithdrawalDialog(
                 activity, totalMoney,
