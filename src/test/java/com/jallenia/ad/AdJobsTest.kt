@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,6 +37,7 @@ class AdJobsTest {
     fun hotSplashAfterTheAppComesBackFromTheBackground() {
         // the launcher goes on to another page, which the user leaves for a while and comes back to
         openLauncher().finish()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host.pause().stop()
         advance(1000 + SQAdManager.adConfig.splash.reSplashTimeLimit)

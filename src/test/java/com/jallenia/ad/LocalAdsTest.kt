@@ -9,6 +9,7 @@ import local.server.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.jallenia.calendar.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,7 +68,8 @@ class LocalAdsTest {
 
     @Test
     fun localFeedShowsAndGoesWhenTheUserSaysWhy() {
-        val launcher = openLauncher().get()
+        openLauncher()
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         black()
         val container = FrameLayout(launcher)
         launcher.window.decorView.content().addView(container)

@@ -53,7 +53,7 @@ class PointsScreensTest {
         server.addPoints("13900000002", 250)
         server.addTreasure("t1", "保温杯", 100, 5)
         val activity = Robolectric.buildActivity(PointsTreasureActivity::class.java).setup().get()
-        waitFor { activity.mDataBinding.tvMyPoints.text.contains("250") }
+        waitFor { activity.mDataBinding.tvMyPoints.text.contains("250") && activity.mDataBinding.tvName.text.contains("保温杯") }
 
         activity.mDataBinding.tvRuler.performClick()
         assertEquals(PointsTreasureRulerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

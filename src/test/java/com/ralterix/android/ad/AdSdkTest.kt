@@ -41,10 +41,11 @@ class AdSdkTest {
         // a day later the reactive report goes, and the device info is not sent again
         AdLocalCache.reActiveReportTime = 0
         val events = server.received("/sdk/reportEvent").size
+        val infos = server.received("/sdk/reportSysInfo").size
         AdSdk.start("oaid-start")
         waitFor { AdLocalCache.reActiveReported }
         assertEquals("3", server.received("/sdk/reportEvent")[events]["eventType"])
-        assertEquals(1, server.received("/sdk/reportSysInfo").size)
+        assertEquals(infos, server.received("/sdk/reportSysInfo").size)
     }
 
     @Test
