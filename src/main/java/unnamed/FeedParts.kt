@@ -34,7 +34,7 @@ class FeedClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val link = (ad as? FeedAd)?.bean?.link
-        if (!link.isNullOrEmpty()) AdWebViewActivity.start(v.context, link)
+        if (!link.isNullOrEmpty()) AdWebViewActivity.startActivity(v.context, link)
     }
 }
 

@@ -63,7 +63,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                 break;
             }
             case 4:
-                ((MainActivity) listener).switchTab(0, false);
+                ((MainActivity) listener).selectTab(0, false);
                 break;
             // Any action other than 0–4 assumes a VipActivity.
             default: {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.jallenia.ad.activity.AdWebViewActivity
+import com.ralterix.android.ad.activity.AdWebViewActivity
 import com.jallenia.ad.util.MarketUtils
 
 object JumpHelper {

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import com.jallenia.view.FixedWebView
 
 /**
- * Opens an ad's link in the app.
+ * Opens an ad's link in the app: the ralterix SDK's ads and the app's own (JumpHelper) alike.
  */
 class AdWebViewActivity : Activity() {
     lateinit var webView: WebView
@@ -25,7 +25,7 @@ class AdWebViewActivity : Activity() {
     companion object {
         private const val EXTRA_URL = "url"
 
-        fun start(context: Context, url: String) {
+        fun startActivity(context: Context, url: String) {
             val intent = Intent(context, AdWebViewActivity::class.java).putExtra(EXTRA_URL, url)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -502,7 +502,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
                 )
                 calendar[Calendar.YEAR] = year
                 calendar[Calendar.MONTH] = month - 1
-                if (BooksType.PERSONAL == viewModel.booksType) {
+                if (BooksType.LEDGER != viewModel.booksType) {
                     append(" " + calendar.personalDateLabel())
                 } else if (BooksType.LEDGER == viewModel.booksType) {
                     append(" " + calendar.ledgerDateLabel())
@@ -616,7 +616,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
                     markerList.add(
                         ChartMarkerHomeViewModel(
                             typeBean.selectIcon,
-                            "${it.date ?: ""}  ${it.categoryName ?: ""}   ${it.amount}"
+                            "${it.date ?: ""}  ${it.categoryName ?: ""}   ${it.amount ?: "0"}"
                         )
                     )
                 }
