@@ -82,7 +82,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 RecyclerView.Adapter adapter = binding.rvTabs.getAdapter();
                 TabCellAdapter tabCellAdapter = adapter instanceof TabCellAdapter ? (TabCellAdapter) adapter : null;
                 // Uses tab 0 when rvTabs has no TabCellAdapter.
-                int selectedIndex = tabCellAdapter != null ? tabCellAdapter.selectedIndex : 0;
+                int selectedIndex = tabCellAdapter != null ? tabCellAdapter.selectedPosition : 0;
                 Object owner = provider.getAdapter();
                 // The tab change is passed on only when the provider's adapter implements
                 // TabChangeListener; otherwise the click does nothing.

@@ -21,6 +21,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     public void addItemProvider(BaseItemProvider<T> provider) {
+        provider.setAdapter(this);
         providers.put(provider.getItemViewType(), provider);
     }
 

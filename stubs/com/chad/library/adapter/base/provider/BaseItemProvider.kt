@@ -1,5 +1,6 @@
 package com.chad.library.adapter.base.provider
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -7,6 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * shows the rows of one view type of a BaseProviderMultiAdapter.
  */
 abstract class BaseItemProvider<T> {
+    private var adapter: BaseProviderMultiAdapter<T>? = null
+
+    /** The adapter that this provider was added to. */
+    open fun getAdapter(): BaseProviderMultiAdapter<T>? = adapter
+
+    fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
+        this.adapter = adapter
+    }
+
     abstract val layoutId: Int
 
     abstract val itemViewType: Int
