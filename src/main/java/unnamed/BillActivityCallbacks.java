@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.base.extension.Extension_DateKt;
-import com.jallenia.base.util.LogUtil;
+import com.jallenia.ad.util.LogUtil;
 import com.jallenia.calendar.databinding.ActivityMyBillBinding;
 import com.jallenia.calendar.ui.billdetail.activity.MyBIllActivity;
 import com.jallenia.calendar.ui.billdetail.adapter.MyBillAdapter;
@@ -14,6 +14,8 @@ import com.jallenia.calendar.ui.chart.activity.ChartActivity;
 import com.jallenia.calendar.ui.chart.viewmodel.ChartActivityViewModel;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves two screens. activity must be a ChartActivity for item clicks and a
@@ -29,7 +31,6 @@ public final class BillActivityCallbacks implements OnItemClickListener, OnDateC
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ChartActivity chartActivity = (ChartActivity) this.activity;
-        int trigger = ChartActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(chartActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -39,7 +40,6 @@ public final class BillActivityCallbacks implements OnItemClickListener, OnDateC
     @Override
     public void onDateSelected(Date date) {
         MyBIllActivity myBIllActivity = (MyBIllActivity) this.activity;
-        int trigger = MyBIllActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(myBIllActivity, "this$0");
         LogUtil.INSTANCE.i("pvTime", String.valueOf(date));
         // A null date is rejected before formatting; the log line above still runs first.
