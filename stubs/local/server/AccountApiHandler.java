@@ -84,6 +84,11 @@ public final class AccountApiHandler implements HttpHandler {
         return accounts.get(mobile).points;
     }
 
+    /** The mobile signed in with this token, or null. */
+    public synchronized String mobileOf(String token) {
+        return tokens.get(token);
+    }
+
     /** The value of one unit of this currency in CNY. */
     public synchronized void setRate(String currency, String cny) {
         ratesToCny.put(currency, new BigDecimal(cny));
@@ -171,6 +176,7 @@ public final class AccountApiHandler implements HttpHandler {
                 if (count * t.needPoint > me.points) return fail("积分不足");
                 t.stock -= count;
                 me.points -= count * t.needPoint;
+                PointsApiHandler.get().record(me.mobile, "兑换" + t.name, -count * t.needPoint);
                 return ok(Map.of("points", me.points));
             }
             case "vip/combos":

@@ -29,6 +29,7 @@ public final class LocalServer {
         CalendarApiHandler.register(http);
         http.createContext("/ledger/", LedgerApiHandler.get());
         AccountApiHandler.register(http);
+        PointsApiHandler.register(http);
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());
         http.start();

@@ -18,7 +18,7 @@ public final class ReminderDialogAction implements QMUIDialogAction.ActionListen
     }
 
     @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
-    public final void onClick(QMUIDialog dialog) {
+    public final void onClick(QMUIDialog dialog, int index) {
         ReminderActivity reminderActivity = this.activity;
         ReminderModel model = this.model;
         dialog.dismiss();
@@ -26,6 +26,6 @@ public final class ReminderDialogAction implements QMUIDialogAction.ActionListen
         BaseActivity context = reminderActivity.requireContext();
         reminderHelper.getClass();
         ArrayList list = ReminderHelper.buildReminderList(context, model);
-        reminderActivity.getAdapter().setList(list);
+        reminderActivity.getReminderAdapter().setList(list);
     }
 }

@@ -17,9 +17,13 @@ public final class FragmentPointsBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvLottery;
 
-    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery) {
+    @NonNull
+    public final RecyclerView rvTool;
+
+    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery, @NonNull RecyclerView rvTool) {
         this.rootView = rootView;
         this.rvLottery = rvLottery;
+        this.rvTool = rvTool;
     }
 
     @Override
@@ -45,6 +49,7 @@ public final class FragmentPointsBinding implements ViewBinding {
     @NonNull
     public static FragmentPointsBinding bind(@NonNull View rootView) {
         return new FragmentPointsBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.rvLottery));
+                rootView.findViewById(R.id.rvLottery),
+                rootView.findViewById(R.id.rvTool));
     }
 }
