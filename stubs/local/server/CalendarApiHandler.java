@@ -67,6 +67,10 @@ public final class CalendarApiHandler implements HttpHandler {
         records.add(new Record(bookId, type, categoryId, categoryName, amount, date));
     }
 
+    public synchronized void removeRecords(String bookId) {
+        records.removeIf(r -> r.bookId.equals(bookId));
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());

@@ -17,14 +17,19 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's own server (not available): the ledgers of com.jallenia.calendar.data.net.LedgerApi
- * (ledger/...), kept in memory: ledger/list, ledger/create (name, themeId), and ledger/bill (bookId, type, amount, label, date, remark), kept as a record of CalendarApiHandler,
+ * (ledger/...), kept in memory: ledger/list, ledger/create (name, themeId), ledger/update (id, name, themeId),
+ * ledger/delete (id, with its bills), the bill types of each books type and kind (billType/list, billType/add:
+ * the usual ones at first, then those added), and ledger/bill (bookId, type, amount, label, date, remark), kept as a record of CalendarApiHandler,
  * whose chart statistics count it.
  */
+@SuppressWarnings("unchecked")
 public final class LedgerApiHandler implements HttpHandler {
     private static final LedgerApiHandler INSTANCE = new LedgerApiHandler();
     private final List<Map<String, Object>> ledgers = new ArrayList<>();
     private final Gson gson = new Gson();
+    private final Map<String, List<Map<String, Object>>> billTypes = new HashMap<>();
     private int nextId = 1;
+    private int nextTypeId = 1;
 
     public static LedgerApiHandler get() {
         return INSTANCE;
@@ -37,8 +42,51 @@ public final class LedgerApiHandler implements HttpHandler {
         int code = 200;
         String msg = "ok";
         Object data = null;
+        if (exchange.getRequestURI().getRawQuery() != null) {
+            form.putAll(form(exchange.getRequestURI().getRawQuery()));
+        }
         synchronized (this) {
-            if (path.endsWith("/list")) {
+            if (path.startsWith("/billType/")) {
+                String key = form.getOrDefault("booksType", "") + "/" + form.getOrDefault("type", "1");
+                List<Map<String, Object>> types = billTypes.computeIfAbsent(key, k -> {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (String name : k.endsWith("/2") ? new String[]{"工资", "奖金", "理财"} : new String[]{"餐饮", "购物", "交通", "住房"}) {
+                        list.add(billType(name));
+                    }
+                    return list;
+                });
+                String name = form.getOrDefault("name", "").trim();
+                if (path.endsWith("/list")) {
+                    data = new ArrayList<>(types);
+                } else if (!path.endsWith("/add")) {
+                    code = 404;
+                    msg = "unknown path";
+                } else if (name.isEmpty() || types.stream().anyMatch(t -> name.equals(t.get("name")))) {
+                    code = 400;
+                    msg = name.isEmpty() ? "name is empty" : "类型已存在";
+                } else {
+                    data = billType(name);
+                    types.add((Map<String, Object>) data);
+                }
+            } else if (path.endsWith("/update") || path.endsWith("/delete")) {
+                String id = form.getOrDefault("id", "");
+                Map<String, Object> ledger = ledgers.stream().filter(l -> String.valueOf(l.get("id")).equals(id)).findFirst().orElse(null);
+                String name = form.getOrDefault("name", "").trim();
+                if (ledger == null) {
+                    code = 404;
+                    msg = "no such ledger";
+                } else if (path.endsWith("/delete")) {
+                    ledgers.remove(ledger);
+                    CalendarApiHandler.get().removeRecords(id);
+                } else if (name.isEmpty()) {
+                    code = 400;
+                    msg = "name is empty";
+                } else {
+                    ledger.put("name", name);
+                    ledger.put("themeId", Integer.parseInt(form.getOrDefault("themeId", "0")));
+                    data = ledger;
+                }
+            } else if (path.endsWith("/list")) {
                 data = new ArrayList<>(ledgers);
             } else if (path.endsWith("/create")) {
                 String name = form.getOrDefault("name", "").trim();
@@ -85,9 +133,19 @@ public final class LedgerApiHandler implements HttpHandler {
         }
     }
 
+    private Map<String, Object> billType(String name) {
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("id", nextTypeId++);
+        type.put("name", name);
+        return type;
+    }
+
     private static Map<String, String> form(InputStream in) throws IOException {
+        return form(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> form(String raw) {
         Map<String, String> map = new HashMap<>();
-        String raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : raw.split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) {

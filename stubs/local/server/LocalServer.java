@@ -28,6 +28,7 @@ public final class LocalServer {
         RalterixStartoverApi.register(http);
         CalendarApiHandler.register(http);
         http.createContext("/ledger/", LedgerApiHandler.get());
+        http.createContext("/billType/", LedgerApiHandler.get());
         AccountApiHandler.register(http);
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());

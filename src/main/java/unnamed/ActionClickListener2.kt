@@ -25,7 +25,7 @@ import com.jallenia.calendar.ui.my.activity.AddTimingBookkeepingActivity
 import com.jallenia.calendar.ui.my.activity.PayActivity
 import com.jallenia.calendar.view.CustomEditorAmountView
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.didichuxing.doraemonkit.widget.brvah.listener.OnItemClickListener
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 /**
@@ -63,23 +63,10 @@ internal class ActionClickListener2(
 
                 val myBookList = fragment.mViewModel.bookRecords.value
                 if (!myBookList.isNullOrEmpty()) {
-                    // at most the first three ledgers are listed in the popup
+                    // at most the first three ledgers are listed in the popup; a null name is shown as ""
                     val ledgers = ArrayList<HomeLedgerBean>()
-                    // Index is kept only to cap the list; only items 0 to 2 are added.
-                    var index = 0
-                    for (item in myBookList) {
-                        val nextIndex = index + 1
-                        // Guards against the counter wrapping past Int.MAX_VALUE.
-                        if (index < 0) {
-                            CollectionsUtils.throwIndexOverflow()
-                            throw null
-                        }
-                        val bean = item
-                        if (index < 3) {
-                            // A null name is shown as an empty string.
-                            ledgers.add(HomeLedgerBean(bean.getName() ?: "", bean))
-                        }
-                        index = nextIndex
+                    for (bean in myBookList.take(3)) {
+                        ledgers.add(HomeLedgerBean(bean.getName() ?: "", bean))
                     }
                     val activity = fragment.requireActivity()
                     val popupWindow = LedgerPopupWindow(activity)
@@ -95,7 +82,7 @@ internal class ActionClickListener2(
                     popupWindow.setBackgroundDrawable(ColorDrawable(0))
                     popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
                     binding.ivPersonalBook.setImageResource(AppTheme.themeFor(BooksType.PERSONAL).iconRes())
-                    binding.personalBookView.setOnClickListener(PopupActionClickListener(1, popupWindow, activity))
+                    binding.personalBookView.setOnClickListener(FinishCycleClickAction(1, popupWindow, activity))
                     binding.popupActionView.setOnClickListener(PopupClickListener(popupWindow, 0))
                     val recyclerView = binding.rvLedgerList
                     recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -107,7 +94,7 @@ internal class ActionClickListener2(
                     dividerBuilder.a("#F7F7F7".toColor())
                     dividerBuilder.e = true
                     recyclerView.addItemDecoration(dividerBuilder.c())
-                    adapter.setOnItemClickListener(LedgerItemClickListener(popupWindow, activity))
+                    adapter.setOnItemClickListener(ItemClickHandler(popupWindow, activity) as OnItemClickListener)
                     // dim the activity while the popup is shown
                     val attributes = activity.window.attributes
                     attributes.alpha = 0.4f
@@ -134,26 +121,15 @@ internal class ActionClickListener2(
                 val activity = target as LedgerSettingActivity
                 val context = activity.requireActivity()
 
-                val builder = QMUIDialog.b(context)
-                builder.c = "确认删除账本？" + builder.a.getString(com.qmuiteam.qmui.R.string.qmui_tool_fixellipsize)
-                builder.m = "删除后该账本下所有记账数据无法找回"
-                // Both flags false keep the dialog from closing by back or outside tap.
-                builder.d = false
-                builder.e = false
-                builder.a(
-                    QMUIDialogAction("取消",
-                        CancelActionListener()
-                    )
-                )
-                builder.a(
-                    QMUIDialogAction(
-                        "确认",
-                        LedgerDeleteConfirmListener(
-                            activity
-                        )
-                    )
-                )
-                builder.e()
+                // Not cancelable by back or an outside tap.
+                QMUIDialog.MessageDialogBuilder(context)
+                    .setTitle("确认删除账本？" + context.getString(com.jallenia.account.R.string.qmui_tool_fixellipsize))
+                    .setMessage("删除后该账本下所有记账数据无法找回")
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .addAction("取消", DialogDismissAction())
+                    .addAction("确认", LedgerDeleteConfirmListener(activity))
+                    .show()
             }
 
             else -> { // PayActivity

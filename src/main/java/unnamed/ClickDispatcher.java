@@ -54,7 +54,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$0.onBackPressed();
             }
             case 1 -> {
-                int i2 = BillActivity.CLASS_INIT;
                 BillActivity this$02 = (BillActivity) target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onBackPressed();
@@ -149,7 +148,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             }
             case 8 -> {
-                int i6 = SetBillTypeActivity.CLASS_INIT;
                 SetBillTypeActivity this$08 = (SetBillTypeActivity) target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intent intent6 = new Intent(this$08, CustomTypeActivity.class);

@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The index is only negative after int overflow, so this guards against more
                     // rows than an int can count.
                     if (i2 < 0) {
-                        CollectionsUtils.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     } else {
                         EditAssetNormalModel editAssetNormalModel = (EditAssetNormalModel) t;
@@ -199,11 +199,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // month are sent as null.
                 Intent intent2 = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
                 LedgerBillFragmentViewModel mViewModel2 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
-                Date date = mViewModel2.currentDate.getValue();
+                Date date = mViewModel2.selectedDate.getValue();
                 intent2.putExtra("year", date != null ? Extension_DateKt.toFormatStringYear(date) : null);
 
                 LedgerBillFragmentViewModel mViewModel3 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
-                Date date2 = mViewModel3.currentDate.getValue();
+                Date date2 = mViewModel3.selectedDate.getValue();
                 intent2.putExtra("month", date2 != null ? Extension_DateKt.toFormatStringMonth(date2) : null);
 
                 intent2.putExtra("type", "2");

@@ -76,7 +76,6 @@ public final class ViewClickAction implements View.OnClickListener {
             // Types from 7 upward, and negative types, reach this case and need a
             // SetBillTypeActivity.
             default -> {
-                int flag = SetBillTypeActivity.stableFlag;
                 AdBaseActivity activity = (SetBillTypeActivity) target;
                 NullChecks.checkParameter(activity, "this$0");
                 activity.onBackPressed();

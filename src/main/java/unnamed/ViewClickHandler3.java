@@ -80,7 +80,6 @@ public final class ViewClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int initMarker = LedgerSettingActivity.INIT_MARKER;
                 LedgerSettingActivity activity = (LedgerSettingActivity) target;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 BaseActivity<LedgerSettingViewModel, ActivityLedgerSettingBinding> baseActivity = activity.requireContext();

@@ -35,7 +35,9 @@ class LedgerBillTest {
         assertEquals(11, pager.currentItem)
         val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(11)
             as LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder
-        assertEquals(SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date()), holder.tvMonth.text.toString())
+        val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA)
+        assertEquals(month.format(Date()), holder.tvMonth.text.toString())
+        assertEquals(month.format(Date()), month.format(fragment.mViewModel.selectedDate.value!!))
         assertEquals("松开加载上月数据", holder.d.title.toString())
     }
 }

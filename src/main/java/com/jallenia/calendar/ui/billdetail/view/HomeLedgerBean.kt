@@ -1,0 +1,4 @@
+package com.jallenia.calendar.ui.billdetail.view
+
+/** A row of the home ledger popup: the ledger's name and its record ([data]). */
+data class HomeLedgerBean(val name: String, val data: Any?)
