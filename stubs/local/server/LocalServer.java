@@ -28,6 +28,7 @@ public final class LocalServer {
         RalterixStartoverApi.register(http);
         CalendarApiHandler.register(http);
         http.createContext("/ledger/", LedgerApiHandler.get());
+        http.createContext("/billType/", LedgerApiHandler.get());
         AccountApiHandler.register(http);
         PointsApiHandler.register(http);
         LocalApiServer.register(http);
