@@ -37,6 +37,11 @@ public final class BillsApiHandler implements HttpHandler {
         return INSTANCE;
     }
 
+    /** A copy of the bills it holds, for the other paths of the app's server (RecordApiHandler). */
+    public synchronized List<Map<String, Object>> records() {
+        return new ArrayList<>(records);
+    }
+
     /** Adds an asset (type "1") or a debt (type "2") of the user; answers its id. */
     public synchronized String addAsset(String assetTypeId, String name, String amount) {
         Map<String, String> asset = new LinkedHashMap<>();

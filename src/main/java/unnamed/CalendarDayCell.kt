@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.allen.library.shape.ShapeFrameLayout
 import com.jallenia.account.R
+import com.jallenia.ad.util.LogUtil
+import com.jallenia.ad.util.TimeUtil
 import com.jallenia.base.extension.toFormatStringYearMonthDay
-import com.jallenia.base.util.LogUtil
-import com.jallenia.base.util.TimeUtil
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.theme.person.AppTheme
 import org.joda.time.LocalDate
@@ -80,7 +80,7 @@ internal class CalendarDayCell : DayViewRenderer() {
         // that text colour depends on setDayText having run first.
         if (pivotDate!!.contains(date)) {
             cl_date?.setBackgroundResource(AppTheme.getTheme(mBooksType).selectedDayBackground())
-            tvDay?.setTextColor(context.resources.getColor(com.kwad.sdk.R.color.white))
+            tvDay?.setTextColor(context.resources.getColor(android.R.color.white))
             flRecord?.isVisible = false
         } else {
             cl_date?.setBackgroundResource(R.drawable.bg_calendar_default_shape)
@@ -127,7 +127,7 @@ internal class CalendarDayCell : DayViewRenderer() {
         }
         // Checked last so that today's background overrides the default one, while a selected
         // today keeps the selected background.
-        if (TimeUtil.getCurrDayString() == "${date.year}-$month-$day") {
+        if (TimeUtil.localData == "${date.year}-$month-$day") {
             //判断今天有没有被选中
             if (pivotDate.contains(date)) {
                 cl_date?.setBackgroundResource(AppTheme.getTheme(mBooksType).selectedDayBackground())

@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.base.base.BaseActivity;
 import com.jallenia.base.extension.Extension_DateKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.jallenia.calendar.databinding.ActivityCalendarBinding;
 import com.jallenia.calendar.ui.billdetail.activity.CalendarActivity;
 import com.jallenia.calendar.ui.billdetail.activity.LabelManageActivity;
 import com.jallenia.calendar.ui.family.fragment.LinePieChartFragment;
-import com.jallenia.calendar.ui.family.viewmodel.LinePieChartViewModel;
 import com.jallenia.calendar.ui.points.activity.PointsTreasureActivity;
 import com.jallenia.calendar.ui.points.activity.PointsTreasureListActivity;
 import com.jallenia.calendar.ui.points.adapter.PointsTreasureListAdapter;
@@ -37,29 +38,26 @@ public final class EventRouter implements OnDateChangeListener, TabLayoutMediato
     }
 
     @Override
-    public final void onDateChanged(Date date) {
-        // reading the static field makes sure the activity class is initialized
-        int initMarker = CalendarActivity.INIT_MARKER;
+    public final void onDateSelected(Date date) {
         CalendarActivity activity = (CalendarActivity) this.target;
-        NullChecks.checkNotNullParameter(activity, "this$0");
-        NCalendar calendar = ((ActivityCalendarBinding) activity.getMDataBinding()).nCalendar;
-        NullChecks.checkNotNull(date);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        NCalendar calendar = activity.getMDataBinding().nCalendar;
+        Intrinsics.checkNotNull(date);
         String formatStringYearMonthDay = Extension_DateKt.toFormatStringYearMonthDay(date);
         // The date is sent to whichever of the calendar's two views matches its current week or
         // month state.
-        if (calendar.f == CalendarState.WEEK) {
-            calendar.a.i(formatStringYearMonthDay);
+        if (calendar.getCalendarState() == CalendarState.WEEK) {
+            calendar.weekCalendar.jumpDate(formatStringYearMonthDay);
         } else {
-            calendar.b.i(formatStringYearMonthDay);
+            calendar.monthCalendar.jumpDate(formatStringYearMonthDay);
         }
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int initMarker = LabelManageActivity.INIT_MARKER;
         LabelManageActivity activity = (LabelManageActivity) this.target;
-        NullChecks.checkNotNullParameter(activity, "this$0");
-        NullChecks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         String[] titles = activity.tabTitles;
         // Only positions 0 and 1 get titles; tabs at any other position keep their text unchanged.
         if (position != 0) {
@@ -77,22 +75,20 @@ public final class EventRouter implements OnDateChangeListener, TabLayoutMediato
         switch (this.kind) {
             case 2: {
                 LinePieChartFragment fragment = (LinePieChartFragment) target;
-                LinePieChartFragment.Companion companion = LinePieChartFragment.COMPANION;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
-                ((LinePieChartViewModel) fragment.getMViewModel()).selectItem(position);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                fragment.getMViewModel().selectItem(position);
                 return;
             }
             default: {
                 PointsTreasureListActivity treasureListActivity = (PointsTreasureListActivity) target;
-                int initMarker = PointsTreasureListActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(treasureListActivity, "this$0");
-                NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(treasureListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Reads the item with a bounds-safe lookup, so an out-of-range position opens
                 // nothing.
-                boolean hasItem = ((PointsTreasureListModel) kotlin.collections.d.A(position, ((PointsTreasureListAdapter) treasureListActivity.lazyAdapter.getValue()).getData())) != null;
+                boolean hasItem = ((PointsTreasureListModel) CollectionsKt.getOrNull(((PointsTreasureListAdapter) treasureListActivity.lazyAdapter.getValue()).getData(), position)) != null;
                 if (hasItem) {
                     BaseActivity context = treasureListActivity.requireContext();
                     Intent intent = new Intent(context, PointsTreasureActivity.class);

@@ -13,6 +13,7 @@ import com.jallenia.calendar.databinding.FragmentLinePieChartBinding
 import com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel
 import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
 import com.jallenia.calendar.ui.family.viewmodel.LinePieChartViewModel
+import unnamed.EventRouter
 
 /**
  * The line and pie chart of a family book or ledger: expense or income, by week, month or year,
@@ -36,7 +37,7 @@ class LinePieChartFragment : Fragment(R.layout.fragment_line_pie_chart) {
         val timeAdapter = TimeTabAdapter()
         binding.rvTime.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvTime.adapter = timeAdapter
-        timeAdapter.setOnItemClickListener { _, _, position -> mViewModel.selectItem(position) }
+        timeAdapter.setOnItemClickListener(EventRouter(this, 2))
         mViewModel.timeTypeListLiveData.observe(viewLifecycleOwner) { timeAdapter.setList(it) }
         mViewModel.timeIndexLiveData.observe(viewLifecycleOwner) {
             timeAdapter.selected = it

@@ -7,6 +7,7 @@ import com.jallenia.calendar.databinding.ActivityPointsTreasureListBinding
 import com.jallenia.calendar.ui.points.adapter.PointsTreasureListAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsTreasureListModel
 import com.jallenia.calendar.ui.points.viewmodel.PointsViewModel
+import unnamed.EventRouter
 
 /** The prizes of the points treasure, with their price and stock. */
 class PointsTreasureListActivity : AdBaseActivity<PointsViewModel, ActivityPointsTreasureListBinding>() {
@@ -19,6 +20,7 @@ class PointsTreasureListActivity : AdBaseActivity<PointsViewModel, ActivityPoint
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = lazyAdapter.value
+        lazyAdapter.value.setOnItemClickListener(EventRouter(this, 1))
         mViewModel.loadTreasures()
     }
 

@@ -1,0 +1,47 @@
+package com.jallenia.calendar.ui.billdetail.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.jallenia.calendar.R
+import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.databinding.FragmentPayTypeBinding
+import com.jallenia.calendar.ui.billdetail.activity.PayOrIncomeRankingActivity
+import com.jallenia.calendar.ui.billdetail.viewmodel.RecordViewModel
+
+/** What a book spent in a month and in how many categories; opens the month's expense ranking. */
+class PayTypeFragment : Fragment(R.layout.fragment_pay_type) {
+    private val viewModel: RecordViewModel by viewModels()
+    @JvmField
+    var year = ""
+    @JvmField
+    var month = ""
+    @JvmField
+    var booksType = BooksType.PERSONAL
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        year = requireArguments().getString("year", "")
+        month = requireArguments().getString("month", "")
+        booksType = requireArguments().getSerializable("books_type") as? BooksType ?: BooksType.PERSONAL
+        val binding = FragmentPayTypeBinding.bind(view)
+        viewModel.booksType = booksType
+        viewModel.ranking.observe(viewLifecycleOwner) { list ->
+            val total = list.fold(java.math.BigDecimal.ZERO) { sum, it -> sum + it.amount.toBigDecimal() }
+            binding.tvTotal.text = "${month}月支出 ${total.toPlainString()}（${list.size}类）"
+        }
+        binding.tvRanking.setOnClickListener {
+            startActivity(Intent(requireContext(), PayOrIncomeRankingActivity::class.java)
+                .putExtra("year", year).putExtra("month", month).putExtra("type", "1").putExtra("books_type", booksType))
+        }
+        viewModel.loadRanking(year, month, "1")
+    }
+
+    companion object {
+        fun newInstance(year: String, month: String, booksType: BooksType) = PayTypeFragment().apply {
+            arguments = bundleOf("year" to year, "month" to month, "books_type" to booksType)
+        }
+    }
+}
