@@ -33,6 +33,7 @@ public final class LocalServer {
         PointsApiHandler.register(http);
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());
+        http.createContext("/record/", RecordApiHandler.get());
         http.start();
     }
 }
