@@ -22,14 +22,15 @@ import java.util.UUID;
 /**
  * Stand-in for the app's own server (not available): the account, points and currency endpoints of
  * com.jallenia.calendar.data.net.AccountApi (user/..., points/..., vip/..., currency/...). It keeps the
- * accounts, verification codes, points, prize stock, VIP combos and orders that it is sent, in memory. The caller's
+ * accounts (with their nickname and sex), verification codes, points, prize stock, VIP combos and orders that it is sent, in memory. The caller's
  * account is named by the "token" header that login and register hand out.
  */
 public final class AccountApiHandler implements HttpHandler {
     static final class Account {
-        final String mobile;
+        String mobile;
         String password;
-        int points;
+        String nickname = "";
+        int points, sex;
 
         Account(String mobile, String password) {
             this.mobile = mobile;
@@ -152,6 +153,34 @@ public final class AccountApiHandler implements HttpHandler {
                 if (me == null) return fail("请先登录");
                 accounts.remove(me.mobile);
                 tokens.values().removeIf(me.mobile::equals);
+                return ok(null);
+            case "user/info":
+                if (me == null) return fail("请先登录");
+                return ok(Map.of("nickname", me.nickname, "sex", me.sex, "mobile", me.mobile, "hasPassword", !me.password.isEmpty()));
+            case "user/update":
+                if (me == null) return fail("请先登录");
+                me.nickname = p.getOrDefault("nickname", me.nickname);
+                if (p.containsKey("sex")) me.sex = Integer.parseInt(p.get("sex"));
+                return ok(null);
+            case "user/bindMobile": {
+                if (me == null) return fail("请先登录");
+                if (!codeMatches(p)) return fail("验证码错误");
+                if (accounts.containsKey(mobile)) return fail("该手机号已被绑定");
+                String old = me.mobile;
+                accounts.put(mobile, accounts.remove(old));
+                tokens.replaceAll((token, m) -> m.equals(old) ? mobile : m);
+                me.mobile = mobile;
+                return ok(null);
+            }
+            case "user/setPassword":
+                if (me == null) return fail("请先登录");
+                if (!me.password.isEmpty()) return fail("已设置过密码");
+                me.password = p.get("password");
+                return ok(null);
+            case "user/modifyPassword":
+                if (me == null) return fail("请先登录");
+                if (!me.password.equals(p.get("oldPassword"))) return fail("原密码错误");
+                me.password = p.get("password");
                 return ok(null);
             case "points/info":
                 if (me == null) return fail("请先登录");

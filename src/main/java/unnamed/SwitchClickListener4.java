@@ -28,7 +28,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                FinishCycleActivity.v((FinishCycleActivity) obj);
+                FinishCycleActivity.handleClick((FinishCycleActivity) obj);
                 return;
             case 1: {
                 ItemProviderBase provider = (LabelTitleProvider) obj;

@@ -7,6 +7,8 @@ import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.calendar.ui.my.activity.BindMobileActivity;
 import com.jallenia.calendar.view.CustomEditorNameView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener whose behaviour is chosen by mode; target must be the matching type or the
  * cast throws ClassCastException.
@@ -27,8 +29,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 {
-                    // Reading the static field makes sure the class is initialized
-                    int classInit = BindMobileActivity.classInitTrigger;
                     AdBaseActivity activity = (BindMobileActivity) callback;
                     // Throws if the captured activity is null before the back press runs.
                     Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -37,7 +37,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
             default:
                 {
-                    int classInit = CustomEditorNameView.classInitTrigger;
                     CustomEditorNameView editorView = (CustomEditorNameView) callback;
                     Intrinsics.checkNotNullParameter(editorView, "this$0");
                     editorView.closeDialog();

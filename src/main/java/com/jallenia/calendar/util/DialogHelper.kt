@@ -3,8 +3,10 @@ package com.jallenia.calendar.util
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.ad.util.MMKVUtil
+import com.jallenia.base.extension.commonCheck
 import com.jallenia.calendar.R
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.calendar.databinding.DialogCreateLedgerNameBinding
@@ -91,6 +93,37 @@ object DialogHelper {
         binding.tvConfirm.setOnClickListener(CreateLedgerNameListener(dialog, binding, callback, index, themeAdapter))
         binding.tvCancel.setOnClickListener(DialogDismissListener2(dialog, 0))
         dialog.setOnShowListener(DialogFullscreenListener(dialog, 0))
+        dialog.show()
+    }
+
+    /** The nickname dialog: "确定" hands a non-blank nickname to [callback]. */
+    @JvmStatic
+    fun showNicknameDialog(activity: FragmentActivity, callback: (String) -> Unit) {
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_nickname, null)
+        val dialog = Dialog(activity)
+        dialog.setContentView(view)
+        view.findViewById<View>(R.id.tv_nickname_confirm).setOnClickListener {
+            val nickname = view.findViewById<EditText>(R.id.et_nickname).text.toString().trim()
+            if (commonCheck(nickname, "请输入昵称")) {
+                callback(nickname)
+                dialog.dismiss()
+            }
+        }
+        dialog.show()
+    }
+
+    /** The sex dialog: hands 1 (男) or 2 (女) to [callback]. */
+    @JvmStatic
+    fun showSexDialog(activity: FragmentActivity, callback: (Int) -> Unit) {
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_sex, null)
+        val dialog = Dialog(activity)
+        dialog.setContentView(view)
+        listOf(R.id.tv_sex_male, R.id.tv_sex_female).forEachIndexed { index, id ->
+            view.findViewById<View>(id).setOnClickListener {
+                callback(index + 1)
+                dialog.dismiss()
+            }
+        }
         dialog.show()
     }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import com.jallenia.calendar.databinding.CustomEditorNameLayoutBinding
 import unnamed.ActionRunnable2
+import unnamed.ViewClickHandler2
 
 /**
  * The remark editor of a bill, shown over the screen: opens on a name and its remark with the
@@ -26,7 +27,7 @@ class CustomEditorNameView @JvmOverloads constructor(context: Context, attrs: At
             onConfirm(binding.tvName.text.toString(), binding.etRemark.text.toString())
             closeDialog()
         }
-        binding.tvClose.setOnClickListener { closeDialog() }
+        binding.tvClose.setOnClickListener(ViewClickHandler2(this, 1))
     }
 
     /** Opens the editor on [name] and [remark]. */

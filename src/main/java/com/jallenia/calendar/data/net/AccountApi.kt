@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -15,6 +16,9 @@ import retrofit2.http.Query
 
 /** What login and register hand back. */
 data class LoginBean(val token: String, val mobile: String, val points: Int)
+
+/** The signed-in account's profile; [wechat] is the bound WeChat name, if any. */
+data class UserInfoBean(val nickname: String, val sex: Int, val mobile: String, val wechat: String?, val hasPassword: Boolean)
 
 data class PointsBean(val points: Int)
 
@@ -44,6 +48,26 @@ interface AccountApi {
 
     @POST("user/logout")
     suspend fun logout(): BaseResponse<Any>
+
+    @GET("user/info")
+    suspend fun userInfo(): BaseResponse<UserInfoBean>
+
+    /** Changes the fields given: nickname, or sex (1 male, 2 female). */
+    @FormUrlEncoded
+    @POST("user/update")
+    suspend fun updateUserInfo(@FieldMap fields: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("user/bindMobile")
+    suspend fun bindMobile(@Field("mobile") mobile: String, @Field("code") code: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("user/setPassword")
+    suspend fun setPassword(@Field("password") password: String): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("user/modifyPassword")
+    suspend fun modifyPassword(@Field("oldPassword") oldPassword: String, @Field("password") password: String): BaseResponse<Any>
 
     @GET("points/info")
     suspend fun pointsInfo(): BaseResponse<PointsBean>

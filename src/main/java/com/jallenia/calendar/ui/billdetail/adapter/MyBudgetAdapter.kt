@@ -6,6 +6,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ItemMyBudgetBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
 import unnamed.BudgetRunnable
+import unnamed.MultiClickListener
 
 /** The category budgets; [d] gets the budget of a row that is picked. */
 class MyBudgetAdapter(@JvmField val d: (MyBudgetBean) -> Unit) :
@@ -14,6 +15,7 @@ class MyBudgetAdapter(@JvmField val d: (MyBudgetBean) -> Unit) :
     override fun convert(holder: BaseViewHolder, item: MyBudgetBean) {
         val binding = ItemMyBudgetBinding.bind(holder.itemView)
         binding.show(item)
+        holder.itemView.setOnClickListener(MultiClickListener(0, this, item))
         binding.progressBar.post(BudgetRunnable(0, binding, item))
     }
 }
