@@ -83,6 +83,8 @@ class PersonalInfoTest {
         val check = activity.click(2)!!
         assertEquals(CheckMobileActivity::class.java.name, check.component!!.className)
         assertEquals("13800000012", check.getStringExtra("Mobile"))
+        activity.click(3)
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         assertEquals(ModifyPasswordActivity::class.java.name, activity.click(4)!!.component!!.className)
         assertEquals(LogoutActivity::class.java.name, activity.click(5)!!.component!!.className)
 
