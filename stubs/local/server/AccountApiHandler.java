@@ -58,6 +58,7 @@ public final class AccountApiHandler implements HttpHandler {
     private final Map<String, BigDecimal> ratesToCny = new HashMap<>();
     private final Map<String, Treasure> treasures = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> combos = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> adCombos = new LinkedHashMap<>();
     /** Order id to the combo ordered; an order stays unpaid until the payment service confirms it. */
     private final Map<String, String> orders = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -96,6 +97,11 @@ public final class AccountApiHandler implements HttpHandler {
     /** A VIP combo on offer: price in yuan. */
     public synchronized void addCombo(String id, String name, String price) {
         combos.put(id, Map.of("id", id, "name", name, "price", price));
+    }
+
+    /** A combo of the no-ad membership: price in yuan. */
+    public synchronized void addAdCombo(String id, String name, String price) {
+        adCombos.put(id, Map.of("id", id, "name", name, "price", price));
     }
 
     public synchronized int orderCount() {
@@ -175,9 +181,11 @@ public final class AccountApiHandler implements HttpHandler {
             }
             case "vip/combos":
                 return ok(new ArrayList<>(combos.values()));
+            case "vip/adCombos":
+                return ok(new ArrayList<>(adCombos.values()));
             case "vip/order": {
                 if (me == null) return fail("请先登录");
-                if (!combos.containsKey(p.get("comboId"))) return fail("套餐不存在");
+                if (!combos.containsKey(p.get("comboId")) && !adCombos.containsKey(p.get("comboId"))) return fail("套餐不存在");
                 String id = UUID.randomUUID().toString();
                 orders.put(id, p.get("comboId"));
                 return ok(id);

@@ -10,8 +10,6 @@ import com.jallenia.calendar.ui.my.activity.TimingBookkeepingActivity
 import com.jallenia.calendar.ui.my.adapter.VipComboDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipComboModel
 import com.jallenia.calendar.ui.my.fragment.PayVipFragment
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 
 /**
  * One class serves two unrelated callbacks; kind picks the item-click branch, and target must
@@ -20,26 +18,19 @@ import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 class ListItemClickRouter(
     val target: Any,
     val kind: Int,
-) : OnItemClickListener, BinarySearchSeeker.SeekTimestampConverter {
-    /**
-     * Only valid when target is a FlacStreamMetadata; any other target throws ClassCastException
-     * here.
-     */
-    override fun timeUsToTargetTime(timeUs: Long): Long =
-        (target as FlacStreamMetadata).getSampleNumber(timeUs)
-
+) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 // getOrNull turns an out-of-range position into a null, so the click is ignored.
-                val item = (target as PayVipFragment).f().data.getOrNull(position) as VipComboModel?
+                val item = (target as PayVipFragment).getComboAdapter().data.getOrNull(position) as VipComboModel?
                 if (item != null) {
-                    val adapter: VipComboDialogAdapter = target.f()
+                    val adapter: VipComboDialogAdapter = target.getComboAdapter()
                     // The selection index is stored before notifyDataSetChanged so every row
                     // rebinds against the new selection.
-                    adapter.c = position
+                    adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
-                    target.k(item)
+                    target.selectCombo(item)
                 }
             }
             else -> {

@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import com.jallenia.base.extension.Extension_DimensionsKt;
-import com.jallenia.calendar.ui.my.activity.SettingActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * 分割线
  */
 
-public final class SettingsDividerDecorator implements FlexibleDividerDecoration.e {
+public final class SettingsDividerDecorator implements FlexibleDividerDecoration.SizeProvider {
     /**
      * Appends the number and then the suffix and returns the whole buffer, for example 12 and 'd'
      * give "...12d".
@@ -22,7 +23,7 @@ public final class SettingsDividerDecorator implements FlexibleDividerDecoration
     }
 
     @Override
-    public int b(int position) {
+    public int dividerSize(int position, RecyclerView parent) {
         // 第 0/11/14 项使用 5dp 的分割线
         if (CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(11), Integer.valueOf(14)})
                 .contains(Integer.valueOf(position))) {

@@ -58,6 +58,10 @@ interface AccountApi {
     @GET("vip/combos")
     suspend fun vipCombos(): BaseResponse<List<VipComboModel>>
 
+    /** The combos of the no-ad membership. */
+    @GET("vip/adCombos")
+    suspend fun adVipCombos(): BaseResponse<List<VipComboModel>>
+
     /** Answers the id of the new, unpaid order. */
     @FormUrlEncoded
     @POST("vip/order")

@@ -55,9 +55,9 @@ class TimingBookkeepingActivity : AdBaseActivity<TimingBookkeepingActivityViewMo
                 layoutManager = LinearLayoutManager(requireContext())
                 // A 6dp transparent divider spaces the rows without drawing a line.
                 val decoration = HorizontalDividerItemDecoration.Builder(this@TimingBookkeepingActivity).apply {
-                    b(6.dp)
-                    a(Color.TRANSPARENT)
-                    e = true
+                    size(6.dp)
+                    color(Color.TRANSPARENT)
+                    showLastDivider()
                 }.build()
                 addItemDecoration(decoration)
             }

@@ -8,7 +8,7 @@ import com.jallenia.calendar.R
 data class VipComboModel(val id: String, val name: String, val price: String)
 
 /** The combos of the VIP offer; the selected one is marked. */
-class VipComboDialogAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(R.layout.item_vip_combo) {
+open class VipComboDialogAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(R.layout.item_vip_combo) {
     @JvmField
     var selectedPosition = 0
 

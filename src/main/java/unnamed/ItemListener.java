@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the app's list-item listeners.
+ */
+public interface ItemListener {
+}
