@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for yqritc's recyclerview-flexibledivider (JitPack only): a divider of one size and
- * colour under each row of a vertical list, under the last one only if asked.
+ * colour (or a size per row from a SizeProvider) under each row of a vertical list, under the last
+ * one only if asked.
  */
 public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
     private final int size;

@@ -59,7 +59,7 @@ class VipSettingScreensTest {
     fun settingsRowsOpenTheWebPageOfTheirUrlAndTheTimedBookkeepingList() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val rows = settings.mDataBinding.rvSetting
-        assertEquals(10, rows.adapter!!.itemCount)
+        assertEquals(11, rows.adapter!!.itemCount)
         rows.clickRow(7)
         val web = shadowOf(settings).nextStartedActivity
         assertEquals(getPolicyUrlKoin(), web.getStringExtra("url"))
@@ -68,6 +68,8 @@ class VipSettingScreensTest {
 
         rows.clickRow(1)
         assertEquals(TimingBookkeepingActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        rows.clickRow(10)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

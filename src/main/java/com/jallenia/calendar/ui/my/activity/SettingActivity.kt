@@ -17,7 +17,9 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivitySettingBinding
 import com.jallenia.calendar.ui.web.WebViewActivity
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.DialogDismissAction
 import unnamed.SettingsDividerDecorator
 
 /** The settings page: a list of rows (R.array.setting_rows), each opening its page. */
@@ -54,6 +56,7 @@ class SettingActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySettingBindin
             7 -> WebViewActivity.start(this, getPolicyUrlKoin())
             8 -> WebViewActivity.start(this, getCollectUserInfoUrlKoin())
             9 -> WebViewActivity.start(this, getThirdPartyInfoUrlKoin())
+            10 -> QMUIDialog.CustomDialogBuilder(this).setLayout(R.layout.dialog_setting_qr).addAction("关闭", DialogDismissAction()).show()
         }
     }
 
