@@ -1,9 +1,6 @@
 package unnamed
 
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /** A row provider that knows its adapter and the screen that hosts the list. */
-abstract class ItemProviderBase<T>(val host: Any?) : BaseItemProvider<T>() {
-    var adapter: BaseProviderMultiAdapter<T>? = null
-}
+abstract class ItemProviderBase<T>(val host: Any?) : BaseItemProvider<T>()

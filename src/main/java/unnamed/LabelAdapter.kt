@@ -11,7 +11,7 @@ import com.jallenia.calendar.ui.common.adapter.provider.LabelTitleProvider
 /** The labels of one type: the title row (a String) first, then a row per [LabelBean]. */
 class LabelAdapter(host: Any?) : BaseProviderMultiAdapter<Any>() {
     init {
-        addItemProvider(LabelTitleProvider(host).also { it.adapter = this })
+        addItemProvider(LabelTitleProvider(host))
         addItemProvider(object : BaseItemProvider<Any>() {
             override val layoutId = R.layout.item_keyboard_label
             override val itemViewType = 1
