@@ -173,6 +173,16 @@ public final class AccountApiHandler implements HttpHandler {
                 me.points -= count * t.needPoint;
                 return ok(Map.of("points", me.points));
             }
+            case "points/lottery": {
+                if (me == null) return fail("请先登录");
+                int stake = Integer.parseInt(p.getOrDefault("multiple", "0")) * 10;
+                if (stake <= 0) return fail("参数错误");
+                if (stake > me.points) return fail("积分不足");
+                // the draw pays 0, 1, 2 or 5 times the stake
+                int win = stake * new int[]{0, 0, 1, 2, 5}[new java.util.Random().nextInt(5)];
+                me.points += win - stake;
+                return ok(Map.of("win", win, "points", me.points));
+            }
             case "vip/combos":
                 return ok(new ArrayList<>(combos.values()));
             case "vip/order": {

@@ -31,6 +31,7 @@ public final class LocalServer {
         AccountApiHandler.register(http);
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());
+        FamilyAssetApiHandler.register(http);
         http.start();
     }
 }

@@ -16,6 +16,8 @@ import com.jallenia.calendar.ui.points.activity.LottoActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click handler for several screens: type picks the branch and the class target is cast to, so
  * a mismatched target throws ClassCastException.
@@ -35,18 +37,17 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 EditAssetDetailActivity editAssetDetailActivity = (EditAssetDetailActivity) this.target;
-                int i = EditAssetDetailActivity.clinitTrigger;
-                Intrinsics.f(editAssetDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editAssetDetailActivity, "this$0");
                 Intent intent = new Intent(editAssetDetailActivity.requireContext(), EditAssetActivity.class);
                 intent.putExtra("Type", 1);
                 CategoryBean categoryBean = editAssetDetailActivity.categoryBean;
-                // categoryBean and paramList must be set before the click; if either is null this
-                // branch ends in throw null and nothing starts.
+                // categoryBean and paramList must be set before the click; if either is unset this
+                // branch throws and nothing starts.
                 if (categoryBean != null) {
                     intent.putExtra("CategoryBean", categoryBean);
                     ArrayList arrayList = editAssetDetailActivity.paramList;
@@ -58,32 +59,29 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         editAssetDetailActivity.startActivityForResult(intent, 4444);
                         return;
                     } else {
-                        Intrinsics.n("paramList");
+                        Intrinsics.throwUninitializedPropertyAccessException("paramList");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("categoryBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                     throw null;
                 }
             case 2:
                 FamilyBillActivity familyBillActivity = (FamilyBillActivity) this.target;
-                int i2 = FamilyBillActivity.clinitTrigger;
-                Intrinsics.f(familyBillActivity, "this$0");
+                Intrinsics.checkNotNullParameter(familyBillActivity, "this$0");
                 Intent intent2 = new Intent(familyBillActivity, MyBudgetActivity.class);
                 intent2.putExtra("books_type", BooksType.FAMILY);
                 familyBillActivity.startActivity(intent2);
                 return;
             case 3:
                 ForgetPasswordVerifyActivity forgetPasswordVerifyActivity = (ForgetPasswordVerifyActivity) this.target;
-                int i3 = ForgetPasswordVerifyActivity.clinitTrigger;
-                Intrinsics.f(forgetPasswordVerifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPasswordVerifyActivity, "this$0");
                 forgetPasswordVerifyActivity.onBackPressed();
                 return;
             // Every type other than 0 to 3, negatives included, lands here.
             default:
                 LottoActivity lottoActivity = (LottoActivity) this.target;
-                int i4 = LottoActivity.clinitTrigger;
-                Intrinsics.f(lottoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
                 // Clicks are ignored while a draw is in progress.
                 if (!lottoActivity.isDrawing) {
                     // Requires points of at least one singleCost; the toast reads insufficient

@@ -64,16 +64,16 @@ public final class ViewClickHandler5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
                 ActivityLottoBinding activityLottoBinding = (ActivityLottoBinding) second;
                 Intrinsics.checkNotNullParameter(activityLottoBinding, "$this_apply");
-                // Points drop only while no draw is running and currentPoints lies in basePoints*2
-                // .. basePoints*maxMultiplier. For example, basePoints 10 and maxMultiplier 5
+                // Points drop only while no draw is running and totalCost lies in singleCost*2
+                // .. singleCost*maxMultiplier. For example, singleCost 10 and maxMultiplier 5
                 // allow 20 to 50.
-                if (!lottoActivity.isRunning
-                        && lottoActivity.basePoints * 2 <= lottoActivity.currentPoints
-                        && lottoActivity.currentPoints <= lottoActivity.basePoints * lottoActivity.maxMultiplier) {
-                    // A fixed 10 is subtracted, not basePoints. With basePoints 10, 20 becomes 10,
+                if (!lottoActivity.isDrawing
+                        && lottoActivity.singleCost * 2 <= lottoActivity.totalCost
+                        && lottoActivity.totalCost <= lottoActivity.singleCost * lottoActivity.maxMultiplier) {
+                    // A fixed 10 is subtracted, not singleCost. With singleCost 10, 20 becomes 10,
                     // which is under the lower bound, so the next click is refused.
-                    int points = lottoActivity.currentPoints - 10;
-                    lottoActivity.currentPoints = points;
+                    int points = lottoActivity.totalCost - 10;
+                    lottoActivity.totalCost = points;
                     activityLottoBinding.tvPoints.setText(points + "积分");
                     return;
                 }

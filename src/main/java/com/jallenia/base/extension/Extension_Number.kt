@@ -6,7 +6,7 @@ import java.math.RoundingMode
 /**
  * The string as a BigDecimal; one that is not a number counts as 0.
  */
-fun String.safeToBigDecimal(): BigDecimal = toBigDecimalOrNull() ?: BigDecimal.ZERO
+fun String?.safeToBigDecimal(): BigDecimal = this?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
 /**
  * Divides to the given scale (half up); a zero divisor gives 0.

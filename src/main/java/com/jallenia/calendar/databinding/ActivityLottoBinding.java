@@ -27,12 +27,16 @@ public final class ActivityLottoBinding implements ViewBinding {
     @NonNull
     public final ImageView ivMinus;
 
-    private ActivityLottoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvMyPoints, @NonNull TextView tvPoints, @NonNull ImageView ivMinus) {
+    @NonNull
+    public final TextView tvStart;
+
+    private ActivityLottoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvMyPoints, @NonNull TextView tvPoints, @NonNull ImageView ivMinus, @NonNull TextView tvStart) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvMyPoints = tvMyPoints;
         this.tvPoints = tvPoints;
         this.ivMinus = ivMinus;
+        this.tvStart = tvStart;
     }
 
     @Override
@@ -61,6 +65,7 @@ public final class ActivityLottoBinding implements ViewBinding {
                 rootView.findViewById(R.id.ivBack),
                 rootView.findViewById(R.id.tvMyPoints),
                 rootView.findViewById(R.id.tvPoints),
-                rootView.findViewById(R.id.ivMinus));
+                rootView.findViewById(R.id.ivMinus),
+                rootView.findViewById(R.id.tvStart));
     }
 }

@@ -77,7 +77,7 @@ class PointsScreensTest {
     @Test
     fun lottoStakeGoesDownInTensButNotBelowTheBase() {
         val activity = Robolectric.buildActivity(LottoActivity::class.java).setup().get()
-        activity.currentPoints = 30
+        activity.totalCost = 30
         activity.mDataBinding.ivMinus.performClick()
         assertEquals("20积分", activity.mDataBinding.tvPoints.text.toString())
         activity.mDataBinding.ivMinus.performClick()

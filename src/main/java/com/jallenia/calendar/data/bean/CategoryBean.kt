@@ -9,9 +9,10 @@ data class CategoryBean(
     var customerAssetId: String? = null,
     var assetTypeId: String = "",
     var assetCategoryId: String = "",
-    var useCategoryName: Int = 0,
-    var name: String = "",
-    var amount: String = "",
-    var remark: String = "",
-    var cardNumber: String = ""
+    /** "1" when the asset is named after its category, so its name may stay empty. */
+    var useCategoryName: String? = null,
+    var name: String? = "",
+    var amount: String? = "",
+    var remark: String? = "",
+    var cardNumber: String? = ""
 ) : Parcelable

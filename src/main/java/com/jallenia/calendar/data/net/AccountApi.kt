@@ -18,6 +18,9 @@ data class LoginBean(val token: String, val mobile: String, val points: Int)
 
 data class PointsBean(val points: Int)
 
+/** A lotto draw: the points won and the points left. */
+data class LotteryBean(val win: Int, val points: Int)
+
 data class TreasureBean(val id: String, val name: String, val needPoint: Int, val stock: Int)
 
 /** The app API of the account, points and small-tool screens; the signed-in token goes in a header. */
@@ -54,6 +57,11 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("points/treasure/exchange")
     suspend fun exchangeTreasure(@Field("id") id: String, @Field("count") count: Int): BaseResponse<PointsBean>
+
+    /** A lotto draw staking [multiple] times the single cost. */
+    @FormUrlEncoded
+    @POST("points/lottery")
+    suspend fun lottery(@Field("multiple") multiple: Int): BaseResponse<LotteryBean>
 
     @GET("vip/combos")
     suspend fun vipCombos(): BaseResponse<List<VipComboModel>>

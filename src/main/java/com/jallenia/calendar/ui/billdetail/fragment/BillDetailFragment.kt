@@ -1,9 +1,60 @@
 package com.jallenia.calendar.ui.billdetail.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.jallenia.calendar.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.calendar.databinding.FragmentBookDetailBinding
+import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
+import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
+import unnamed.AmountDisplay
+import unnamed.BillMenuPopup
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * The 账单 page of MainActivity.
+ * The 账单 page of MainActivity: the month's expense and income (hidden as stars when the user
+ * hides amounts), the personal bills by day, month after month, and the ledgers for the ledger button.
  */
-class BillDetailFragment : Fragment(R.layout.fragment_bill_detail)
+class BillDetailFragment : Fragment() {
+    lateinit var mDataBinding: FragmentBookDetailBinding
+    lateinit var mViewModel: BillDetailViewModel
+
+    @JvmField
+    var menuPopup: BillMenuPopup? = null
+
+    private val pagesAdapter = BillDetailFragmentVerticalVpAdapter { mViewModel.loadMore() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mDataBinding = FragmentBookDetailBinding.inflate(inflater, container, false)
+        return mDataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mViewModel = ViewModelProvider(this)[BillDetailViewModel::class.java]
+        mDataBinding.apply {
+            tvDate.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date())
+            ivHideAmount.isSelected = AmountDisplay.isAmountHidden()
+            rvPages.layoutManager = LinearLayoutManager(requireContext())
+            rvPages.adapter = pagesAdapter
+            menuPopup = BillMenuPopup(actionView)
+        }
+        mViewModel.totals.observe(viewLifecycleOwner) { (pay, income) ->
+            mDataBinding.tvPay.tag = pay
+            mDataBinding.tvIncome.tag = income
+            AmountDisplay.refreshAmount(mDataBinding.tvPay)
+            AmountDisplay.refreshAmount(mDataBinding.tvIncome)
+        }
+        mViewModel.pages.observe(viewLifecycleOwner) { pagesAdapter.setPages(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.loadCurrentMonth()
+        mViewModel.loadBooks()
+    }
+}

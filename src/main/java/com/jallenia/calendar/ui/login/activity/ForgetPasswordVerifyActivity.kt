@@ -7,6 +7,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityForgetPasswordVerifyBinding
 import com.jallenia.calendar.ui.login.viewmodel.ForgetPasswordViewModel
+import unnamed.ActivityClickListener2
 
 /** Forgotten password, step two: the code that was sent and the new password. */
 class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityForgetPasswordVerifyBinding>() {
@@ -15,7 +16,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel, Act
     override fun initView() {
         val mobile = intent.getStringExtra("Mobile") ?: ""
         mDataBinding.apply {
-            ivBack.setOnClickListener { onBackPressed() }
+            ivBack.setOnClickListener(ActivityClickListener2(this@ForgetPasswordVerifyActivity, 3))
             tvConfirm.setOnClickListener {
                 val code = etCode.text.toString()
                 val password = etPassword.text.toString()

@@ -1,0 +1,52 @@
+package com.jallenia.calendar.ui.family.activity
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.base.base.AdBaseActivity
+import com.jallenia.calendar.R
+import com.jallenia.calendar.databinding.ActivityFamilyBillBinding
+import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
+import com.jallenia.calendar.ui.family.viewmodel.FamilyBillActivityViewModel
+import com.jallenia.calendar.util.DialogHelper
+import unnamed.ActivityClickListener2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** The family book of a month: its totals and bills; the month is picked with the date picker. */
+class FamilyBillActivity : AdBaseActivity<FamilyBillActivityViewModel, ActivityFamilyBillBinding>() {
+    val adapter = CommonCellAdapter()
+
+    override fun getLayoutId() = R.layout.activity_family_bill
+
+    override fun initView() {
+        mDataBinding.rvBills.layoutManager = LinearLayoutManager(this)
+        mDataBinding.rvBills.adapter = adapter
+        mDataBinding.tvBudget.setOnClickListener(ActivityClickListener2(this, 2))
+        mViewModel.load(Date())
+    }
+
+    override fun initDataObserver() {
+        mViewModel.currentDate.observe(this) { mDataBinding.tvDate.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(it) }
+        mViewModel.totals.observe(this) { (pay, income) ->
+            mDataBinding.tvPay.text = pay
+            mDataBinding.tvIncome.text = income
+        }
+        mViewModel.cells.observe(this) { adapter.setList(it) }
+    }
+
+    /**
+     * Opens the date picker on [month] of [year] ([month] 1-12); the picked day's month is loaded.
+     * [type] 1 keeps only the month of the pick; [title] and [tag] name the pick for the caller.
+     */
+    fun showDatePicker(year: Int, month: Int, title: String, type: Int, tag: String) {
+        val start = Calendar.getInstance().apply { set(year, month - 1, 1) }
+        DialogHelper.showDatePickerDialog(this, start.time) { picked ->
+            val date = Calendar.getInstance().apply {
+                time = picked
+                if (type == 1) set(Calendar.DAY_OF_MONTH, 1)
+            }
+            mViewModel.load(date.time)
+        }
+    }
+}
