@@ -7,7 +7,6 @@ import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.ad.waitFor
 import com.jallenia.calendar.account.signUp
 import com.jallenia.calendar.config.BooksType
-import com.jallenia.calendar.data.bean.CategoryBean
 import com.jallenia.calendar.ui.billdetail.activity.AddAssetActivity
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity
 import com.jallenia.calendar.ui.billdetail.activity.EditAssetActivity
@@ -64,9 +63,11 @@ class FamilyAssetScreensTest {
     @Test
     fun editedAssetIsSentAndReadBack() {
         val id = bills.addAsset("1", "旧卡", "100")
-        val asset = CategoryBean(customerAssetId = id, assetTypeId = "1", assetCategoryId = "2", name = "旧卡", amount = "100")
-        val detail = Robolectric.buildActivity(EditAssetDetailActivity::class.java,
-            Intent().putExtra("CategoryBean", asset)).setup().get()
+        val list = Robolectric.buildActivity(AssetManagementActivity::class.java).setup().get()
+        val mine = { list.mViewModel.cards.value.orEmpty().indexOfFirst { it.categoryBean.customerAssetId == id } }
+        waitFor { mine() >= 0 }
+        clickRow(list.mDataBinding.rvAssets, mine())
+        val detail = Robolectric.buildActivity(EditAssetDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitFor { runCatching { detail.paramList }.isSuccess }
         detail.mDataBinding.tvEdit.performClick()
         val started = shadowOf(detail).nextStartedActivityForResult
@@ -76,10 +77,11 @@ class FamilyAssetScreensTest {
         assertEquals(1, form.mode)
         assertEquals(listOf("name", "amount", "card_number", "remark"), form.adapterLazy.value.data.map { it.paramBean.postValue })
 
-        val edited = asset.copy(name = "新卡", amount = "250", cardNumber = "6222")
+        val edited = detail.categoryBean.copy(name = "新卡", amount = "250", cardNumber = "6222")
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("CategoryBean", edited))
         assertEquals("新卡", detail.mDataBinding.tvName.text.toString())
-        val list = Robolectric.buildActivity(AssetManagementActivity::class.java).setup().get()
+        waitFor { detail.mViewModel.submitted.value == true }
+        list.mViewModel.loadAssets()
         waitFor { list.mViewModel.cards.value?.any { it.categoryBean.customerAssetId == id && it.categoryBean.name == "新卡" } == true }
         val back = list.mViewModel.cards.value!!.first { it.categoryBean.customerAssetId == id }.categoryBean
         assertEquals(listOf("250", "6222"), listOf(back.amount, back.cardNumber))

@@ -1,5 +1,6 @@
 package com.jallenia.calendar.ui.billdetail.activity
 
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
@@ -11,7 +12,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.AssetCardHandler
 import unnamed.DialogDismissAction
 
-/** The user's assets; a long press on a card asks whether to delete it. */
+/** The user's assets; a tap on a card opens it, a long press asks whether to delete it. */
 class AssetManagementActivity : AdBaseActivity<AssetManagementViewModel, ActivityAssetManagementBinding>() {
     private val adapter = AssetManagementAdapter { showDeleteDialog(it) }
 
@@ -20,6 +21,9 @@ class AssetManagementActivity : AdBaseActivity<AssetManagementViewModel, Activit
     override fun initView() {
         mDataBinding.rvAssets.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvAssets.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(this, EditAssetDetailActivity::class.java).putExtra("CategoryBean", adapter.getItem(position).categoryBean))
+        }
         mViewModel.loadAssets()
     }
 
