@@ -34,6 +34,7 @@ public final class LocalServer {
         LocalApiServer.register(http);
         http.createContext("/bills/", BillsApiHandler.get());
         http.createContext("/record/", RecordApiHandler.get());
+        FamilyAssetApiHandler.register(http);
         http.start();
     }
 }
