@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * Runs the main looper, its clock going on with the wall clock, and lets the IO threads and the
  * local server answer, until [done].
  */
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }

@@ -48,9 +48,9 @@ class VipSettingScreensTest {
         vip.mDataBinding.actionButton.performClick()
         assertEquals(orders, server.orderCount())
         ShadowDialog.getLatestDialog().window!!.decorView.let { it as android.view.ViewGroup }.findText("同意并开通")!!.performClick()
-        waitFor { server.orderCount() == orders + 1 }
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        assertEquals(orders + 1, server.orderCount())
         assertTrue(vip.agreementChecked)
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(ProjectConfig.config.isMember())
         assertFalse(vip.isFinishing)
     }
