@@ -19,11 +19,15 @@ import com.jallenia.calendar.ui.my.viewmodel.LogoutViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One listener class serves several screens; mode picks the branch and activity must be of the
  * matching type or the cast fails.
  */
-public final class ActivityClickListener implements OnItemClickListener, QMUIDialogAction.a_2 {
+public final class ActivityClickListener implements OnItemClickListener, QMUIDialogAction.ActionListener {
     public final int mode;
     public final AdBaseActivity activity;
 
@@ -35,29 +39,26 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
     /**
      * Dismisses the dialog before starting logout.
      */
-    @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.a_2
-    public void b(QMUIDialog qMUIDialog) {
-        // reads a static field so the activity class is initialized
-        int i = LogoutActivity.CLASS_INIT;
+    @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
+    public void onClick(QMUIDialog qMUIDialog, int index) {
         LogoutActivity logoutActivity = (LogoutActivity) this.activity;
-        NullChecks.checkNotNullParameter(logoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
         qMUIDialog.dismiss();
         ((LogoutViewModel) logoutActivity.getMViewModel()).logout();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         AdBaseActivity baseActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = LeaderboardActivity.CLASS_INIT;
                 LeaderboardActivity leaderboardActivity = (LeaderboardActivity) baseActivity;
-                NullChecks.checkNotNullParameter(leaderboardActivity, "this$0");
-                NullChecks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(leaderboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Uses a bounds-checked lookup, so a click at a position with no data does
                 // nothing.
-                ProgressCellModel progressCellModel = (ProgressCellModel) kotlin.collections.d.A(i, leaderboardActivity.getRecordAdapter().getData());
+                ProgressCellModel progressCellModel = (ProgressCellModel) CollectionsKt.getOrNull(leaderboardActivity.getRecordAdapter().getData(), i);
                 if (progressCellModel != null) {
                     Object data = progressCellModel.getData();
                     WeekStaticRecordsBean weekStaticRecordsBean = data instanceof WeekStaticRecordsBean ? (WeekStaticRecordsBean) data : null;
@@ -67,7 +68,7 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                         // An id that is missing or not a number is sent as 0.
                         int recordId = 0;
                         if (id != null) {
-                            Integer f = TextParsing.toIntOrNull(id);
+                            Integer f = StringsKt.toIntOrNull(id);
                             if (f != null) {
                                 recordId = f.intValue();
                             }
@@ -92,11 +93,10 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                 }
                 return;
             default:
-                int i3 = MonthPayOrIncomeDetailActivity.CLASS_INIT;
                 MonthPayOrIncomeDetailActivity detailActivity = (MonthPayOrIncomeDetailActivity) baseActivity;
-                NullChecks.checkNotNullParameter(detailActivity, "this$0");
-                NullChecks.checkNotNullParameter(adapter, "adapter");
-                NullChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TabCellAdapter tabCellAdapter = detailActivity.tabAdapter;
                 if (tabCellAdapter != null) {
                     // Updates the selected tab and redraws it, then keeps the view model index in

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     BuyVipDialog.Builder builder = new BuyVipDialog.Builder(activity);
                     // Type 7 selects which purchase prompt variant the dialog shows.
-                    builder.type = 7;
+                    builder.setType(7);
                     builder.show();
                 }
                 break;

@@ -6,6 +6,10 @@ import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.options.PickerOptions;
+import com.jallenia.account.R;
+
 import com.jallenia.base.extension.Extension_BusKt;
 import com.jallenia.base.extension.Extension_ResourceKt;
 import com.jallenia.calendar.databinding.ActivityAssetManagementChartBinding;
@@ -15,11 +19,12 @@ import com.jallenia.calendar.ui.my.activity.CheckMobileActivity;
 import com.jallenia.calendar.ui.my.activity.PunchActivity;
 import com.jallenia.calendar.ui.my.fragment.MyFragment;
 import com.jallenia.calendar.ui.my.viewmodel.CheckMobileViewModel;
-import com.ralterix.android.ad.activity.LocalRewardActivity;
-import com.kwad.sdk.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.Calendar;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves several screens; action picks the branch and fixes what target and
@@ -42,11 +47,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             // Opens a picker that shows only the year column, spanning from 1900 to the current
             // year.
             case 0: {
-                int token = AssetManagementChartActivity.classInitToken;
                 AssetManagementChartActivity activity = (AssetManagementChartActivity) this.target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityAssetManagementChartBinding binding = (ActivityAssetManagementChartBinding) this.payload;
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Calendar startDate = Calendar.getInstance();
                 // Field 1 is Calendar.YEAR, so the lower bound becomes the current date moved to
                 // 1900.
@@ -56,7 +60,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // Preselects the year the activity already shows, keeping the picker in step with
                 // the chart.
                 selectedDate.set(1, activity.selectedYear);
-                PickerBuilder builder = new PickerBuilder(activity.requireContext(), new YearSelectListener(activity, binding));
+                TimePickerBuilder builder = new TimePickerBuilder(activity.requireContext(), new YearSelectListener(activity, binding));
                 PickerOptions pickerOptions = builder.options;
                 // Only the first column, the year, is shown; the other five stay hidden.
                 pickerOptions.shownColumns = new boolean[]{true, false, false, false, false, false};
@@ -89,11 +93,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             // Submits the phone number and code only when both pass their format checks; otherwise
             // the click does nothing.
             case 1: {
-                int token = CheckMobileActivity.classInitToken;
                 ActivityCheckMobileBinding binding = (ActivityCheckMobileBinding) this.target;
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 CheckMobileActivity activity = (CheckMobileActivity) this.payload;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Editable text = binding.etMobile.getText();
                 // An empty field gives an empty string instead of null, so the checks always get a
                 // value.
@@ -113,11 +116,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                LocalRewardActivity.Companion companion = LocalRewardActivity.Companion;
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Function0 continueBack = (Function0) this.payload;
-                Intrinsics.f(continueBack, "$continueBack");
+                Intrinsics.checkNotNullParameter(continueBack, "$continueBack");
                 // Dismisses the dialog before continueBack runs, so the callback never runs under
                 // an open dialog.
                 dialog.dismiss();
@@ -128,7 +130,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // Covers every other action value: payload must be a MyFragment and target a
                 // QMUIDialog.
                 MyFragment fragment = (MyFragment) this.payload;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 QMUIDialog buyDialog = (QMUIDialog) this.target;
                 // Closes the purchase dialog and then opens the punch screen from the fragment's
                 // activity.

@@ -22,6 +22,9 @@ import com.jallenia.calendar.ui.points.activity.PointRulerActivity;
 import com.jallenia.calendar.ui.points.fragment.PointsFragment;
 import com.jallenia.calendar.view.CustomEditorAmountView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several unrelated click targets; kind selects the branch, and target
  * must have the type that branch casts to, or onClick throws ClassCastException.
@@ -42,9 +45,7 @@ public final class ViewClickHandler3 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Fragment fragment = (BillDetailFragment) target;
-                // reading the companion makes sure the fragment class is initialized
-                BillDetailFragment.Companion companion = BillDetailFragment.COMPANION;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Members go straight to search; everyone else is shown the VIP purchase dialog
                 // instead.
                 if (ProjectConfig.INSTANCE.getConfig().isMember()) {
@@ -52,18 +53,16 @@ public final class ViewClickHandler3 implements View.OnClickListener {
                     return;
                 }
                 FragmentActivity requireActivity = fragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 BuyVipDialog.Builder builder = new BuyVipDialog.Builder(requireActivity);
                 // Source 11 tags the purchase dialog as opened from this search entry.
-                builder.source = 11;
+                builder.setType(11);
                 builder.show();
                 return;
             }
             case 1: {
                 final CustomEditorAmountView amountView = (CustomEditorAmountView) target;
-                // reading the static field makes sure the view class is initialized
-                int initMarker = CustomEditorAmountView.INIT_MARKER;
-                NullChecks.checkNotNullParameter(amountView, "this$0");
+                Intrinsics.checkNotNullParameter(amountView, "this$0");
                 CustomEditorAmountLayoutBinding binding = amountView.binding;
                 CharSequence text = binding.amountText.getText();
                 // Deletes the last character; deleting the only character leaves "0", so the field
@@ -81,7 +80,7 @@ public final class ViewClickHandler3 implements View.OnClickListener {
             }
             case 3: {
                 LedgerSettingActivity activity = (LedgerSettingActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BaseActivity<LedgerSettingViewModel, ActivityLedgerSettingBinding> baseActivity = activity.requireContext();
                 Intent intent = new Intent(baseActivity, LabelManageActivity.class);
                 // Tells the label screen which book type's labels to manage.
@@ -91,15 +90,14 @@ public final class ViewClickHandler3 implements View.OnClickListener {
             }
             case 4: {
                 Function1 close = (Function1) target;
-                NullChecks.checkNotNullParameter(close, "$close");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 // Passes false to the close callback.
                 close.invoke(Boolean.valueOf(false));
                 return;
             }
             default: {
                 PointsFragment pointsFragment = (PointsFragment) target;
-                PointsFragment.Companion companion2 = PointsFragment.COMPANION;
-                NullChecks.checkNotNullParameter(pointsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pointsFragment, "this$0");
                 FragmentActivity requireActivity2 = pointsFragment.requireActivity();
                 pointsFragment.startActivity(new Intent(requireActivity2, PointRulerActivity.class));
                 return;

@@ -53,7 +53,7 @@ class MyBillChartScreensTest {
         d.tvPrev.performClick()
         assertEquals("${year}年${a}月", d.tvMonth.text)
 
-        // its expenses by category, then by day (the tab as ActivityClickListener picks it)
+        // its expenses by category, then by day (the tab click)
         d.tvPay.performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(MonthPayOrIncomeDetailActivity::class.java.name, intent.component!!.className)
@@ -61,9 +61,8 @@ class MyBillChartScreensTest {
         waitFor { pay.mViewModel.records.value != null }
         assertEquals(listOf("交通" to "50.00", "餐饮" to "30.00"), pay.mViewModel.records.value)
         assertEquals("${year}年${a}月 总支出 80.00", pay.mDataBinding.tvTitle.text)
-        pay.tabAdapter!!.selectedPosition = 1
-        pay.mViewModel.selectedIndex = 1
-        pay.mViewModel.loadRecords(pay.queryMonth, pay.queryType, pay.queryBooks)
+        pay.mDataBinding.rvTabs.apply { measure(0, 0); layout(0, 0, 720, 200) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, pay.tabAdapter!!.selectedPosition)
         waitFor { pay.mViewModel.records.value!!.size == 2 && pay.mViewModel.records.value!![0].first != "交通" }
         assertEquals(listOf(date(a, 5) to "30.00", date(a, 9) to "50.00"), pay.mViewModel.records.value)
     }

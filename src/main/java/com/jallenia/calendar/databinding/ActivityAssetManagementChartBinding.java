@@ -47,7 +47,10 @@ public final class ActivityAssetManagementChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAssetLeaderboard;
 
-    private ActivityAssetManagementChartBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTab1, @NonNull AppCompatTextView tvTab2, @NonNull AppCompatTextView tvTab3, @NonNull AppCompatImageView ivTab1, @NonNull AppCompatImageView ivTab2, @NonNull AppCompatImageView ivTab3, @NonNull TextView tvChartTitle, @NonNull LinearLayout llNetAssets, @NonNull PieChart pieChart, @NonNull AppCompatTextView tvAssetLeaderboard) {
+    @NonNull
+    public final TextView tvYear;
+
+    private ActivityAssetManagementChartBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTab1, @NonNull AppCompatTextView tvTab2, @NonNull AppCompatTextView tvTab3, @NonNull AppCompatImageView ivTab1, @NonNull AppCompatImageView ivTab2, @NonNull AppCompatImageView ivTab3, @NonNull TextView tvChartTitle, @NonNull LinearLayout llNetAssets, @NonNull PieChart pieChart, @NonNull AppCompatTextView tvAssetLeaderboard, @NonNull TextView tvYear) {
         this.rootView = rootView;
         this.tvTab1 = tvTab1;
         this.tvTab2 = tvTab2;
@@ -59,6 +62,7 @@ public final class ActivityAssetManagementChartBinding implements ViewBinding {
         this.llNetAssets = llNetAssets;
         this.pieChart = pieChart;
         this.tvAssetLeaderboard = tvAssetLeaderboard;
+        this.tvYear = tvYear;
     }
 
     @Override
@@ -93,6 +97,7 @@ public final class ActivityAssetManagementChartBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvChartTitle),
                 rootView.findViewById(R.id.llNetAssets),
                 rootView.findViewById(R.id.pieChart),
-                rootView.findViewById(R.id.tvAssetLeaderboard));
+                rootView.findViewById(R.id.tvAssetLeaderboard),
+                rootView.findViewById(R.id.tvYear));
     }
 }

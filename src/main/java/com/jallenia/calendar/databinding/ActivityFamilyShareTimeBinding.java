@@ -28,12 +28,16 @@ public final class ActivityFamilyShareTimeBinding implements ViewBinding {
     @NonNull
     public final TextView tvOpen;
 
-    private ActivityFamilyShareTimeBinding(@NonNull LinearLayout rootView, @NonNull WheelView wvHour, @NonNull WheelView wvMinute, @NonNull CheckBox cbAgree, @NonNull TextView tvOpen) {
+    @NonNull
+    public final TextView ivBack;
+
+    private ActivityFamilyShareTimeBinding(@NonNull LinearLayout rootView, @NonNull WheelView wvHour, @NonNull WheelView wvMinute, @NonNull CheckBox cbAgree, @NonNull TextView tvOpen, @NonNull TextView ivBack) {
         this.rootView = rootView;
         this.wvHour = wvHour;
         this.wvMinute = wvMinute;
         this.cbAgree = cbAgree;
         this.tvOpen = tvOpen;
+        this.ivBack = ivBack;
     }
 
     @Override
@@ -62,6 +66,7 @@ public final class ActivityFamilyShareTimeBinding implements ViewBinding {
                 rootView.findViewById(R.id.wvHour),
                 rootView.findViewById(R.id.wvMinute),
                 rootView.findViewById(R.id.cbAgree),
-                rootView.findViewById(R.id.tvOpen));
+                rootView.findViewById(R.id.tvOpen),
+                rootView.findViewById(R.id.ivBack));
     }
 }

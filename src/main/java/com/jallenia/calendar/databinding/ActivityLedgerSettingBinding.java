@@ -21,8 +21,10 @@ public final class ActivityLedgerSettingBinding implements ViewBinding {
     public final TextView tvSave;
     public final TextView tvBillType;
     public final TextView tvDelete;
+    public final TextView tvLabel;
+    public final TextView tvExport;
 
-    private ActivityLedgerSettingBinding(LinearLayout rootView, TextView ivBack, EditText etName, RecyclerView rvTheme, TextView tvSave, TextView tvBillType, TextView tvDelete) {
+    private ActivityLedgerSettingBinding(LinearLayout rootView, TextView ivBack, EditText etName, RecyclerView rvTheme, TextView tvSave, TextView tvBillType, TextView tvDelete, TextView tvLabel, TextView tvExport) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.etName = etName;
@@ -30,6 +32,8 @@ public final class ActivityLedgerSettingBinding implements ViewBinding {
         this.tvSave = tvSave;
         this.tvBillType = tvBillType;
         this.tvDelete = tvDelete;
+        this.tvLabel = tvLabel;
+        this.tvExport = tvExport;
     }
 
     @Override
@@ -56,6 +60,8 @@ public final class ActivityLedgerSettingBinding implements ViewBinding {
         TextView tvSave = rootView.findViewById(R.id.tv_save);
         TextView tvBillType = rootView.findViewById(R.id.tv_bill_type);
         TextView tvDelete = rootView.findViewById(R.id.tv_delete);
-        return new ActivityLedgerSettingBinding((LinearLayout) rootView, ivBack, etName, rvTheme, tvSave, tvBillType, tvDelete);
+        TextView tvLabel = rootView.findViewById(R.id.tv_label);
+        TextView tvExport = rootView.findViewById(R.id.tv_export);
+        return new ActivityLedgerSettingBinding((LinearLayout) rootView, ivBack, etName, rvTheme, tvSave, tvBillType, tvDelete, tvLabel, tvExport);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,8 +14,12 @@ public final class ActivityPatternValidateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ActivityPatternValidateBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView tvForget;
+
+    private ActivityPatternValidateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvForget) {
         this.rootView = rootView;
+        this.tvForget = tvForget;
     }
 
     @Override
@@ -39,6 +44,6 @@ public final class ActivityPatternValidateBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPatternValidateBinding bind(@NonNull View rootView) {
-        return new ActivityPatternValidateBinding((LinearLayout) rootView);
+        return new ActivityPatternValidateBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvForget));
     }
 }

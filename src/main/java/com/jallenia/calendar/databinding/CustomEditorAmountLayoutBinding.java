@@ -19,8 +19,9 @@ public final class CustomEditorAmountLayoutBinding implements ViewBinding {
     public final TextView dateText;
     public final TextView tvClear;
     public final TextView tvCancel;
+    public final TextView tvDelete;
 
-    private CustomEditorAmountLayoutBinding(LinearLayout rootView, TextView amountText, LinearLayout llDate, TextView todayTag, TextView dateText, TextView tvClear, TextView tvCancel) {
+    private CustomEditorAmountLayoutBinding(LinearLayout rootView, TextView amountText, LinearLayout llDate, TextView todayTag, TextView dateText, TextView tvClear, TextView tvCancel, TextView tvDelete) {
         this.rootView = rootView;
         this.amountText = amountText;
         this.llDate = llDate;
@@ -28,6 +29,7 @@ public final class CustomEditorAmountLayoutBinding implements ViewBinding {
         this.dateText = dateText;
         this.tvClear = tvClear;
         this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
     }
 
     @Override
@@ -54,6 +56,7 @@ public final class CustomEditorAmountLayoutBinding implements ViewBinding {
         TextView dateText = rootView.findViewById(R.id.date_text);
         TextView tvClear = rootView.findViewById(R.id.tv_clear);
         TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
-        return new CustomEditorAmountLayoutBinding((LinearLayout) rootView, amountText, llDate, todayTag, dateText, tvClear, tvCancel);
+        TextView tvDelete = rootView.findViewById(R.id.tv_delete);
+        return new CustomEditorAmountLayoutBinding((LinearLayout) rootView, amountText, llDate, todayTag, dateText, tvClear, tvCancel, tvDelete);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,18 @@ public final class FragmentPointsBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvTool;
 
-    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery, @NonNull RecyclerView rvTool) {
+    @NonNull
+    public final TextView tvDetail;
+
+    @NonNull
+    public final TextView tvRule;
+
+    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery, @NonNull RecyclerView rvTool, @NonNull TextView tvDetail, @NonNull TextView tvRule) {
         this.rootView = rootView;
         this.rvLottery = rvLottery;
         this.rvTool = rvTool;
+        this.tvDetail = tvDetail;
+        this.tvRule = tvRule;
     }
 
     @Override
@@ -50,6 +59,8 @@ public final class FragmentPointsBinding implements ViewBinding {
     public static FragmentPointsBinding bind(@NonNull View rootView) {
         return new FragmentPointsBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.rvLottery),
-                rootView.findViewById(R.id.rvTool));
+                rootView.findViewById(R.id.rvTool),
+                rootView.findViewById(R.id.tvDetail),
+                rootView.findViewById(R.id.tvRule));
     }
 }

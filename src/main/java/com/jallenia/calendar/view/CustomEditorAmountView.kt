@@ -8,7 +8,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
+import unnamed.ClickHandler
 import unnamed.KeyboardListener
+import unnamed.ViewClickHandler3
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +40,8 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         binding.amountText.setOnClickListener { keyboardListener?.onAmountClick() }
-        binding.tvCancel.setOnClickListener { callback?.cancel() }
+        binding.tvCancel.setOnClickListener(ClickHandler(this, 2))
+        binding.tvDelete.setOnClickListener(ViewClickHandler3(this, 1))
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))
         binding.llDate.setOnClickListener { handleClick(this) }
         showDate(selectedDate)

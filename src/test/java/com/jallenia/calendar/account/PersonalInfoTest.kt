@@ -2,7 +2,9 @@ package com.jallenia.calendar.account
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import com.jallenia.ad.findText
 import com.jallenia.ad.waitFor
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.R
@@ -101,9 +103,11 @@ class PersonalInfoTest {
         check.mDataBinding.tvSendCode.performClick()
         waitFor { check.mViewModel.codeSent.value == "13800000013" }
         val code = server.sentCode("13800000013")
-        check.mViewModel.checkMobile("13800000013", if (code == "0000") "0001" else "0000")
+        check.mDataBinding.etCode.setText(if (code == "0000") "0001" else "0000")
+        check.mDataBinding.tvSubmit.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
-        check.mViewModel.checkMobile("13800000013", code)
+        check.mDataBinding.etCode.setText(code)
+        check.mDataBinding.tvSubmit.performClick()
         waitFor { check.isFinishing }
         val next = shadowOf(check).nextStartedActivity
         assertEquals(BindMobileActivity::class.java.name, next.component!!.className)
@@ -149,7 +153,8 @@ class PersonalInfoTest {
     fun logoutDeletesTheAccount() {
         signUp("13800000016")
         val activity = Robolectric.buildActivity(LogoutActivity::class.java).setup().get()
-        activity.mViewModel.logout()
+        activity.mDataBinding.tvLogout.performClick()
+        (ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).findText("确认")!!.performClick()
         waitFor { activity.isFinishing }
         assertFalse(UserInfoManager.isLogin())
         assertEquals(400, runBlocking { accountApi.login("13800000016", "secret1") }.code)

@@ -19,6 +19,7 @@ import com.ralterix.android.ad.network.ApiResult
 import com.ralterix.android.ad.repository.Repositories
 import kotlinx.coroutines.launch
 import unnamed.Logger
+import unnamed.SwitchClickListener2
 
 /**
  * The SDK's own reward video: plays the video the ad server picks at random and counts down; at
@@ -48,10 +49,7 @@ class LocalRewardActivity : FragmentActivity() {
                 dialog.dismiss()
                 giveUpBack()
             }
-            view.findViewById<View>(R.id.tv_continue).setOnClickListener {
-                dialog.dismiss()
-                continueBack()
-            }
+            view.findViewById<View>(R.id.tv_continue).setOnClickListener(SwitchClickListener2(2, dialog, continueBack))
             dialog.setContentView(view)
             dialog.setCancelable(false)
             dialog.show()

@@ -6,6 +6,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityAddBudgetTypeBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetViewModel
+import unnamed.ClickHandler
 
 /** Adds this month's budget of a category to a book (extra books_type). */
 class AddBudgetTypeActivity : BaseActivity<MyBudgetViewModel, ActivityAddBudgetTypeBinding>() {
@@ -14,7 +15,7 @@ class AddBudgetTypeActivity : BaseActivity<MyBudgetViewModel, ActivityAddBudgetT
     override fun initView() {
         mViewModel.booksType = intent.getSerializableExtra("books_type") as? BooksType ?: BooksType.PERSONAL
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
-        mDataBinding.tvSave.setOnClickListener { handleClick(this) }
+        mDataBinding.tvSave.setOnClickListener(ClickHandler(this, 0))
     }
 
     override fun initDataObserver() {

@@ -16,11 +16,15 @@ import com.jallenia.calendar.databinding.ActivityAssetManagementChartBinding
 import kotlinx.coroutines.launch
 import unnamed.AssetTabClickListener
 import unnamed.AssetTabClickListener2
+import unnamed.SwitchClickListener2
+import java.util.Calendar
 
 /** The assets (tab 0) or the debts (tab 1) of the user as a pie, with their leaderboard. */
 class AssetManagementChartActivity : AdBaseActivity<BaseViewModel<Any>, ActivityAssetManagementChartBinding>() {
     @JvmField
     var selectedTab = -1
+    @JvmField
+    var selectedYear = Calendar.getInstance().get(Calendar.YEAR)
 
     override fun getLayoutId(): Int = R.layout.activity_asset_management_chart
 
@@ -28,6 +32,8 @@ class AssetManagementChartActivity : AdBaseActivity<BaseViewModel<Any>, Activity
         mDataBinding.tvTab1.setOnClickListener(AssetTabClickListener(this, mDataBinding))
         mDataBinding.tvTab2.setOnClickListener(AssetTabClickListener2(this, mDataBinding))
         mDataBinding.tvTab1.performClick()
+        mDataBinding.tvYear.text = "${selectedYear}年"
+        mDataBinding.tvYear.setOnClickListener(SwitchClickListener2(0, this, mDataBinding))
     }
 
     override fun initDataObserver() {}

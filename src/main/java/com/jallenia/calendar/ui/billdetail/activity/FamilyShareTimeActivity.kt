@@ -5,6 +5,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFamilyShareTimeBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.FamilyShareTimeViewModel
+import unnamed.ClickHandler
 import unnamed.FamilyShareClickListener
 
 /** Picks the time of day of the family bill share and opens it once the terms are agreed. */
@@ -21,6 +22,7 @@ class FamilyShareTimeActivity : AdBaseActivity<FamilyShareTimeViewModel, Activit
         mDataBinding.wvMinute.setWheelData(minutes)
         mDataBinding.cbAgree.setOnCheckedChangeListener { _, checked -> isAgreed = checked }
         mDataBinding.tvOpen.setOnClickListener(FamilyShareClickListener(this, hours, mDataBinding, minutes))
+        mDataBinding.ivBack.setOnClickListener(ClickHandler(this, 3))
     }
 
     override fun initDataObserver() {

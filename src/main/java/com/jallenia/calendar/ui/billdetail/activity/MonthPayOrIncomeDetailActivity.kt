@@ -9,6 +9,7 @@ import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityMonthPayOrIncomeDetailBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.PayOrIncomeDetailActivityViewModel
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
+import unnamed.ActivityClickListener
 import java.util.Calendar
 
 /**
@@ -38,6 +39,7 @@ class MonthPayOrIncomeDetailActivity : AdBaseActivity<PayOrIncomeDetailActivityV
         queryBooks = intent.getSerializableExtra("books_type") as? BooksType ?: BooksType.PERSONAL
         mDataBinding.rvTabs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         tabAdapter = TabCellAdapter(listOf("按分类", "按日期")).also { mDataBinding.rvTabs.adapter = it }
+        tabAdapter!!.setOnItemClickListener(ActivityClickListener(this, 1))
         mDataBinding.rvRecords.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvRecords.adapter = recordAdapter
         mViewModel.loadRecords(queryMonth, queryType, queryBooks)

@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
+import unnamed.ClickHandler
+import unnamed.ViewClickHandler3
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,6 +45,8 @@ class BillDetailFragment : Fragment() {
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
             menuPopup = BillMenuPopup(actionView)
+            menuPopup!!.contentView.findViewById<View>(R.id.tvSearch).setOnClickListener(ViewClickHandler3(this@BillDetailFragment, 0))
+            menuPopup!!.contentView.findViewById<View>(R.id.tvCalendar).setOnClickListener(ClickHandler(this@BillDetailFragment, 1))
         }
         mViewModel.totals.observe(viewLifecycleOwner) { (pay, income) ->
             mDataBinding.tvPay.tag = pay

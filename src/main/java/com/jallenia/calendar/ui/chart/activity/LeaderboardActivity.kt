@@ -11,6 +11,7 @@ import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityLeaderboardBinding
 import com.jallenia.calendar.ui.chart.viewmodel.ChartActivityViewModel
 import com.jallenia.calendar.ui.common.adapter.ProgressCellModel
+import unnamed.ActivityClickListener
 
 /** The category ranking of a month (extras year, month, type "1" expense / "2" income, books_type). */
 class LeaderboardActivity : AdBaseActivity<ChartActivityViewModel, ActivityLeaderboardBinding>() {
@@ -29,6 +30,7 @@ class LeaderboardActivity : AdBaseActivity<ChartActivityViewModel, ActivityLeade
         mDataBinding.tvTitle.text = "${year}年${month}月${if (mViewModel.type == "2") "收入" else "支出"}排行榜"
         mDataBinding.rvRecords.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvRecords.adapter = recordAdapter
+        recordAdapter.setOnItemClickListener(ActivityClickListener(this, 0))
         mViewModel.loadRanking(year, month)
     }
 

@@ -11,9 +11,11 @@ import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity
 import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerSettingViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import unnamed.ClickHandler
 import unnamed.DialogDismissAction
 import unnamed.LedgerDeleteConfirmListener
 import unnamed.LedgerSettingClickListener
+import unnamed.ViewClickHandler3
 
 /**
  * The open ledger's settings (账本设置): its name and theme colour, its bill types, and deleting it
@@ -38,6 +40,8 @@ class LedgerSettingActivity : BaseActivity<LedgerSettingViewModel, ActivityLedge
         mDataBinding.tvBillType.setOnClickListener {
             startActivity(Intent(this, SetBillTypeActivity::class.java).putExtra("books_type", BooksType.LEDGER))
         }
+        mDataBinding.tvExport.setOnClickListener(ClickHandler(this, 4))
+        mDataBinding.tvLabel.setOnClickListener(ViewClickHandler3(this, 3))
         mDataBinding.tvDelete.setOnClickListener {
             QMUIDialog.MessageDialogBuilder(requireActivity())
                 .setTitle("确认删除账本？")

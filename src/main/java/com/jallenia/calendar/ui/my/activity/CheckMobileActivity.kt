@@ -7,6 +7,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityCheckMobileBinding
 import com.jallenia.calendar.ui.my.viewmodel.CheckMobileViewModel
+import unnamed.SwitchClickListener2
 
 /** Checks the bound mobile (extra "Mobile") with a code sent to it, then goes on to bind a new one. */
 class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMobileBinding>() {
@@ -18,6 +19,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
             val mobile = mDataBinding.etMobile.text.toString()
             if (mobileCheck(mobile)) mViewModel.sendVerifyCode(mobile)
         }
+        mDataBinding.tvSubmit.setOnClickListener(SwitchClickListener2(1, mDataBinding, this))
     }
 
     override fun initDataObserver() {

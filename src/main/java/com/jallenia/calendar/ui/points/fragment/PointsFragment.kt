@@ -11,7 +11,9 @@ import com.jallenia.calendar.ui.points.adapter.PointsLotteryAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsLotteryItemModel
 import com.jallenia.calendar.ui.points.adapter.PointsToolAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsToolItemModel
+import unnamed.ClickHandler
 import unnamed.PointsItemClickListener
+import unnamed.ViewClickHandler3
 
 /** The points tab: the draws that points can be spent on, and the small tools. */
 class PointsFragment : Fragment() {
@@ -31,6 +33,8 @@ class PointsFragment : Fragment() {
         binding.rvTool.adapter = toolAdapter.apply {
             setList(listOf(PointsToolItemModel(0, "记账"), PointsToolItemModel(1, "房贷计算器"), PointsToolItemModel(2, "汇率换算")))
         }
+        binding.tvDetail.setOnClickListener(ClickHandler(this, 6))
+        binding.tvRule.setOnClickListener(ViewClickHandler3(this, 5))
         return binding.root
     }
 
