@@ -32,7 +32,7 @@ internal class ItemClickDispatcher(
           date: LocalDate,
           current: Int,
           total: Int,
-  ) = with(target as BaseCalendar) { b.m0 }
+  ) = with(target as BaseCalendar) { backgroundDrawable }
 
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     when(this.mode) {

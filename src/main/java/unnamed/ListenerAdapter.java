@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity;
 import com.jallenia.calendar.ui.chart.fragment.ChartFragment;
-import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.ui.my.adapter.VipComboAdapter;
 import com.jallenia.calendar.ui.my.adapter.VipComboModel;
 import com.jallenia.calendar.view.CustomDatePicker;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.wx.wheelview.widget.WheelView;
@@ -21,7 +17,11 @@ import com.wx.wheelview.widget.WheelView;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class ListenerAdapter implements OnItemClickListener, WheelView.g, CanvasCompat.CanvasOperation, TabLayoutMediator.TabConfigurationStrategy {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ListenerAdapter implements OnItemClickListener, WheelView.OnWheelItemSelectedListener<String>, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.g, 
     }
 
     @Override
-    public void a(final int position, final Object o) {
+    public void onItemSelected(final int position, final String o) {
         final CustomDatePicker customDatePicker = (CustomDatePicker)this.target;
         Intrinsics.checkNotNullParameter((Object)customDatePicker, "");
         final String s = String.valueOf(o);
@@ -46,20 +46,20 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.g, 
         Intrinsics.checkNotNullExpressionValue((Object)digits, "toString(...)");
         customDatePicker.day = digits;
         final Calendar instance = Calendar.getInstance();
-        final Integer year = IntParser.parse(customDatePicker.year);
+        final Integer year = StringsKt.toIntOrNull(customDatePicker.year);
         instance.set(1, year != null ? year : 2022);
-        final Integer month = IntParser.parse(customDatePicker.month);
+        final Integer month = StringsKt.toIntOrNull(customDatePicker.month);
         instance.set(2, (month != null ? month : 1) - 1);
-        final Integer day = IntParser.parse(customDatePicker.day);
+        final Integer day = StringsKt.toIntOrNull(customDatePicker.day);
         instance.set(5, day != null ? day : 1);
         final Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue((Object)time, "getTime(...)");
         customDatePicker.selectedDate = time;
         final CustomDatePicker.OnDateSelectedListener listener = customDatePicker.listener;
         if (listener != null) {
-            IntParser.parse(customDatePicker.year);
-            IntParser.parse(customDatePicker.month);
-            IntParser.parse(customDatePicker.day);
+            StringsKt.toIntOrNull(customDatePicker.year);
+            StringsKt.toIntOrNull(customDatePicker.month);
+            StringsKt.toIntOrNull(customDatePicker.day);
             final Date selectedTime = instance.getTime();
             Intrinsics.checkNotNullExpressionValue((Object)selectedTime, "getTime(...)");
             listener.onDateSelected(selectedTime);
@@ -91,7 +91,7 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.g, 
                 Intrinsics.checkNotNullParameter((Object)vipActivity, "");
                 Intrinsics.checkNotNullParameter((Object)baseQuickAdapter, "adapter");
                 Intrinsics.checkNotNullParameter((Object)view, "view");
-                final VipComboModel vipComboModel = (VipComboModel) kotlin.collections.d.A(position, vipActivity.getComboAdapter().getData());
+                final VipComboModel vipComboModel = (VipComboModel) CollectionsKt.getOrNull(vipActivity.getComboAdapter().getData(), position);
                 if (vipComboModel != null) {
                     final VipComboAdapter comboAdapter = vipActivity.getComboAdapter();
                     comboAdapter.selectedPosition = position;
@@ -106,14 +106,9 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.g, 
                 Intrinsics.checkNotNullParameter((Object)chartFragment, "");
                 Intrinsics.checkNotNullParameter((Object)baseQuickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter((Object)view, "<anonymous parameter 1>");
-                ((ChartViewModel)chartFragment.getMViewModel()).selectPosition(position);
+                chartFragment.getMViewModel().setSelectedIndex(position);
                 break;
             }
         }
-    }
-
-    @Override
-    public void run(final Canvas canvas) {
-        MaskableFrameLayout.b((MaskableFrameLayout)this.target, canvas);
     }
 }

@@ -11,7 +11,7 @@ import com.wx.wheelview.widget.WheelView;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class TimeSelectListener implements WheelView.OnWheelItemSelectedListener, OnDateChangeListener {
+public final class TimeSelectListener implements WheelView.OnWheelItemSelectedListener<String>, OnDateChangeListener {
     public final KeyEvent.Callback owner;
 
     public TimeSelectListener(KeyEvent.Callback callback) {
@@ -19,8 +19,7 @@ public final class TimeSelectListener implements WheelView.OnWheelItemSelectedLi
     }
 
     @Override // com.wx.wheelview.widget.WheelView.OnWheelItemSelectedListener
-    public void onItemSelected(int position, Object obj) {
-        int pickerMarker = CustomDatePicker.initMarker;
+    public void onItemSelected(int position, String obj) {
         CustomDatePicker picker = (CustomDatePicker) this.owner;
         String text = String.valueOf(obj);
         StringBuilder sb = new StringBuilder();
@@ -32,19 +31,18 @@ public final class TimeSelectListener implements WheelView.OnWheelItemSelectedLi
             }
         }
         String digits = sb.toString();
-        picker.selectedValue = digits;
+        picker.year = digits;
         picker.selectedPosition = position;
     }
 
     @Override // unnamed.OnDateChangeListener
     public void onDateSelected(Date date) {
-        KProperty<Object>[] delegatedProperties = IncomeAndPayDetailsActivity.delegatedProperties;
         BaseActivity activity = (IncomeAndPayDetailsActivity) this.owner;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int year = calendar.get(1);
         int month = calendar.get(2) + 1;
         IncomeAndPayDetailsViewModel viewModel = (IncomeAndPayDetailsViewModel) activity.getMViewModel();
-        viewModel.loadDetails(year, month, viewModel.currentType, viewModel.currentCategory, viewModel.currentBooks, 1, false);
+        viewModel.loadDetails(viewModel.queryType, viewModel.queryParams, String.format("%d-%02d", year, month), viewModel.sortBy, viewModel.sortOrder, 1, false);
     }
 }

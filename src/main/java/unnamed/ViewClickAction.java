@@ -14,6 +14,8 @@ import com.jallenia.calendar.ui.my.activity.ReminderQuestionActivity;
 import com.jallenia.calendar.view.KeyboardView;
 import com.jallenia.smalltools.ui.LoanActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener; the type decides the action and what class target must be.
  */
@@ -32,13 +34,13 @@ public final class ViewClickAction implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 BuyAdVipDialog dialog = (BuyAdVipDialog) target;
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 1 -> {
                 Dialog dialog = (Dialog) target;
-                NullChecks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
@@ -50,9 +52,8 @@ public final class ViewClickAction implements View.OnClickListener {
             }
             case 3 -> KeyboardView.handleClick((KeyboardView) target);
             case 4 -> {
-                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
                 LedgerBillFragment fragment = (LedgerBillFragment) target;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), CalendarActivity.class);
                 // Unlike the search entry, this passes the fragment's own book type.
                 intent.putExtra("books_type", fragment.booksType);
@@ -60,16 +61,14 @@ public final class ViewClickAction implements View.OnClickListener {
                 break;
             }
             case 5 -> {
-                int flag = LoanActivity.stableFlag;
                 AdBaseActivity activity = (LoanActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 6 -> {
-                int flag = ReminderQuestionActivity.stableFlag;
                 AdBaseActivity activity = (ReminderQuestionActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
@@ -77,7 +76,7 @@ public final class ViewClickAction implements View.OnClickListener {
             // SetBillTypeActivity.
             default -> {
                 AdBaseActivity activity = (SetBillTypeActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
         }

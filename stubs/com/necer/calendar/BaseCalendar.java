@@ -12,6 +12,7 @@ import java.util.List;
 
 import unnamed.DayDrawableProvider;
 import unnamed.DayViewRenderer;
+import unnamed.ItemClickDispatcher;
 
 /**
  * Stand-in for NCalendar's calendar page (JitPack only): the weeks of the month of the picked day
@@ -29,13 +30,14 @@ public class BaseCalendar extends LinearLayout {
     private DayViewRenderer renderer;
     private DayDrawableProvider calendarBackground;
     private OnDayPickedListener listener;
-    /** The page's own background, handed out to a DayDrawableProvider that asks for it. */
+    /** The page's own background, handed out by the default DayDrawableProvider. */
     public Drawable backgroundDrawable;
 
     public BaseCalendar(Context context, boolean week) {
         super(context);
         this.week = week;
         setOrientation(VERTICAL);
+        calendarBackground = new ItemClickDispatcher(this, 0);
     }
 
     public void setCalendarAdapter(DayViewRenderer renderer) {

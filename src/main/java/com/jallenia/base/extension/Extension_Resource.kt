@@ -15,6 +15,11 @@ private val appContext: Context
 fun Int.getResDrawable(): Drawable? = ContextCompat.getDrawable(appContext, this)
 
 /**
+ * The colour of this resource id.
+ */
+fun Int.getResColor(): Int = ContextCompat.getColor(appContext, this)
+
+/**
  * A colour string ("#AARRGGBB" or "#RRGGBB") as a colour; a string that is not one gives white.
  */
 fun String.toColor(): Int = try {

@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import com.wx.wheelview.widget.WheelView
 import java.util.Calendar
 import java.util.Date
+import unnamed.ListenerAdapter
+import unnamed.TimeSelectListener
 
 /**
  * A year / month / day picker of three wheels; [getSelectDate] is the day they show and
@@ -22,7 +24,6 @@ class CustomDatePicker @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmField var day: String = ""
     @JvmField var selectedDate: Date = Date()
     @JvmField var listener: OnDateSelectedListener? = null
-    @JvmField var selectedValue: String = ""
     @JvmField var selectedPosition: Int = 0
 
     @JvmField val yearWheel = WheelView<String>(context)
@@ -34,13 +35,16 @@ class CustomDatePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         listOf(yearWheel, monthWheel, dayWheel).forEach { addView(it, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)) }
         yearWheel.setWheelData((FIRST_YEAR..LAST_YEAR).map { "${it}年" })
         monthWheel.setWheelData((1..12).map { "${it}月" })
-        yearWheel.setOnWheelItemSelectedListener { _, item -> year = digits(item); onWheelChanged() }
+        yearWheel.setOnWheelItemSelectedListener(TimeSelectListener(this))
         monthWheel.setOnWheelItemSelectedListener { _, item -> month = digits(item); onWheelChanged() }
-        dayWheel.setOnWheelItemSelectedListener { _, item -> day = digits(item); onWheelChanged() }
+        dayWheel.setOnWheelItemSelectedListener(ListenerAdapter(this, 0))
         setDate(selectedDate)
     }
 
-    fun getSelectDate(): Date = selectedDate
+    fun getSelectDate(): Date {
+        onWheelChanged()
+        return selectedDate
+    }
 
     /** Turns the wheels to [date]. */
     fun setDate(date: Date) {

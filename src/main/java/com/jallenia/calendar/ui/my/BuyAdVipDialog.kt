@@ -5,6 +5,7 @@ import android.content.Context
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.calendar.databinding.DialogBuyAdVipBinding
 import unnamed.BuyAdVipDialogShowListener
+import unnamed.ViewClickAction
 
 /** Offers the no-ad membership: a renewal to ad members, a first purchase to the others. */
 class BuyAdVipDialog(context: Context) : Dialog(context) {
@@ -13,7 +14,7 @@ class BuyAdVipDialog(context: Context) : Dialog(context) {
     init {
         setContentView(binding.root)
         binding.tvTitle.text = if (ProjectConfig.config.isAdMember()) "续费免广告会员" else "开通免广告会员"
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener(ViewClickAction(this, 0))
         setOnShowListener(BuyAdVipDialogShowListener(this))
     }
 }

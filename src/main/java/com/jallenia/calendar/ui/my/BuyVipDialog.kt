@@ -12,6 +12,7 @@ import com.jallenia.calendar.ui.my.adapter.VipComboDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipComboModel
 import kotlinx.coroutines.launch
 import local.billing.PayService
+import unnamed.ViewClickAction
 import unnamed.VipComboClickListener2
 
 /** The VIP offer: pick a combo from the app's API and pay for it; only a paid order makes a member. */
@@ -33,7 +34,7 @@ class BuyVipDialog(private val activity: FragmentActivity, val type: Int) : Dial
         binding.rvCombo.layoutManager = LinearLayoutManager(activity)
         binding.rvCombo.adapter = comboAdapter
         comboAdapter.setOnItemClickListener(VipComboClickListener2(activity, this))
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener(ViewClickAction(this, 1))
         binding.tvPay.setOnClickListener { pay() }
         activity.lifecycleScope.launch {
             val combos = runCatching { accountApi.vipCombos().data }.getOrNull() ?: return@launch

@@ -12,6 +12,8 @@ import com.jallenia.calendar.databinding.ActivitySetBillTypeBinding
 import com.jallenia.calendar.ui.addbill.adapter.GridTypeAdapterMode
 import com.jallenia.calendar.ui.addbill.fragment.GridTypeFragment
 import com.jallenia.calendar.ui.billdetail.activity.CustomTypeActivity
+import unnamed.ListenerAdapter
+import unnamed.ViewClickAction
 
 /**
  * The bill types of a books type ([booksType]), expense and income on two tabs: a tap deletes a
@@ -31,7 +33,7 @@ class SetBillTypeActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySetBillTy
     }
 
     override fun initView() {
-        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.ivBack.setOnClickListener(ViewClickAction(this, 7))
         mDataBinding.vpType.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = titles.size
 
@@ -40,7 +42,7 @@ class SetBillTypeActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySetBillTy
                     mListener = GridTypeFragment.Listener { delete(it) }
                 }
         }
-        TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.vpType) { tab, position -> tab.text = titles[position] }.attach()
+        TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.vpType, ListenerAdapter(this, 0)).attach()
         mDataBinding.tvCustom.setOnClickListener {
             val intent = Intent(this, CustomTypeActivity::class.java)
             intent.putExtra("from_pay", mDataBinding.tabLayout.getTabAt(0)!!.isSelected)

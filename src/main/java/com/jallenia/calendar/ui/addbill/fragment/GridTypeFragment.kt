@@ -15,6 +15,7 @@ import com.jallenia.calendar.ui.addbill.adapter.GridTypeAdapterMode
 import com.jallenia.calendar.ui.addbill.adapter.TypeBean
 import com.jallenia.calendar.ui.addbill.viewmodel.BillTypeViewModel
 import unnamed.BillType
+import unnamed.ItemClickDispatcher
 
 /**
  * A grid of the bill types of one books type and kind (1 expense, 2 income), loaded each time it
@@ -37,6 +38,7 @@ class GridTypeFragment : Fragment() {
         mAdapterMode = requireArguments().get(KEY_MODE) as GridTypeAdapterMode
         val adapter = GridTypeAdapter(mAdapterMode)
         mAdapter = adapter
+        adapter.setOnItemClickListener(ItemClickDispatcher(this, 1))
         mViewModel.types.observe(viewLifecycleOwner) { list -> adapter.setList(list.map { TypeBean(it.id, it) }) }
         return RecyclerView(requireContext()).apply {
             layoutManager = GridLayoutManager(requireContext(), 5)

@@ -7,6 +7,7 @@ import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding
 import com.jallenia.calendar.ui.billdetail.adapter.IncomeAndPayDetailsAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewModel
+import unnamed.ActionClickListener
 import unnamed.IncomeDetailItemClickListener
 import unnamed.SortOptionClickListener
 import unnamed.SortPopup
@@ -32,6 +33,7 @@ class IncomeAndPayDetailsActivity : AdBaseActivity<IncomeAndPayDetailsViewModel,
         detailsAdapter.setOnItemClickListener(IncomeDetailItemClickListener(this))
         mDataBinding.rvDetails.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvDetails.adapter = detailsAdapter
+        mDataBinding.tvDate.setOnClickListener(ActionClickListener(1, mDataBinding, this))
         mDataBinding.tvSort.setOnClickListener {
             val popup = sortPopup ?: SortPopup(this, SortOptionClickListener(this)).also { sortPopup = it }
             popup.show(mDataBinding.tvSort)
@@ -40,6 +42,6 @@ class IncomeAndPayDetailsActivity : AdBaseActivity<IncomeAndPayDetailsViewModel,
     }
 
     override fun initDataObserver() {
-        mViewModel.details.observe(this) { detailsAdapter.setList(it) }
+        mViewModel.details.observe(this) { detailsAdapter.setList(it); mDataBinding.tvDate.text = mViewModel.queryDate }
     }
 }

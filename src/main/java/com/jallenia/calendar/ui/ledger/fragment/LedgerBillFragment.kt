@@ -7,16 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
 import java.util.Calendar
 import java.util.Date
+import unnamed.ViewClickAction
 
 /** The open ledger's bills, one month a page in a vertical pager that starts on this month; the month shown is [LedgerBillFragmentViewModel.selectedDate]. */
 class LedgerBillFragment : Fragment() {
     lateinit var mDataBinding: FragmentLedgerBillBinding
     val mViewModel: LedgerBillFragmentViewModel by viewModels()
+
+    @JvmField
+    val booksType = BooksType.LEDGER
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mDataBinding = FragmentLedgerBillBinding.inflate(inflater, container, false)
@@ -31,6 +36,7 @@ class LedgerBillFragment : Fragment() {
             }
         })
         mDataBinding.vpMonth.setCurrentItem(months.size - 1, false)
+        mDataBinding.tvCalendar.setOnClickListener(ViewClickAction(this, 4))
         return mDataBinding.root
     }
 

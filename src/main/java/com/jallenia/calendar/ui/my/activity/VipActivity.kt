@@ -13,6 +13,7 @@ import com.jallenia.calendar.ui.my.adapter.VipServiceModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.DialogDismissAction
+import unnamed.ListenerAdapter
 import unnamed.ViewClickRunnable
 
 /** The VIP page: the privileges, the combos of the app's API and their purchase, once the agreement is accepted. */
@@ -39,6 +40,7 @@ class VipActivity : AdBaseActivity<VipPayViewModel, ActivityVipBinding>() {
         serviceAdapter.setList(resources.getStringArray(R.array.vip_services).map { VipServiceModel(it) })
         mDataBinding.rvCombo.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvCombo.adapter = comboAdapter
+        comboAdapter.setOnItemClickListener(ListenerAdapter(this, 1))
         mDataBinding.actionButton.setOnClickListener { buy() }
         mViewModel.loadCombos(false)
     }

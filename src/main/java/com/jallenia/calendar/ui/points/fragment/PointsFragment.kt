@@ -11,6 +11,7 @@ import com.jallenia.calendar.ui.points.adapter.PointsLotteryAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsLotteryItemModel
 import com.jallenia.calendar.ui.points.adapter.PointsToolAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsToolItemModel
+import unnamed.ItemClickDispatcher
 import unnamed.PointsItemClickListener
 
 /** The points tab: the draws that points can be spent on, and the small tools. */
@@ -30,6 +31,7 @@ class PointsFragment : Fragment() {
         binding.rvTool.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTool.adapter = toolAdapter.apply {
             setList(listOf(PointsToolItemModel(0, "记账"), PointsToolItemModel(1, "房贷计算器"), PointsToolItemModel(2, "汇率换算")))
+            setOnItemClickListener(ItemClickDispatcher(this@PointsFragment, 0))
         }
         return binding.root
     }
