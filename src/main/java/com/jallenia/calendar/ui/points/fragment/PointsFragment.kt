@@ -12,6 +12,7 @@ import com.jallenia.calendar.ui.points.adapter.PointsLotteryItemModel
 import com.jallenia.calendar.ui.points.adapter.PointsToolAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsToolItemModel
 import unnamed.ClickHandler
+import unnamed.ItemClickDispatcher
 import unnamed.PointsItemClickListener
 import unnamed.ViewClickHandler3
 
@@ -32,6 +33,7 @@ class PointsFragment : Fragment() {
         binding.rvTool.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTool.adapter = toolAdapter.apply {
             setList(listOf(PointsToolItemModel(0, "记账"), PointsToolItemModel(1, "房贷计算器"), PointsToolItemModel(2, "汇率换算")))
+            setOnItemClickListener(ItemClickDispatcher(this@PointsFragment, 0))
         }
         binding.tvDetail.setOnClickListener(ClickHandler(this, 6))
         binding.tvRule.setOnClickListener(ViewClickHandler3(this, 5))
