@@ -13,6 +13,8 @@ import com.jallenia.calendar.ui.login.activity.RegisterActivity;
 import com.jallenia.calendar.ui.my.activity.FinishCycleActivity;
 import com.jallenia.calendar.ui.points.activity.PointsTreasureRulerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -27,30 +29,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                kk0.f(obj, "$dialog");
+                Intrinsics.checkNotNullParameter(obj, "$dialog");
                 ((Dialog) obj).dismiss();
                 return;
             case 1:
-                kk0.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 ((ExportDataDialog) obj).dismiss();
                 return;
             case 2:
                 FinishCycleActivity.handleClick((FinishCycleActivity) obj);
                 return;
             case 3:
-                kk0.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 // The result of the type check is not used
                 boolean isLabelAdapter = ((LabelTitleProvider) obj).getAdapter() instanceof LabelAdapter;
                 return;
             case 4:
-                int i = LoginActivity.initFlag;
-                kk0.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 LoginActivity loginActivity = (LoginActivity) obj;
                 loginActivity.startActivity(new Intent(loginActivity.requireActivity(), RegisterActivity.class));
                 return;
             case 5:
-                PayTypeFragment.Companion companion = PayTypeFragment.Companion;
-                kk0.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 PayTypeFragment payTypeFragment = (PayTypeFragment) obj;
                 Intent intent = new Intent(payTypeFragment.requireContext(), PayOrIncomeRankingActivity.class);
                 intent.putExtra("year", payTypeFragment.year);
@@ -60,8 +60,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 payTypeFragment.startActivity(intent);
                 return;
             default:
-                int rulerInit = PointsTreasureRulerActivity.initFlag;
-                kk0.f(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 ((PointsTreasureRulerActivity) obj).onBackPressed();
                 return;
         }

@@ -12,6 +12,8 @@ import com.jallenia.calendar.ui.main.MainActivity;
 import com.jallenia.calendar.view.KeyboardView;
 import com.jallenia.smalltools.ui.CurrencyActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener covers five click actions. type picks the branch, and target must match that
  * branch's type, otherwise a ClassCastException is thrown.
@@ -33,13 +35,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                int chartInit = ChartActivity.initTrigger;
                 ChartActivity chartActivity = (ChartActivity) obj;
                 Intrinsics.checkNotNullParameter(chartActivity, "this$0");
                 chartActivity.onBackPressed();
                 break;
             case 1:
-                int currencyInit = CurrencyActivity.initTrigger;
                 CurrencyActivity currencyActivity = (CurrencyActivity) obj;
                 Intrinsics.checkNotNullParameter(currencyActivity, "this$0");
                 currencyActivity.onBackPressed();
@@ -53,29 +53,25 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 KeyboardView.onActionClick((KeyboardView) obj);
                 break;
             case 4:
-                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
                 LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) obj;
                 Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
-                AmountMask amountMask = AmountMask.INSTANCE;
-                LedgerTheme.App.getClass();
                 // hidden is read before toggling, so the toggle button shows the state as it was
                 // before the click. For example, if amounts were hidden, the button is selected
                 // and the amounts are then shown.
-                boolean hidden = AmountMask.isHidden(String.valueOf(LedgerTheme.getCurrent().id));
+                boolean hidden = AmountMask.isHidden(String.valueOf(LedgerTheme.currentBook().getId()));
                 ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).amountToggle.setSelected(hidden);
                 // The mask state is keyed by the current theme's id, so each theme keeps its own
                 // setting.
-                AmountMask.toggle(String.valueOf(LedgerTheme.getCurrent().id));
+                AmountMask.toggle(String.valueOf(LedgerTheme.currentBook().getId()));
                 TextView textView2 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvPay;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvPay");
                 // Both amount views are re-rendered with the toggled state for the same theme key.
-                AmountMask.apply(textView2, String.valueOf(LedgerTheme.getCurrent().id));
+                AmountMask.apply(textView2, String.valueOf(LedgerTheme.currentBook().getId()));
                 TextView textView3 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvIncome;
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvIncome");
-                AmountMask.apply(textView3, String.valueOf(LedgerTheme.getCurrent().id));
+                AmountMask.apply(textView3, String.valueOf(LedgerTheme.currentBook().getId()));
                 break;
             default:
-                int mainInit = MainActivity.initTrigger;
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any type other than 0 to 4, including negative values, lands here.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.base.manager.CommonManager;
-import com.jallenia.base.util.TimeUtil;
+import com.jallenia.ad.util.TimeUtil;
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity;
 import com.jallenia.calendar.ui.billdetail.viewmodel.FamilySettingViewModel;
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity;
@@ -21,6 +21,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The implemented callback decides the branch; kind matters only in onDateChanged, where 2 selects
  * the amount view and any other value selects the keyboard view.
@@ -29,7 +31,7 @@ public final class MultiCallbackHandler implements
         TabLayoutMediator.TabConfigurationStrategy,
         OnItemClickListener,
         OnDateChangeListener,
-        QMUIDialogAction.a_2 {
+        QMUIDialogAction.ActionListener {
 
     public final int kind;
     public final Object target;
@@ -40,32 +42,29 @@ public final class MultiCallbackHandler implements
     }
 
     @Override
-    public void b(QMUIDialog dialog) {
-        // reading the static field makes sure the activity class is initialized
-        int initMarker = FamilySettingActivity.INIT_MARKER;
+    public void onClick(QMUIDialog dialog, int index) {
         FamilySettingActivity activity = (FamilySettingActivity) this.target;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the view model confirms.
         dialog.dismiss();
         ((FamilySettingViewModel) activity.getMViewModel()).onConfirm();
     }
 
     @Override
-    public final void onDateChanged(Date date) {
+    public final void onDateSelected(Date date) {
         Object target = this.target;
         switch (this.kind) {
             case 2: {
-                int initMarker = CustomEditorAmountView.INIT_MARKER;
                 CustomEditorAmountView amountView = (CustomEditorAmountView) target;
-                NullChecks.checkNotNullParameter(amountView, "this$0");
+                Intrinsics.checkNotNullParameter(amountView, "this$0");
                 // Throws if the picker reports a null date, before any state is changed.
-                NullChecks.checkNotNull(date);
+                Intrinsics.checkNotNull(date);
                 amountView.selectedDate = date;
                 TimeUtil timeUtil = TimeUtil.INSTANCE;
                 CommonManager commonManager = CommonManager.INSTANCE;
                 // Dates are compared as strings in the same format, so any time on today's
                 // calendar day counts as today.
-                if (NullChecks.areEqual(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Intrinsics.areEqual(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
                     amountView.binding.todayTag.setVisibility(View.VISIBLE);
                     // Today is shown as the fixed label 今天 with the tag visible; any other day
                     // shows the formatted date with the tag hidden.
@@ -77,14 +76,13 @@ public final class MultiCallbackHandler implements
                 return;
             }
             default: {
-                int initMarker = KeyboardView.INIT_MARKER;
                 KeyboardView keyboardView = (KeyboardView) target;
-                NullChecks.checkNotNullParameter(keyboardView, "this$0");
-                NullChecks.checkNotNull(date);
+                Intrinsics.checkNotNullParameter(keyboardView, "this$0");
+                Intrinsics.checkNotNull(date);
                 keyboardView.selectedDate = date;
                 TimeUtil timeUtil2 = TimeUtil.INSTANCE;
                 CommonManager commonManager2 = CommonManager.INSTANCE;
-                if (NullChecks.areEqual(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()), timeUtil2.date2String(new Date(), commonManager2.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Intrinsics.areEqual(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()), timeUtil2.date2String(new Date(), commonManager2.getSIMPLE_DATE_FORMAT_2()))) {
                     keyboardView.binding.todayTag.setVisibility(View.VISIBLE);
                     keyboardView.binding.dateText.setText("今天");
                     return;
@@ -99,8 +97,8 @@ public final class MultiCallbackHandler implements
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List<VipServiceModel> list = (List<VipServiceModel>) this.target;
-        NullChecks.checkNotNullParameter(list, "$list");
-        NullChecks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The position indexes the list directly; the list must have at least as many items as
         // there are tabs.
         tab.setText(list.get(position).getName());
@@ -108,11 +106,10 @@ public final class MultiCallbackHandler implements
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int initMarker = ChartPieActivity.INIT_MARKER;
         ChartPieActivity activity = (ChartPieActivity) this.target;
-        NullChecks.checkNotNullParameter(activity, "this$0");
-        NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
-        ((ChartViewModel) activity.getMViewModel()).selectItem(position);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        ((ChartViewModel) activity.getMViewModel()).setSelectedIndex(position);
     }
 }

@@ -31,7 +31,6 @@ public final class SwitchClickListener5 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CalendarActivity calendarActivity = (CalendarActivity) this.target;
-                int calendarMarker = CalendarActivity.initMarker;
                 Intent intent = new Intent(calendarActivity, AddBillActivity.class);
                 intent.putExtra("books_type", calendarActivity.booksType);
                 calendarActivity.startActivity(intent);
@@ -42,17 +41,15 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 return;
             case 2:
                 LinePieChartFragment chartFragment = (LinePieChartFragment) this.target;
-                LinePieChartFragment.Companion chartCompanion = LinePieChartFragment.Companion;
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(chartFragment.requireContext());
-                builder.gravityCenter = true;
+                builder.setGravityCenter(true);
                 builder.addItem("");
                 builder.addItem("");
-                builder.onSheetItemClickListener = new ChartSheetItemClickListener(chartFragment);
+                builder.setOnSheetItemClickListener(new ChartSheetItemClickListener(chartFragment));
                 builder.build().show();
                 return;
             case 3:
                 PayAdFragment payAdFragment = (PayAdFragment) this.target;
-                PayAdFragment.Companion payAdCompanion = PayAdFragment.Companion;
                 payAdFragment.agreementChecked = !payAdFragment.agreementChecked;
                 AppCompatTextView appCompatTextView = ((FragmentPayAdBinding) payAdFragment.getMDataBinding()).tvAgreement;
                 Extension_TextViewKt.setDrawableLeft(appCompatTextView,
@@ -60,7 +57,6 @@ public final class SwitchClickListener5 implements View.OnClickListener {
                 return;
             default:
                 PointsTreasureListActivity listActivity = (PointsTreasureListActivity) this.target;
-                int listMarker = PointsTreasureListActivity.initMarker;
                 listActivity.startActivity(new Intent(listActivity.requireContext(), PointsTreasureRulerActivity.class));
                 return;
         }

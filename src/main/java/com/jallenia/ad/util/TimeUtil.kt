@@ -2,6 +2,7 @@ package com.jallenia.ad.util
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 object TimeUtil {
@@ -27,4 +28,7 @@ object TimeUtil {
             calendar.add(Calendar.DATE, 1)
             return dFormat.format(calendar.time)
         }
+
+    /** date in format's pattern. */
+    fun date2String(date: Date, format: SimpleDateFormat): String = format.format(date)
 }

@@ -27,16 +27,20 @@ public final class ActivityCalendarBinding implements ViewBinding {
     public final TextView tvFold;
 
     @NonNull
+    public final TextView ivAdd;
+
+    @NonNull
     public final NCalendar nCalendar;
 
     @NonNull
     public final RecyclerView rvDayBills;
 
-    private ActivityCalendarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvFold, @NonNull NCalendar nCalendar, @NonNull RecyclerView rvDayBills) {
+    private ActivityCalendarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvFold, @NonNull TextView ivAdd, @NonNull NCalendar nCalendar, @NonNull RecyclerView rvDayBills) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvDate = tvDate;
         this.tvFold = tvFold;
+        this.ivAdd = ivAdd;
         this.nCalendar = nCalendar;
         this.rvDayBills = rvDayBills;
     }
@@ -67,6 +71,7 @@ public final class ActivityCalendarBinding implements ViewBinding {
                 rootView.findViewById(R.id.ivBack),
                 rootView.findViewById(R.id.tvDate),
                 rootView.findViewById(R.id.tvFold),
+                rootView.findViewById(R.id.ivAdd),
                 rootView.findViewById(R.id.nCalendar),
                 rootView.findViewById(R.id.rvDayBills));
     }

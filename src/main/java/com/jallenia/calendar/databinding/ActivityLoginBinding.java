@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +18,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
 
-    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack) {
+    @NonNull
+    public final TextView tvRegister;
+
+    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRegister) {
         this.rootView = rootView;
         this.ivBack = ivBack;
+        this.tvRegister = tvRegister;
     }
 
     @Override
@@ -45,6 +50,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View rootView) {
         return new ActivityLoginBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.ivBack));
+                rootView.findViewById(R.id.ivBack),
+                rootView.findViewById(R.id.tvRegister));
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -19,11 +20,15 @@ public final class ActivityPointsTreasureListBinding implements ViewBinding {
     public final ImageView ivBack;
 
     @NonNull
+    public final TextView tvRule;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ActivityPointsTreasureListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView) {
+    private ActivityPointsTreasureListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRule, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.ivBack = ivBack;
+        this.tvRule = tvRule;
         this.recyclerView = recyclerView;
     }
 
@@ -51,6 +56,7 @@ public final class ActivityPointsTreasureListBinding implements ViewBinding {
     public static ActivityPointsTreasureListBinding bind(@NonNull View rootView) {
         return new ActivityPointsTreasureListBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.ivBack),
+                rootView.findViewById(R.id.tvRule),
                 rootView.findViewById(R.id.recyclerView));
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.KeyboardListener
+import unnamed.MultiCallbackHandler
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,7 +57,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
         fun handleClick(view: CustomEditorAmountView) {
-            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate) { view.showDate(it) }
+            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 2)::onDateSelected)
         }
 
         /** The clear key: the amount starts again from "0". */

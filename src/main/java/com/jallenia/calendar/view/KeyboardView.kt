@@ -17,6 +17,8 @@ import com.jallenia.calendar.util.DialogHelper
 import unnamed.ClearInputClickListener
 import unnamed.DecimalInputFilter
 import unnamed.KeyboardActionListener
+import unnamed.MultiActionClickListener3
+import unnamed.MultiCallbackHandler
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +68,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.tvResult.text = if (text.length > 1) text.subSequence(0, text.length - 1) else "0"
         }
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 1))
-        binding.tvDone.setOnClickListener { onActionClick(this) }
+        binding.tvDone.setOnClickListener(MultiActionClickListener3(this, 3))
         binding.llDate.setOnClickListener { handleClick(this) }
         refreshKeys()
         showDate(selectedDate)
@@ -116,7 +118,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
         fun handleClick(view: KeyboardView) {
-            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate) { view.showDate(it) }
+            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 0)::onDateSelected)
         }
 
         /** The done key. */

@@ -9,6 +9,7 @@ import com.jallenia.smalltools.viewmodel.CurrencyViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.CurrencyFocusListener
+import unnamed.MultiActionClickListener3
 
 /** Currency conversion, both ways: yuan to dollars as the amount is typed, back again from the converted field. */
 class CurrencyActivity : AdBaseActivity<CurrencyViewModel, ActivityCurrencyBinding>() {
@@ -30,7 +31,7 @@ class CurrencyActivity : AdBaseActivity<CurrencyViewModel, ActivityCurrencyBindi
 
     override fun initView() {
         mDataBinding.apply {
-            ivBack.setOnClickListener { onBackPressed() }
+            ivBack.setOnClickListener(MultiActionClickListener3(this@CurrencyActivity, 1))
             amountInput.addTextChangedListener(amountWatcher)
             convertedInput.onFocusChangeListener = CurrencyFocusListener(this, this@CurrencyActivity)
         }

@@ -11,6 +11,7 @@ import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment
 import com.jallenia.calendar.ui.chart.fragment.ChartFragment
 import com.jallenia.calendar.ui.my.fragment.MyFragment
 import com.jallenia.calendar.ui.points.fragment.PointsFragment
+import unnamed.MultiActionClickListener3
 
 /**
  * The app's main screen: the bill, chart, points and "my" pages behind a bottom tab bar.
@@ -37,6 +38,7 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ActivityMainBinding>() {
             }
         }
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index, false) } }
+        mDataBinding.tvTabPoints.setOnClickListener(MultiActionClickListener3(this, 5))
         selectTab(0, false)
     }
 

@@ -14,6 +14,7 @@ import java.util.Calendar
 import org.joda.time.LocalDate
 import unnamed.CalendarDayCell
 import unnamed.EventRouter
+import unnamed.SwitchClickListener5
 import unnamed.TimePickerCallback
 
 /**
@@ -38,6 +39,7 @@ class CalendarActivity : BaseActivity<RecordViewModel, ActivityCalendarBinding>(
         mDataBinding.nCalendar.setCalendarAdapter(dayCell)
         mDataBinding.nCalendar.setOnCalendarChangedListener { _, _, _, date -> onDayPicked(date) }
         mDataBinding.tvDate.setOnClickListener { showDatePicker() }
+        mDataBinding.ivAdd.setOnClickListener(SwitchClickListener5(this, 0))
         mDataBinding.tvFold.setOnClickListener {
             if (mDataBinding.nCalendar.calendarState == CalendarState.MONTH) mDataBinding.nCalendar.toWeek() else mDataBinding.nCalendar.toMonth()
         }

@@ -1,6 +1,5 @@
 package com.jallenia.calendar.ui.billdetail.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,8 +8,8 @@ import androidx.fragment.app.viewModels
 import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.FragmentPayTypeBinding
-import com.jallenia.calendar.ui.billdetail.activity.PayOrIncomeRankingActivity
 import com.jallenia.calendar.ui.billdetail.viewmodel.RecordViewModel
+import unnamed.ClickDispatcher2
 
 /** What a book spent in a month and in how many categories; opens the month's expense ranking. */
 class PayTypeFragment : Fragment(R.layout.fragment_pay_type) {
@@ -32,10 +31,7 @@ class PayTypeFragment : Fragment(R.layout.fragment_pay_type) {
             val total = list.fold(java.math.BigDecimal.ZERO) { sum, it -> sum + it.amount.toBigDecimal() }
             binding.tvTotal.text = "${month}月支出 ${total.toPlainString()}（${list.size}类）"
         }
-        binding.tvRanking.setOnClickListener {
-            startActivity(Intent(requireContext(), PayOrIncomeRankingActivity::class.java)
-                .putExtra("year", year).putExtra("month", month).putExtra("type", "1").putExtra("books_type", booksType))
-        }
+        binding.tvRanking.setOnClickListener(ClickDispatcher2(this, 5))
         viewModel.loadRanking(year, month, "1")
     }
 

@@ -9,6 +9,8 @@ import com.jallenia.calendar.databinding.ActivityChartBinding
 import com.jallenia.calendar.ui.chart.viewmodel.ChartActivityViewModel
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
 import java.util.Calendar
+import unnamed.BillActivityCallbacks
+import unnamed.MultiActionClickListener3
 
 /**
  * The expense chart of a book (extra books_type) by month of this year: the month's total and its
@@ -24,6 +26,8 @@ class ChartActivity : AdBaseActivity<ChartActivityViewModel, ActivityChartBindin
         mViewModel.booksType = intent.getSerializableExtra("books_type") as? BooksType ?: BooksType.PERSONAL
         mDataBinding.rvMonths.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.rvMonths.adapter = monthAdapter
+        monthAdapter.setOnItemClickListener(BillActivityCallbacks(this))
+        mDataBinding.ivBack.setOnClickListener(MultiActionClickListener3(this, 0))
         mDataBinding.rvRanking.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvRanking.adapter = rankingAdapter
         mDataBinding.tvLeaderboard.setOnClickListener {

@@ -8,10 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
+import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
 import java.util.Calendar
 import java.util.Date
+import unnamed.AmountMask
+import unnamed.MultiActionClickListener3
 
 /** The open ledger's bills, one month a page in a vertical pager that starts on this month; the month shown is [LedgerBillFragmentViewModel.selectedDate]. */
 class LedgerBillFragment : Fragment() {
@@ -28,10 +31,21 @@ class LedgerBillFragment : Fragment() {
         mDataBinding.vpMonth.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mViewModel.selectedDate.value = months[position]
+                mViewModel.loadTotals(months[position])
             }
         })
         mDataBinding.vpMonth.setCurrentItem(months.size - 1, false)
+        mDataBinding.amountToggle.setOnClickListener(MultiActionClickListener3(this, 4))
+        mViewModel.pay.observe(this) { showAmount(mDataBinding.tvPay, "支出 $it") }
+        mViewModel.income.observe(this) { showAmount(mDataBinding.tvIncome, "收入 $it") }
         return mDataBinding.root
+    }
+
+    /** The amount, masked while the ledger's amounts are hidden ([AmountMask]). */
+    private fun showAmount(view: android.widget.TextView, text: String) {
+        view.text = text
+        mDataBinding.amountToggle.isSelected = !AmountMask.isHidden(LedgerTheme.currentBook().id.toString())
+        AmountMask.apply(view, LedgerTheme.currentBook().id.toString())
     }
 
     companion object {

@@ -6,6 +6,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFinishCycleBinding
+import unnamed.ClickDispatcher2
 
 /**
  * Ends the current bookkeeping cycle: the finish button (FinishCycleClickAction) marks it [finished];
@@ -20,7 +21,7 @@ class FinishCycleActivity : AdBaseActivity<BaseViewModel<Any>, ActivityFinishCyc
     override fun initView() {
         finished = MMKVUtil[KEY_FINISHED, false] as Boolean
         mDataBinding.apply {
-            ivBack.setOnClickListener { handleClick(this@FinishCycleActivity) }
+            ivBack.setOnClickListener(ClickDispatcher2(this@FinishCycleActivity, 2))
             if (finished == true) {
                 finishedView.visibility = View.VISIBLE
                 cycleView.visibility = View.GONE

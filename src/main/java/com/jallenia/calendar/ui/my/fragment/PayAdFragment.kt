@@ -12,6 +12,7 @@ import com.jallenia.calendar.databinding.FragmentPayAdBinding
 import com.jallenia.calendar.ui.my.adapter.VipPayDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipPayModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
+import unnamed.SwitchClickListener5
 import unnamed.VipPayItemClickListener
 
 /** The no-ad tab of the purchase page: the offer of the app's API, the way to pay, the agreement and the purchase. */
@@ -38,6 +39,7 @@ class PayAdFragment : Fragment() {
         payAdapter.data.firstOrNull()?.let { payType = it.type }
         viewModel.payType = payType
         payAdapter.setOnItemClickListener(VipPayItemClickListener(this))
+        mDataBinding.tvAgreement.setOnClickListener(SwitchClickListener5(this, 3))
         mDataBinding.actionView.setOnClickListener {
             if (agreementChecked) viewModel.buy(true) else ToastUtil.showShort("请先阅读并同意会员协议")
         }

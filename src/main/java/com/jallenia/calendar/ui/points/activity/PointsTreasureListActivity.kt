@@ -8,6 +8,7 @@ import com.jallenia.calendar.ui.points.adapter.PointsTreasureListAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsTreasureListModel
 import com.jallenia.calendar.ui.points.viewmodel.PointsViewModel
 import unnamed.EventRouter
+import unnamed.SwitchClickListener5
 
 /** The prizes of the points treasure, with their price and stock. */
 class PointsTreasureListActivity : AdBaseActivity<PointsViewModel, ActivityPointsTreasureListBinding>() {
@@ -18,6 +19,7 @@ class PointsTreasureListActivity : AdBaseActivity<PointsViewModel, ActivityPoint
 
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.tvRule.setOnClickListener(SwitchClickListener5(this, 4))
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = lazyAdapter.value
         lazyAdapter.value.setOnItemClickListener(EventRouter(this, 1))
