@@ -14,11 +14,17 @@ import com.jallenia.calendar.R;
  */
 public final class FragmentLedgerBillBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final TextView tvPay;
+    public final TextView tvIncome;
+    public final TextView amountToggle;
     public final ViewPager2 vpMonth;
     public final TextView tvCalendar;
 
-    private FragmentLedgerBillBinding(LinearLayout rootView, ViewPager2 vpMonth, TextView tvCalendar) {
+    private FragmentLedgerBillBinding(LinearLayout rootView, TextView tvPay, TextView tvIncome, TextView amountToggle, ViewPager2 vpMonth, TextView tvCalendar) {
         this.rootView = rootView;
+        this.tvPay = tvPay;
+        this.tvIncome = tvIncome;
+        this.amountToggle = amountToggle;
         this.vpMonth = vpMonth;
         this.tvCalendar = tvCalendar;
     }
@@ -41,6 +47,7 @@ public final class FragmentLedgerBillBinding implements ViewBinding {
     }
 
     public static FragmentLedgerBillBinding bind(View rootView) {
-        return new FragmentLedgerBillBinding((LinearLayout) rootView, rootView.findViewById(R.id.vp_month), rootView.findViewById(R.id.tv_calendar));
+        return new FragmentLedgerBillBinding((LinearLayout) rootView, rootView.findViewById(R.id.tv_pay),
+                rootView.findViewById(R.id.tv_income), rootView.findViewById(R.id.amount_toggle), rootView.findViewById(R.id.vp_month), rootView.findViewById(R.id.tv_calendar));
     }
 }

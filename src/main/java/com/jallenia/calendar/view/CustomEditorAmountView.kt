@@ -11,6 +11,7 @@ import com.jallenia.calendar.util.DialogHelper
 import unnamed.ClickHandler
 import unnamed.KeyboardListener
 import unnamed.ViewClickHandler3
+import unnamed.MultiCallbackHandler
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -59,7 +60,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
         fun handleClick(view: CustomEditorAmountView) {
-            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate) { view.showDate(it) }
+            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 2)::onDateSelected)
         }
 
         /** The clear key: the amount starts again from "0". */
