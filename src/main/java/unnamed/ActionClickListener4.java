@@ -23,6 +23,8 @@ import com.jallenia.calendar.ui.my.fragment.MyFragment;
 import com.jallenia.calendar.ui.web.WebViewActivity;
 import com.jallenia.calendar.view.KeyboardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickListener4 implements View.OnClickListener {
 
     public final int type;
@@ -39,12 +41,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch(type) {
             case 0:
                 BaseActivity addBillActivity = (AddBillActivity)target;
-                Intrinsics.f(addBillActivity, "");
+                Intrinsics.checkNotNullParameter(addBillActivity, "");
                 ((ActivityLedgerAddBillBinding)addBillActivity.getMDataBinding()).includeGuide.clGuide.setVisibility(8);
                 return;
             case 1:
                 BillDetailFragment billDetailFragment = (BillDetailFragment)target;
-                Intrinsics.f(billDetailFragment, "");
+                Intrinsics.checkNotNullParameter(billDetailFragment, "");
                 BillMenuPopup menuPopup = billDetailFragment.menuPopup;
                 if(menuPopup != null) {
                     menuPopup.show();
@@ -52,25 +54,25 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 FragmentActivity context = (FragmentActivity)target;
-                Intrinsics.f(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String autoRenewalUrl = KoinPropertyUtilsKt.getAutoRenewalUrlKoin();
                 WebViewActivity.Companion.start(context, autoRenewalUrl);
                 return;
             case 3:
                 AdBaseActivity checkMobileActivity = (CheckMobileActivity)target;
-                Intrinsics.f(checkMobileActivity, "");
+                Intrinsics.checkNotNullParameter(checkMobileActivity, "");
                 checkMobileActivity.onBackPressed();
                 return;
             case 4:
                 FamilySettingActivity familySettingActivity = (FamilySettingActivity)target;
-                Intrinsics.f(familySettingActivity, "");
+                Intrinsics.checkNotNullParameter(familySettingActivity, "");
                 Intent skinIntent = new Intent(familySettingActivity.requireContext(), SkinSettingActivity.class);
                 skinIntent.putExtra("books_type", BooksType.FAMILY);
                 familySettingActivity.startActivity(skinIntent);
                 return;
             case 5:
                 KeyboardView keyboardView = (KeyboardView)target;
-                Intrinsics.f(keyboardView, "");
+                Intrinsics.checkNotNullParameter(keyboardView, "");
                 keyboardView.binding.tvResult.setText("0");
                 KeyboardView.Listener listener = keyboardView.listener;
                 if(listener != null) {
@@ -80,12 +82,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 6:
                 BaseActivity ledgerManagementActivity = (LedgerManagementActivity)target;
-                Intrinsics.f(ledgerManagementActivity, "");
+                Intrinsics.checkNotNullParameter(ledgerManagementActivity, "");
                 ((LedgerManagementViewModel)ledgerManagementActivity.getMViewModel()).loadLedgers();
                 return;
             default:
                 Fragment myFragment = (MyFragment)target;
-                Intrinsics.f(myFragment, "");
+                Intrinsics.checkNotNullParameter(myFragment, "");
                 myFragment.startActivity(new Intent(myFragment.requireContext(), MyBudgetActivity.class));
         }
     }

@@ -16,8 +16,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 // 处理提醒列表 - 视图项点击事件
-public final class ReminderListClickHandler implements QMUIDialogAction.a_2, OnItemChildClickListener {
+public final class ReminderListClickHandler implements QMUIDialogAction.ActionListener, OnItemChildClickListener {
     /**
      * Stored as the base type. Each callback casts it to the screen it serves, so the instance
      * must match the callback that gets used.
@@ -30,7 +33,6 @@ public final class ReminderListClickHandler implements QMUIDialogAction.a_2, OnI
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        int i = ReminderActivity.CLASS_INIT;
         ReminderActivity this$0 = (ReminderActivity) this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
@@ -38,13 +40,11 @@ public final class ReminderListClickHandler implements QMUIDialogAction.a_2, OnI
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.clRight) {
-            ReminderModel reminderModel = (ReminderModel) kotlin.collections.d.A(pos, this$0.getReminderAdapter().getData());
+            ReminderModel reminderModel = (ReminderModel) CollectionsKt.getOrNull(this$0.getReminderAdapter().getData(), pos);
             // A null lookup result at this position leaves the click with no effect.
             if (reminderModel != null) {
-                ReminderHelper reminderHelper = ReminderHelper.INSTANCE;
                 BaseActivity context = this$0.requireContext();
 
-                reminderHelper.getClass();
                 // The adapter gets the list returned by the toggle as a whole, rather than an
                 // in-place update of one row.
                 ArrayList reminderList = ReminderHelper.toggleReminder(context, reminderModel);
@@ -52,32 +52,27 @@ public final class ReminderListClickHandler implements QMUIDialogAction.a_2, OnI
             }
 
         } else if (view.getId() == R.id.clContent) {
-            ReminderModel reminderModel2 = (ReminderModel) kotlin.collections.d.A(pos, this$0.getReminderAdapter().getData());
+            ReminderModel reminderModel2 = (ReminderModel) CollectionsKt.getOrNull(this$0.getReminderAdapter().getData(), pos);
             // A null model means no dialog is shown.
             if (reminderModel2 != null) {
-                QMUIDialog.b bVar = new QMUIDialog.b(this$0.requireActivity());
-                bVar.m = TextConcat.concat("\u662f\u5426\u5220\u9664", reminderModel2.getTimeString(), "\u7684\u5b9a\u65f6\u63d0\u9192?");
-                bVar.d = false;
-                bVar.e = false;
-                bVar.a(new QMUIDialogAction("\u53d6\u6d88", new MediaFactoryHelper(6)));
+                QMUIDialog.MessageDialogBuilder bVar = new QMUIDialog.MessageDialogBuilder(this$0.requireActivity());
+                bVar.setMessage("\u662f\u5426\u5220\u9664" + reminderModel2.getTimeString() + "\u7684\u5b9a\u65f6\u63d0\u9192?");
+                bVar.setCancelable(false);
+                bVar.setCanceledOnTouchOutside(false);
+                bVar.addAction(new QMUIDialogAction("\u53d6\u6d88", new MediaFactoryHelper(6)));
                 // The confirm action gets both the screen and the chosen model. The cancel action
                 // gets neither.
-                bVar.a(new QMUIDialogAction("\u786e\u8ba4", new ReminderDialogAction(this$0, reminderModel2)));
-                bVar.e();
+                bVar.addAction(new QMUIDialogAction("\u786e\u8ba4", new ReminderDialogAction(this$0, reminderModel2)));
+                bVar.show();
             }
         }
     }
 
     @Override
-    public void b(QMUIDialog p1) {
-        int i2 = PersonalInfoActivity.CLASS_INIT;
+    public void onClick(QMUIDialog p1, int index) {
         PersonalInfoActivity this$02 = (PersonalInfoActivity) this.activity;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
         p1.dismiss();
         ((PersonalInfoViewModel) this$02.getMViewModel()).confirm();
     }
-
-
-
-
 }

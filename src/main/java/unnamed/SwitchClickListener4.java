@@ -9,10 +9,11 @@ import com.jallenia.calendar.ui.login.activity.LoginActivity;
 import com.jallenia.calendar.ui.login.activity.PasswordLoginActivity;
 import com.jallenia.calendar.ui.my.activity.FinishCycleActivity;
 import com.jallenia.calendar.ui.my.activity.TimingBookkeepingActivity;
-import com.google.android.material.search.SearchView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Five click actions in one class. Type picks the action, and target must match that case's cast.
+ * Four click actions in one class. Type picks the action, and target must match that case's cast.
  */
 public final class SwitchClickListener4 implements View.OnClickListener {
     public final int type;
@@ -32,7 +33,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 1: {
                 ItemProviderBase provider = (LabelTitleProvider) obj;
-                NullChecks.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 Object host = provider.getHost();
                 LabelTitleCallback callback;
                 // A host that is not a LabelTitleCallback, including null, makes the click a
@@ -48,21 +49,16 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int initMarker = LoginActivity.initMarker;
                 LoginActivity activity = (LoginActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity.requireActivity(), PasswordLoginActivity.class));
                 return;
             }
-            case 3:
-                SearchView.f((SearchView) obj, view);
-                return;
-            // Types 4 and above, and negative types, land here. Target must be a
+            // Types 3 and above, and negative types, land here. Target must be a
             // TimingBookkeepingActivity.
             default: {
-                int initMarker = TimingBookkeepingActivity.initMarker;
                 AdBaseActivity activity = (TimingBookkeepingActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }

@@ -35,8 +35,14 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseItemProvider<T> provider = providers.get(viewType);
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(provider.getLayoutId(), parent, false));
-        provider.onViewHolderCreated(holder, viewType);
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(provider.getLayoutId(), parent, false));
+    }
+
+    /** The provider's own listeners are set last, so they win over the adapter's item click. */
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        if (viewType != FOOTER_VIEW) providers.get(viewType).onViewHolderCreated(holder, viewType);
         return holder;
     }
 

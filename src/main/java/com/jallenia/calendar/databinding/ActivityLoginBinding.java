@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
 
-    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack) {
+    @NonNull
+    public final TextView tvPasswordLogin;
+
+    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvPasswordLogin) {
         this.rootView = rootView;
         this.ivBack = ivBack;
+        this.tvPasswordLogin = tvPasswordLogin;
     }
 
     @Override
@@ -45,6 +50,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View rootView) {
         return new ActivityLoginBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.ivBack));
+                rootView.findViewById(R.id.ivBack),
+                rootView.findViewById(R.id.tvPasswordLogin));
     }
 }

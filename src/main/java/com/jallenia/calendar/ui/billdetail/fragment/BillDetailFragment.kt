@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
+import unnamed.ActionClickListener4
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
 import java.text.SimpleDateFormat
@@ -41,6 +42,7 @@ class BillDetailFragment : Fragment() {
             ivHideAmount.isSelected = AmountDisplay.isAmountHidden()
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
+            actionView.setOnClickListener(ActionClickListener4(this@BillDetailFragment, 1))
             menuPopup = BillMenuPopup(actionView)
         }
         mViewModel.totals.observe(viewLifecycleOwner) { (pay, income) ->

@@ -4,6 +4,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityLoginBinding
+import unnamed.SwitchClickListener4
 
 /** The sign-in page that the pages for signed-in users send to; started plain or with Type 1. */
 class LoginActivity : AdBaseActivity<BaseViewModel<Any>, ActivityLoginBinding>() {
@@ -11,6 +12,7 @@ class LoginActivity : AdBaseActivity<BaseViewModel<Any>, ActivityLoginBinding>()
 
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.tvPasswordLogin.setOnClickListener(SwitchClickListener4(this, 2))
     }
 
     override fun initDataObserver() {}

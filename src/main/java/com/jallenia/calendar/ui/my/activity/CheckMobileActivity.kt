@@ -7,12 +7,14 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityCheckMobileBinding
 import com.jallenia.calendar.ui.my.viewmodel.CheckMobileViewModel
+import unnamed.ActionClickListener4
 
 /** Checks the bound mobile (extra "Mobile") with a code sent to it, then goes on to bind a new one. */
 class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMobileBinding>() {
     override fun getLayoutId() = R.layout.activity_check_mobile
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(ActionClickListener4(this, 3))
         mDataBinding.etMobile.setText(intent.getStringExtra("Mobile").orEmpty())
         mDataBinding.tvSendCode.setOnClickListener {
             val mobile = mDataBinding.etMobile.text.toString()

@@ -6,6 +6,8 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFinishCycleBinding
+import unnamed.FinishCycleClickAction
+import unnamed.SwitchClickListener4
 
 /**
  * Ends the current bookkeeping cycle: the finish button (FinishCycleClickAction) marks it [finished];
@@ -20,7 +22,8 @@ class FinishCycleActivity : AdBaseActivity<BaseViewModel<Any>, ActivityFinishCyc
     override fun initView() {
         finished = MMKVUtil[KEY_FINISHED, false] as Boolean
         mDataBinding.apply {
-            ivBack.setOnClickListener { handleClick(this@FinishCycleActivity) }
+            ivBack.setOnClickListener(SwitchClickListener4(this@FinishCycleActivity, 0))
+            finishButton.setOnClickListener(FinishCycleClickAction(0, this@FinishCycleActivity, this))
             if (finished == true) {
                 finishedView.visibility = View.VISIBLE
                 cycleView.visibility = View.GONE

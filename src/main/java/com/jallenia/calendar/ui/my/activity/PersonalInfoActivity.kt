@@ -7,7 +7,10 @@ import com.jallenia.calendar.databinding.ActivityPersonalInfoBinding
 import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
 import com.jallenia.calendar.ui.common.adapter.CommonCellModel
 import com.jallenia.calendar.ui.my.viewmodel.PersonalInfoViewModel
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.AccountBindInfo
+import unnamed.DialogDismissAction
+import unnamed.ReminderListClickHandler
 
 /**
  * The signed-in account: nickname, sex, mobile, WeChat, password and account deletion, one row each
@@ -22,6 +25,10 @@ class PersonalInfoActivity : AdBaseActivity<PersonalInfoViewModel, ActivityPerso
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = cellAdapter.value
         cellAdapter.value.setOnItemClickListener(PersonalInfoItemClickListener(this))
+        mDataBinding.tvSignOut.setOnClickListener {
+            QMUIDialog.MessageDialogBuilder(this).setMessage("确认退出登录?")
+                .addAction("取消", DialogDismissAction()).addAction("确认", ReminderListClickHandler(this)).show()
+        }
     }
 
     override fun onResume() {

@@ -13,6 +13,7 @@ import java.util.Calendar
 import unnamed.MediaFactoryHelper
 import unnamed.ReminderDialogAction
 import unnamed.ReminderHelper
+import unnamed.ReminderListClickHandler
 
 /** The daily bookkeeping reminders: add one at a picked time, switch one on or off, delete one. */
 class ReminderActivity : AdBaseActivity<BaseViewModel<Any>, ActivityReminderBinding>() {
@@ -28,20 +29,7 @@ class ReminderActivity : AdBaseActivity<BaseViewModel<Any>, ActivityReminderBind
             recyclerView.layoutManager = LinearLayoutManager(this@ReminderActivity)
             recyclerView.adapter = reminderAdapter
         }
-        reminderAdapter.setOnItemChildClickListener { _, view, position ->
-            val model = reminderAdapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
-            if (view.id == R.id.clRight) {
-                reminderAdapter.setList(ReminderHelper.toggleReminder(requireContext(), model))
-            } else {
-                QMUIDialog.MessageDialogBuilder(requireActivity())
-                    .setMessage("是否删除${model.getTimeString()}的定时提醒?")
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .addAction("取消", MediaFactoryHelper(6))
-                    .addAction("确认", ReminderDialogAction(this, model))
-                    .show()
-            }
-        }
+        reminderAdapter.setOnItemChildClickListener(ReminderListClickHandler(this))
         reminderAdapter.setList(ReminderHelper.reminders())
     }
 

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.calendar.R
 import unnamed.ItemProviderBase
 import unnamed.LabelTitleCallback
+import unnamed.SwitchClickListener4
 
 /** The title row of a label list; a click on it tells the host ([LabelTitleCallback]). */
 class LabelTitleProvider(host: Any?) : ItemProviderBase<Any>(host) {
@@ -16,6 +17,6 @@ class LabelTitleProvider(host: Any?) : ItemProviderBase<Any>(host) {
     }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        viewHolder.itemView.setOnClickListener { (host as? LabelTitleCallback)?.onTitleClick() }
+        viewHolder.itemView.setOnClickListener(SwitchClickListener4(this, 1))
     }
 }
