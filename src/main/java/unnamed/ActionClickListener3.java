@@ -13,6 +13,8 @@ import com.jallenia.calendar.view.KeyboardView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int index;
     public final KeyEvent.Callback target;
@@ -30,7 +32,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int editorTrigger = CustomEditorAmountView.clinitTrigger;
                 CustomEditorAmountView customEditorAmountView = (CustomEditorAmountView) this.target;
                 Intrinsics.checkNotNullParameter(customEditorAmountView, "this$0");
                 KeyboardListener keyboardListener = customEditorAmountView.keyboardListener;
@@ -47,21 +48,19 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             case 2:
                 FamilySettingActivity familySettingActivity = (FamilySettingActivity) this.target;
-                int familyTrigger = FamilySettingActivity.clinitTrigger;
                 Intrinsics.checkNotNullParameter(familySettingActivity, "this$0");
                 // Builds a confirmation dialog. Cancel only dismisses it, and confirm hands
                 // control to MultiCallbackHandler with code 3.
-                QMUIDialog.b builder = new QMUIDialog.b(familySettingActivity.requireActivity());
-                builder.m = "退出后家庭账单将被解散，是否确认退出?";
-                builder.d = false;
-                builder.e = false;
-                builder.a(new QMUIDialogAction("取消", new DialogDismissAction()));
-                builder.a(new QMUIDialogAction("确认", new MultiCallbackHandler(familySettingActivity, 3)));
-                builder.e();
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(familySettingActivity.requireActivity());
+                builder.setMessage("退出后家庭账单将被解散，是否确认退出?");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction(new QMUIDialogAction("取消", new DialogDismissAction()));
+                builder.addAction(new QMUIDialogAction("确认", new MultiCallbackHandler(familySettingActivity, 3)));
+                builder.show();
                 break;
             case 3:
                 KeyboardView keyboardView = (KeyboardView) this.target;
-                int keyboardTrigger = KeyboardView.clinitTrigger;
                 Intrinsics.checkNotNullParameter(keyboardView, "this$0");
                 // The key type must be set before refreshKeys, which redraws the keys for the new
                 // type.
@@ -69,7 +68,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 keyboardView.refreshKeys();
                 break;
             case 4:
-                int recordTrigger = MyRecordActivity.clinitTrigger;
                 MyRecordActivity myRecordActivity = (MyRecordActivity) this.target;
                 Intrinsics.checkNotNullParameter(myRecordActivity, "this$0");
                 // Branches 4, 5 and default behave the same way: each sends a back press to its
@@ -77,13 +75,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 myRecordActivity.onBackPressed();
                 break;
             case 5:
-                int patternTrigger = PatternSettingActivity.clinitTrigger;
                 PatternSettingActivity patternSettingActivity = (PatternSettingActivity) this.target;
                 Intrinsics.checkNotNullParameter(patternSettingActivity, "this$0");
                 patternSettingActivity.onBackPressed();
                 break;
             default:
-                int rulerTrigger = PointRulerActivity.clinitTrigger;
                 PointRulerActivity pointRulerActivity = (PointRulerActivity) this.target;
                 Intrinsics.checkNotNullParameter(pointRulerActivity, "this$0");
                 pointRulerActivity.onBackPressed();

@@ -21,7 +21,11 @@ import com.jallenia.calendar.ui.login.activity.PasswordLoginActivity
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.my.activity.CheckMobileActivity
 import com.jallenia.calendar.ui.my.activity.FinishCycleActivity
+import com.jallenia.calendar.ui.my.activity.PatternSettingActivity
 import com.jallenia.calendar.ui.my.activity.PersonalInfoActivity
+import com.jallenia.calendar.ui.points.activity.MyRecordActivity
+import com.jallenia.calendar.ui.points.activity.PointRulerActivity
+import com.jallenia.calendar.view.CustomEditorAmountView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +42,7 @@ class P3HandlersTest {
 
     @Test
     fun backButtonsCloseTheirScreens() {
-        val screens = listOf(CheckMobileActivity::class.java)
+        val screens = listOf(MyRecordActivity::class.java, PatternSettingActivity::class.java, PointRulerActivity::class.java, CheckMobileActivity::class.java)
         for (activity in screens.map { open(it) }) {
             activity.findViewById<View>(R.id.ivBack).performClick()
             assertTrue(activity.javaClass.simpleName, activity.isFinishing)
@@ -96,5 +100,16 @@ class P3HandlersTest {
         (ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).findText("确认")!!.performClick()
         assertFalse(UserInfoManager.isLogin())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun amountClickAsksTheHostForTheKeyboard() {
+        val view = CustomEditorAmountView(open(PointRulerActivity::class.java))
+        var asked = 0
+        view.keyboardListener = object : KeyboardListener {
+            override fun onAmountClick() { asked++ }
+        }
+        view.binding.amountText.performClick()
+        assertEquals(1, asked)
     }
 }

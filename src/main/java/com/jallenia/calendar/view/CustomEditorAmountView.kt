@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
+import unnamed.ActionClickListener3
 import unnamed.KeyboardListener
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
@@ -37,7 +38,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
     var selectedDate: Date = Date()
 
     init {
-        binding.amountText.setOnClickListener { keyboardListener?.onAmountClick() }
+        binding.amountText.setOnClickListener(ActionClickListener3(this, 0))
         binding.tvCancel.setOnClickListener { callback?.cancel() }
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))
         binding.llDate.setOnClickListener { handleClick(this) }

@@ -9,6 +9,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityPatternSettingBinding
+import unnamed.ActionClickListener3
 
 /**
  * Sets the gesture password: the dots of the 3x3 grid are joined in order (at least 4), twice the
@@ -35,6 +36,7 @@ class PatternSettingActivity : AdBaseActivity<BaseViewModel<Any>, ActivityPatter
             })
         }
         mDataBinding.tvConfirm.setOnClickListener { confirm() }
+        mDataBinding.ivBack.setOnClickListener(ActionClickListener3(this, 5))
     }
 
     private fun confirm() {

@@ -6,6 +6,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityPointsRecordBinding
 import com.jallenia.calendar.ui.points.adapter.PointsRecordAdapter
 import com.jallenia.calendar.ui.points.viewmodel.PointsRecordViewModel
+import unnamed.ActionClickListener3
 
 /** A titled list of points rows loaded from the app's API: the base of the three points list screens. */
 abstract class PointsRecordActivity(private val title: String) : AdBaseActivity<PointsRecordViewModel, ActivityPointsRecordBinding>() {
@@ -36,6 +37,11 @@ class PointsDetailActivity : PointsRecordActivity("积分明细") {
 /** The signed-in user's lotto draws. */
 class MyRecordActivity : PointsRecordActivity("我的记录") {
     override fun load() = mViewModel.loadMyRecords()
+
+    override fun initView() {
+        super.initView()
+        mDataBinding.ivBack.setOnClickListener(ActionClickListener3(this, 4))
+    }
 }
 
 /** The winners of past lotto draws. */
