@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,11 +21,13 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvRegister;
+    public final TextView tvPasswordLogin;
 
-    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRegister) {
+    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRegister, @NonNull TextView tvPasswordLogin) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvRegister = tvRegister;
+        this.tvPasswordLogin = tvPasswordLogin;
     }
 
     @Override
@@ -51,6 +54,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     public static ActivityLoginBinding bind(@NonNull View rootView) {
         return new ActivityLoginBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.ivBack),
-                rootView.findViewById(R.id.tvRegister));
+                rootView.findViewById(R.id.tvRegister), rootView.findViewById(R.id.tvPasswordLogin));
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.ClickHandler
+import unnamed.ActionClickListener3
 import unnamed.KeyboardListener
 import unnamed.ViewClickHandler3
 import unnamed.MultiCallbackHandler
@@ -40,7 +41,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
     var selectedDate: Date = Date()
 
     init {
-        binding.amountText.setOnClickListener { keyboardListener?.onAmountClick() }
+        binding.amountText.setOnClickListener(ActionClickListener3(this, 0))
         binding.tvCancel.setOnClickListener(ClickHandler(this, 2))
         binding.tvDelete.setOnClickListener(ViewClickHandler3(this, 1))
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))

@@ -11,6 +11,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
+import unnamed.ActionClickListener4
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
 import unnamed.ClickHandler
@@ -44,6 +45,7 @@ class BillDetailFragment : Fragment() {
             ivHideAmount.isSelected = AmountDisplay.isAmountHidden()
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
+            actionView.setOnClickListener(ActionClickListener4(this@BillDetailFragment, 1))
             menuPopup = BillMenuPopup(actionView)
             menuPopup!!.contentView.findViewById<View>(R.id.tvSearch).setOnClickListener(ViewClickHandler3(this@BillDetailFragment, 0))
             menuPopup!!.contentView.findViewById<View>(R.id.tvCalendar).setOnClickListener(ClickHandler(this@BillDetailFragment, 1))

@@ -7,6 +7,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFinishCycleBinding
 import unnamed.ClickDispatcher2
+import unnamed.FinishCycleClickAction
 
 /**
  * Ends the current bookkeeping cycle: the finish button (FinishCycleClickAction) marks it [finished];
@@ -22,6 +23,7 @@ class FinishCycleActivity : AdBaseActivity<BaseViewModel<Any>, ActivityFinishCyc
         finished = MMKVUtil[KEY_FINISHED, false] as Boolean
         mDataBinding.apply {
             ivBack.setOnClickListener(ClickDispatcher2(this@FinishCycleActivity, 2))
+            finishButton.setOnClickListener(FinishCycleClickAction(0, this@FinishCycleActivity, this))
             if (finished == true) {
                 finishedView.visibility = View.VISIBLE
                 cycleView.visibility = View.GONE
