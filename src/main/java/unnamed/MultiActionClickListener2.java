@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.calendar.ui.common.adapter.RecentBillAdapter;
 import com.jallenia.calendar.ui.common.adapter.provider.RecentBillData;
 import com.jallenia.calendar.ui.family.activity.MonthFamilyBillActivity;
@@ -24,15 +27,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         int i = this.action;
         Object obj = this.payload;
         Object obj2 = this.source;
-        // Action 0 expects source to be a SingleArgFunction and payload to be a Dialog. Every
+        // Action 0 expects source to be a Function1 and payload to be a Dialog. Every
         // other action expects a RecentBillAdapter and a RecentBillData, and a mismatch throws
         // ClassCastException.
         switch (i) {
             case 0:
-                SingleArgFunction function1 = (SingleArgFunction) obj2;
+                Function1<Boolean, ?> function1 = (Function1<Boolean, ?>) obj2;
                 Dialog dialog = (Dialog) obj;
-                NullChecks.checkNotNullParameter(function1, "$shareWx");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function1, "$shareWx");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback receives TRUE and runs before dismiss, so if it throws, the dialog
                 // stays open.
                 function1.invoke(Boolean.TRUE);
@@ -41,10 +44,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 RecentBillAdapter adapter = (RecentBillAdapter) obj2;
                 RecentBillData item = (RecentBillData) obj;
-                // reading the static field makes sure RecentBillAdapter is initialized
-                int classInitToken = RecentBillAdapter.classInitToken;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                NullChecks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The year and month of the clicked item travel as extras under those exact keys.
                 Intent intent = new Intent(adapter.getContext(), MonthFamilyBillActivity.class);
                 intent.putExtra("year", item.getYear());

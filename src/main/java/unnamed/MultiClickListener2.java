@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.calendar.config.BooksType;
 import com.jallenia.calendar.data.bean.BillDataMonthOfYearBean;
 import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding;
@@ -12,6 +14,8 @@ import com.jallenia.calendar.ui.billdetail.activity.MonthBillDetailActivity;
 import com.jallenia.calendar.ui.billdetail.adapter.MyBillAdapter;
 import com.jallenia.calendar.ui.family.activity.MonthFamilyBillActivity;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,37 +44,34 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 0:
                 IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) target;
                 List list = (List) payload;
-                DelegatedProperty<Object>[] properties = IncomeAndPayDetailsActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(incomeAndPayDetailsActivity, "this$0");
                 // Each element of the payload list becomes one popup row, rendered with the
                 // platform's single-line list item layout.
                 ArrayAdapter arrayAdapter = new ArrayAdapter(incomeAndPayDetailsActivity.requireContext(), android.R.layout.simple_list_item_1, list);
-                PopupItemClickHandler clickHandler = new PopupItemClickHandler(incomeAndPayDetailsActivity);
+                SortOptionClickListener clickHandler = new SortOptionClickListener(incomeAndPayDetailsActivity);
                 // The popup sizes are given in dp and converted per device, so 150 and 300 dp
                 // scale with screen density.
-                ListPopup popup = Popups.listPopup(incomeAndPayDetailsActivity.requireContext(), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 150), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 300), arrayAdapter, clickHandler);
-                popup.animStyle = 3;
-                popup.direction = 0;
-                popup.shadowEnabled = true;
-                popup.radius = DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 5);
-                popup.skinManager = QMUISkinManager.d(incomeAndPayDetailsActivity.requireContext());
+                QMUIPopup popup = QMUIPopups.listPopup(incomeAndPayDetailsActivity.requireContext(), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 150), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 300), arrayAdapter, clickHandler)
+                        .animStyle(3)
+                        .preferredDirection(0)
+                        .shadow(true)
+                        .radius(DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 5))
+                        .skinManager(QMUISkinManager.defaultInstance(incomeAndPayDetailsActivity.requireContext()));
                 ActivityIncomeAndPayDetailsBinding activityIncomeAndPayDetailsBinding = (ActivityIncomeAndPayDetailsBinding) incomeAndPayDetailsActivity.getMDataBinding();
-                popup.show(activityIncomeAndPayDetailsBinding.anchorView);
+                popup.show(activityIncomeAndPayDetailsBinding.tvSort);
                 // The popup is stored on the activity only after show has been called on the
                 // anchor view.
                 incomeAndPayDetailsActivity.popup = popup;
                 return;
             default:
-                int trigger = MyBillAdapter.clinitTrigger;
                 MyBillAdapter myBillAdapter = (MyBillAdapter) target;
                 BillDataMonthOfYearBean billDataMonthOfYearBean = (BillDataMonthOfYearBean) payload;
                 Intrinsics.checkNotNullParameter(myBillAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(billDataMonthOfYearBean, "$item");
                 BooksType booksType = myBillAdapter.booksType;
-                int mapping = MyBillAdapter.WhenMappings.$SwitchMap$com$cssq$calendar$config$BooksType[booksType.ordinal()];
-                // Only the books type that maps to 1 opens the family month screen. Every other
-                // type opens the regular month detail.
-                if (mapping != 1) {
+                // Only the family books open the family month screen. Every other type opens the
+                // regular month detail.
+                if (booksType != BooksType.FAMILY) {
                     Intent intent = new Intent(myBillAdapter.getContext(), MonthBillDetailActivity.class);
                     intent.putExtra("BillDataMonthOfYearBean", billDataMonthOfYearBean);
                     // year is read from the adapter, so it must already hold the year the user has

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding;
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementChartActivity;
 import com.jallenia.calendar.ui.billdetail.activity.MyBIllActivity;
-import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment;
 import com.jallenia.calendar.ui.ledger.activity.LedgerManagementActivity;
 import com.jallenia.calendar.ui.my.fragment.MyFragment;
 import com.jallenia.calendar.ui.web.WebViewActivity;
@@ -33,34 +34,29 @@ public final class NavigationClickListener implements View.OnClickListener {
             // install still runs.
             case 0:
                 AddBillActivity addBillActivity = (AddBillActivity) this.target;
-                int i = AddBillActivity.clinitTrigger;
-                Intrinsics.f(addBillActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addBillActivity, "this$0");
                 addBillActivity.onBackPressed();
                 return;
             case 1:
                 AssetManagementChartActivity assetManagementChartActivity = (AssetManagementChartActivity) this.target;
-                int i2 = AssetManagementChartActivity.clinitTrigger;
-                Intrinsics.f(assetManagementChartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assetManagementChartActivity, "this$0");
                 assetManagementChartActivity.onBackPressed();
                 return;
             case 2:
                 FragmentBookDetailBinding fragmentBookDetailBinding = (FragmentBookDetailBinding) this.target;
-                BillDetailFragment.Companion companion = BillDetailFragment.Companion;
-                Intrinsics.f(fragmentBookDetailBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragmentBookDetailBinding, "$this_apply");
                 // Delegates to whatever listener actionView has, including its click sound and
                 // accessibility event.
                 fragmentBookDetailBinding.actionView.performClick();
                 return;
             case 3:
                 LedgerManagementActivity ledgerManagementActivity = (LedgerManagementActivity) this.target;
-                int i3 = LedgerManagementActivity.clinitTrigger;
-                Intrinsics.f(ledgerManagementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ledgerManagementActivity, "this$0");
                 ledgerManagementActivity.onBackPressed();
                 return;
             case 4:
                 MyFragment myFragment = (MyFragment) this.target;
-                MyFragment.Companion companion2 = MyFragment.Companion;
-                Intrinsics.f(myFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached at
                 // click time.
                 myFragment.startActivity(new Intent(myFragment.requireContext(), MyBIllActivity.class));
@@ -69,8 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // back-press handling.
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
-                WebViewActivity.Companion companion3 = WebViewActivity.Companion;
-                Intrinsics.f(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 webViewActivity.finish();
                 return;
         }

@@ -14,7 +14,6 @@ import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment
 import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity
 import com.jallenia.calendar.ui.my.activity.SettingActivity
 import com.jallenia.calendar.ui.my.fragment.MyFragment
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.ralterix.android.ad.activity.LocalInsertAdActivity
 import java.math.BigDecimal
 
@@ -38,12 +37,12 @@ internal class ViewClickDispatcher(
       // while 1 stays 1 because 0 fails the >= 1 check.
       1 -> with(target as DialogPointsTreasureExchangeBinding) {
         val step = 1
-        val text = tvExchangeNum.text?.toString() ?: ""
+        val text = etCount.text?.toString() ?: ""
         if (text.isNotEmpty()) {
           val bigDecimal = text.safeToBigDecimal()
           val d2 = bigDecimal.subtract(step.toBigDecimal())
           if (d2 >= BigDecimal.ONE) {
-            tvExchangeNum.setText("$d2")
+            etCount.setText("$d2")
           }
         }
       }
@@ -64,7 +63,6 @@ internal class ViewClickDispatcher(
       5 -> with(target as LocalInsertAdActivity) {
         finish()
       }
-      6 -> MaterialDatePicker.f(target as MaterialDatePicker<*>, v)
       else -> with(target as MyFragment) {
         startActivity(Intent(requireActivity(), SettingActivity::class.java))
       }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +16,6 @@ import com.jallenia.calendar.config.BooksType;
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding;
 import com.jallenia.calendar.ui.billdetail.activity.ExportDataActivity;
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity;
-import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment;
 import com.jallenia.calendar.ui.login.activity.LoginActivity;
 import com.jallenia.calendar.ui.points.activity.PastWinnersActivity;
 import com.jallenia.calendar.ui.web.WebViewActivity;
@@ -38,19 +39,18 @@ public final class ViewClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0: {
-                BillDetailFragment.Companion companion = BillDetailFragment.Companion;
                 FragmentBookDetailBinding binding = (FragmentBookDetailBinding) obj;
-                NullChecks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Forwards the click to binding.actionView.
                 binding.actionView.performClick();
                 return;
             }
             case 1: {
                 Context context = (FragmentActivity) obj;
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // The event is tracked before the login path is chosen, so it is counted either
                 // way.
-                EventTracker.INSTANCE.onEvent("button_login_vip_window");
+                Analytics.INSTANCE.onEvent("button_login_vip_window");
                 // With the ad switch on, login goes through WXWrapper. Otherwise LoginActivity
                 // opens with Type 1.
                 if (ProjectConfig.INSTANCE.getConfig().isShowAdSwitch()) {
@@ -66,9 +66,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 ((TextView) obj).performClick();
                 return;
             case 3: {
-                int initMarker = FamilySettingActivity.initMarker;
                 FamilySettingActivity activity = (FamilySettingActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity.requireContext(), ExportDataActivity.class);
                 // Marks the export as family books.
                 intent.putExtra("books_type", BooksType.FAMILY);
@@ -76,9 +75,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int initMarker = KeyboardView.initMarker;
                 KeyboardView keyboardView = (KeyboardView) obj;
-                NullChecks.checkNotNullParameter(keyboardView, "this$0");
+                Intrinsics.checkNotNullParameter(keyboardView, "this$0");
                 KeyboardActionListener listener = keyboardView.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null) {
@@ -87,18 +85,16 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int initMarker = PastWinnersActivity.initMarker;
                 AdBaseActivity activity = (PastWinnersActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             // Types 6 and above, and negative types, end here. Target must be a WebViewActivity,
             // which is finished.
             default: {
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
                 AdBaseActivity activity = (WebViewActivity) obj;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -3,6 +3,7 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import com.jallenia.calendar.R;
 public final class ActivityAssetManagementChartBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivBack;
 
     @NonNull
     public final AppCompatTextView tvTab1;
@@ -47,8 +51,9 @@ public final class ActivityAssetManagementChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAssetLeaderboard;
 
-    private ActivityAssetManagementChartBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTab1, @NonNull AppCompatTextView tvTab2, @NonNull AppCompatTextView tvTab3, @NonNull AppCompatImageView ivTab1, @NonNull AppCompatImageView ivTab2, @NonNull AppCompatImageView ivTab3, @NonNull TextView tvChartTitle, @NonNull LinearLayout llNetAssets, @NonNull PieChart pieChart, @NonNull AppCompatTextView tvAssetLeaderboard) {
+    private ActivityAssetManagementChartBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull AppCompatTextView tvTab1, @NonNull AppCompatTextView tvTab2, @NonNull AppCompatTextView tvTab3, @NonNull AppCompatImageView ivTab1, @NonNull AppCompatImageView ivTab2, @NonNull AppCompatImageView ivTab3, @NonNull TextView tvChartTitle, @NonNull LinearLayout llNetAssets, @NonNull PieChart pieChart, @NonNull AppCompatTextView tvAssetLeaderboard) {
         this.rootView = rootView;
+        this.ivBack = ivBack;
         this.tvTab1 = tvTab1;
         this.tvTab2 = tvTab2;
         this.tvTab3 = tvTab3;
@@ -84,6 +89,7 @@ public final class ActivityAssetManagementChartBinding implements ViewBinding {
     @NonNull
     public static ActivityAssetManagementChartBinding bind(@NonNull View rootView) {
         return new ActivityAssetManagementChartBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.ivBack),
                 rootView.findViewById(R.id.tvTab1),
                 rootView.findViewById(R.id.tvTab2),
                 rootView.findViewById(R.id.tvTab3),

@@ -20,10 +20,18 @@ public final class ActivityFamilySettingBinding implements ViewBinding {
     @NonNull
     public final TextView tvAddDesktop;
 
-    private ActivityFamilySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull TextView tvAddDesktop) {
+    @NonNull
+    public final TextView tvMember;
+
+    @NonNull
+    public final TextView tvExport;
+
+    private ActivityFamilySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull TextView tvAddDesktop, @NonNull TextView tvMember, @NonNull TextView tvExport) {
         this.rootView = rootView;
         this.tvNickname = tvNickname;
         this.tvAddDesktop = tvAddDesktop;
+        this.tvMember = tvMember;
+        this.tvExport = tvExport;
     }
 
     @Override
@@ -50,6 +58,8 @@ public final class ActivityFamilySettingBinding implements ViewBinding {
     public static ActivityFamilySettingBinding bind(@NonNull View rootView) {
         return new ActivityFamilySettingBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.tvNickname),
-                rootView.findViewById(R.id.tvAddDesktop));
+                rootView.findViewById(R.id.tvAddDesktop),
+                rootView.findViewById(R.id.tvMember),
+                rootView.findViewById(R.id.tvExport));
     }
 }

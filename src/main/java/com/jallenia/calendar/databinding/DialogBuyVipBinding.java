@@ -28,12 +28,16 @@ public final class DialogBuyVipBinding implements ViewBinding {
     @NonNull
     public final TextView tvPay;
 
-    private DialogBuyVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rvCombo, @NonNull TextView tvPrice, @NonNull TextView tvPay) {
+    @NonNull
+    public final TextView tvLogin;
+
+    private DialogBuyVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull RecyclerView rvCombo, @NonNull TextView tvPrice, @NonNull TextView tvPay, @NonNull TextView tvLogin) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.rvCombo = rvCombo;
         this.tvPrice = tvPrice;
         this.tvPay = tvPay;
+        this.tvLogin = tvLogin;
     }
 
     @Override
@@ -62,6 +66,7 @@ public final class DialogBuyVipBinding implements ViewBinding {
                 rootView.findViewById(R.id.ivClose),
                 rootView.findViewById(R.id.rvCombo),
                 rootView.findViewById(R.id.tvPrice),
-                rootView.findViewById(R.id.tvPay));
+                rootView.findViewById(R.id.tvPay),
+                rootView.findViewById(R.id.tvLogin));
     }
 }

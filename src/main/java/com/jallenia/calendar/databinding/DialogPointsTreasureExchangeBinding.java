@@ -27,12 +27,16 @@ public final class DialogPointsTreasureExchangeBinding implements ViewBinding {
     @NonNull
     public final TextView tvConfirm;
 
-    private DialogPointsTreasureExchangeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull EditText etCount, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+    @NonNull
+    public final TextView tvMinus;
+
+    private DialogPointsTreasureExchangeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull EditText etCount, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvMinus) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.etCount = etCount;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;
+        this.tvMinus = tvMinus;
     }
 
     @Override
@@ -61,6 +65,7 @@ public final class DialogPointsTreasureExchangeBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvTitle),
                 rootView.findViewById(R.id.etCount),
                 rootView.findViewById(R.id.tvCancel),
-                rootView.findViewById(R.id.tvConfirm));
+                rootView.findViewById(R.id.tvConfirm),
+                rootView.findViewById(R.id.tvMinus));
     }
 }

@@ -13,6 +13,7 @@ import com.jallenia.calendar.ui.my.adapter.VipComboModel
 import kotlinx.coroutines.launch
 import local.billing.PayService
 import unnamed.VipComboClickListener2
+import unnamed.ViewClickListener2
 
 /** The VIP offer: pick a combo from the app's API and pay for it; only a paid order makes a member. */
 class BuyVipDialog(private val activity: FragmentActivity, val type: Int) : Dialog(activity) {
@@ -35,6 +36,7 @@ class BuyVipDialog(private val activity: FragmentActivity, val type: Int) : Dial
         comboAdapter.setOnItemClickListener(VipComboClickListener2(activity, this))
         binding.ivClose.setOnClickListener { dismiss() }
         binding.tvPay.setOnClickListener { pay() }
+        binding.tvLogin.setOnClickListener(ViewClickListener2(activity, 1))
         activity.lifecycleScope.launch {
             val combos = runCatching { accountApi.vipCombos().data }.getOrNull() ?: return@launch
             comboAdapter.setList(combos)

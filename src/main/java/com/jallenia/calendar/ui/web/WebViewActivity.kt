@@ -10,12 +10,14 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityWebViewBinding
+import unnamed.NavigationClickListener
 
 /** Shows the web page of the url it is started with (agreements, member pages), titled by the page. */
 class WebViewActivity : AdBaseActivity<BaseViewModel<Any>, ActivityWebViewBinding>() {
     override fun getLayoutId() = R.layout.activity_web_view
 
     override fun initView() {
+        mDataBinding.toolbar.ivLifetimeH.setOnClickListener(NavigationClickListener(this, 5))
         mDataBinding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

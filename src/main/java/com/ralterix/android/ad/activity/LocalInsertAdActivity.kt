@@ -13,6 +13,7 @@ import com.ralterix.android.ad.network.ApiResult
 import com.ralterix.android.ad.repository.Repositories
 import kotlinx.coroutines.launch
 import unnamed.Logger
+import unnamed.ViewClickDispatcher
 
 /**
  * The SDK's own insert ad: the picture of the insert the ad server picks at random, over the
@@ -36,7 +37,7 @@ class LocalInsertAdActivity : FragmentActivity() {
         setContentView(R.layout.activity_local_insert_ad)
         ivInsert = findViewById(R.id.iv_insert_ad)
         ivClose = findViewById(R.id.iv_close)
-        ivClose.setOnClickListener { finish() }
+        ivClose.setOnClickListener(ViewClickDispatcher(this, 5))
         lifecycleScope.launch {
             val result = Repositories.adRepository().loadRandomInsert()
             if (result !is ApiResult.Success) {

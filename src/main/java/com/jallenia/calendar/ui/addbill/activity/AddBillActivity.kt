@@ -11,6 +11,7 @@ import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.viewmodel.AddBillViewModel
 import com.jallenia.calendar.view.KeyboardView
 import unnamed.LifecycleRunnable
+import unnamed.NavigationClickListener
 
 /**
  * Adds a bill to the open ledger ([LedgerTheme.currentBook]): the amount, label and date on the
@@ -22,7 +23,7 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
     override fun getLayoutId(): Int = R.layout.activity_ledger_add_bill
 
     override fun initView() {
-        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.ivBack.setOnClickListener(NavigationClickListener(this, 0))
         val guide = mDataBinding.includeGuide.clGuide
         guide.visibility = if (MMKVUtil[KEY_GUIDE, false] as Boolean) View.GONE else View.VISIBLE
         guide.setOnClickListener {

@@ -16,6 +16,7 @@ import com.jallenia.calendar.databinding.ActivityAssetManagementChartBinding
 import kotlinx.coroutines.launch
 import unnamed.AssetTabClickListener
 import unnamed.AssetTabClickListener2
+import unnamed.NavigationClickListener
 
 /** The assets (tab 0) or the debts (tab 1) of the user as a pie, with their leaderboard. */
 class AssetManagementChartActivity : AdBaseActivity<BaseViewModel<Any>, ActivityAssetManagementChartBinding>() {
@@ -25,6 +26,7 @@ class AssetManagementChartActivity : AdBaseActivity<BaseViewModel<Any>, Activity
     override fun getLayoutId(): Int = R.layout.activity_asset_management_chart
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(NavigationClickListener(this, 1))
         mDataBinding.tvTab1.setOnClickListener(AssetTabClickListener(this, mDataBinding))
         mDataBinding.tvTab2.setOnClickListener(AssetTabClickListener2(this, mDataBinding))
         mDataBinding.tvTab1.performClick()

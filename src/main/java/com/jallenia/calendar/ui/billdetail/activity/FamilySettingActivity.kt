@@ -8,6 +8,8 @@ import com.jallenia.calendar.databinding.DialogModifyFamilyNicknameBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.FamilySettingViewModel
 import unnamed.FamilySettingClickListener
 import unnamed.NicknameConfirmClickListener
+import unnamed.ViewClickDispatcher
+import unnamed.ViewClickListener2
 
 /** The family book's settings. */
 class FamilySettingActivity : BaseActivity<FamilySettingViewModel, ActivityFamilySettingBinding>() {
@@ -17,6 +19,8 @@ class FamilySettingActivity : BaseActivity<FamilySettingViewModel, ActivityFamil
     override fun initView() {
         mDataBinding.tvAddDesktop.setOnClickListener(FamilySettingClickListener())
         mDataBinding.tvNickname.setOnClickListener { showNicknameDialog() }
+        mDataBinding.tvMember.setOnClickListener(ViewClickDispatcher(this, 3))
+        mDataBinding.tvExport.setOnClickListener(ViewClickListener2(this, 3))
     }
 
     override fun initDataObserver() {

@@ -7,6 +7,7 @@ import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding
 import com.jallenia.calendar.ui.billdetail.adapter.IncomeAndPayDetailsAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewModel
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import unnamed.IncomeDetailItemClickListener
 import unnamed.SortOptionClickListener
 import unnamed.SortPopup
@@ -20,6 +21,8 @@ class IncomeAndPayDetailsActivity : AdBaseActivity<IncomeAndPayDetailsViewModel,
     var booksType = BooksType.PERSONAL
     @JvmField
     var sortPopup: SortPopup? = null
+    @JvmField
+    var popup: QMUIPopup? = null
     val detailsAdapter = IncomeAndPayDetailsAdapter()
 
     override fun getLayoutId(): Int = R.layout.activity_income_and_pay_details

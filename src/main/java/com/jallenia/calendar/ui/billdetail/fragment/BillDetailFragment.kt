@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
+import unnamed.ViewClickDispatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,6 +44,7 @@ class BillDetailFragment : Fragment() {
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
             menuPopup = BillMenuPopup(actionView)
+            menuPopup!!.contentView.findViewById<View>(R.id.tvMoreTools).setOnClickListener(ViewClickDispatcher(this@BillDetailFragment, 0))
         }
         mViewModel.totals.observe(viewLifecycleOwner) { (pay, income) ->
             mDataBinding.tvPay.tag = pay

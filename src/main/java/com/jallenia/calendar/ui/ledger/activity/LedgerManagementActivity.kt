@@ -8,6 +8,7 @@ import com.jallenia.calendar.ui.ledger.adapter.LedgerManagementAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerManagementViewModel
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.ConfirmCallback
+import unnamed.NavigationClickListener
 
 /** The user's ledgers (账本管理): lists them and creates one through the create-ledger dialog. */
 class LedgerManagementActivity : BaseActivity<LedgerManagementViewModel, ActivityLedgerManagementBinding>() {
@@ -16,7 +17,7 @@ class LedgerManagementActivity : BaseActivity<LedgerManagementViewModel, Activit
     override fun getLayoutId(): Int = R.layout.activity_ledger_management
 
     override fun initView() {
-        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.ivBack.setOnClickListener(NavigationClickListener(this, 3))
         mDataBinding.rvLedger.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvLedger.adapter = adapter
         mDataBinding.tvCreate.setOnClickListener {

@@ -6,6 +6,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityPointsRecordBinding
 import com.jallenia.calendar.ui.points.adapter.PointsRecordAdapter
 import com.jallenia.calendar.ui.points.viewmodel.PointsRecordViewModel
+import unnamed.ViewClickListener2
 
 /** A titled list of points rows loaded from the app's API: the base of the three points list screens. */
 abstract class PointsRecordActivity(private val title: String) : AdBaseActivity<PointsRecordViewModel, ActivityPointsRecordBinding>() {
@@ -41,4 +42,9 @@ class MyRecordActivity : PointsRecordActivity("我的记录") {
 /** The winners of past lotto draws. */
 class PastWinnersActivity : PointsRecordActivity("往期中奖") {
     override fun load() = mViewModel.loadWinners()
+
+    override fun initView() {
+        super.initView()
+        mDataBinding.ivBack.setOnClickListener(ViewClickListener2(this, 5))
+    }
 }

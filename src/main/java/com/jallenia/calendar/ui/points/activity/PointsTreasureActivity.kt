@@ -9,6 +9,7 @@ import com.jallenia.calendar.databinding.DialogPointsTreasureExchangeBinding
 import com.jallenia.calendar.ui.points.viewmodel.PointsViewModel
 import unnamed.PointsExchangeClickListener
 import unnamed.PointsTreasureClickListener
+import unnamed.ViewClickDispatcher
 
 /** The current prize of the points treasure: exchange shares of it for points. */
 class PointsTreasureActivity : AdBaseActivity<PointsViewModel, ActivityPointsTreasureBinding>() {
@@ -41,6 +42,7 @@ class PointsTreasureActivity : AdBaseActivity<PointsViewModel, ActivityPointsTre
             val dialog = Dialog(this).apply { setContentView(binding.root) }
             binding.tvTitle.text = "兑换成功：${count}份"
             binding.etCount.visibility = android.view.View.GONE
+            binding.tvMinus.visibility = android.view.View.GONE
             binding.tvCancel.visibility = android.view.View.GONE
             binding.tvConfirm.setOnClickListener(PointsTreasureClickListener(dialog, 1))
             dialog.show()
@@ -52,6 +54,7 @@ class PointsTreasureActivity : AdBaseActivity<PointsViewModel, ActivityPointsTre
         val dialog = Dialog(this).apply { setContentView(binding.root) }
         binding.tvTitle.text = "兑换${treasure.name}（${treasure.needPoint}积分/份）"
         binding.tvCancel.setOnClickListener(PointsTreasureClickListener(dialog, 0))
+        binding.tvMinus.setOnClickListener(ViewClickDispatcher(binding, 1))
         binding.tvConfirm.setOnClickListener(
             PointsExchangeClickListener(binding, treasure.needPoint.toBigDecimal(), points.toBigDecimal(), { count: Int ->
                 mViewModel.exchange(treasure, count)
