@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import local.billing.PayService
 import unnamed.ViewClickAction
 import unnamed.VipComboClickListener2
+import unnamed.ViewClickListener2
 
 /** The VIP offer: pick a combo from the app's API and pay for it; only a paid order makes a member. */
 class BuyVipDialog(private val activity: FragmentActivity, val type: Int) : Dialog(activity) {
@@ -36,6 +37,7 @@ class BuyVipDialog(private val activity: FragmentActivity, val type: Int) : Dial
         comboAdapter.setOnItemClickListener(VipComboClickListener2(activity, this))
         binding.ivClose.setOnClickListener(ViewClickAction(this, 1))
         binding.tvPay.setOnClickListener { pay() }
+        binding.tvLogin.setOnClickListener(ViewClickListener2(activity, 1))
         activity.lifecycleScope.launch {
             val combos = runCatching { accountApi.vipCombos().data }.getOrNull() ?: return@launch
             comboAdapter.setList(combos)

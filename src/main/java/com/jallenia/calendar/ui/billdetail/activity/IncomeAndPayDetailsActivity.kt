@@ -8,6 +8,7 @@ import com.jallenia.calendar.databinding.ActivityIncomeAndPayDetailsBinding
 import com.jallenia.calendar.ui.billdetail.adapter.IncomeAndPayDetailsAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewModel
 import unnamed.ActionClickListener
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import unnamed.IncomeDetailItemClickListener
 import unnamed.SortOptionClickListener
 import unnamed.SortPopup
@@ -21,6 +22,8 @@ class IncomeAndPayDetailsActivity : AdBaseActivity<IncomeAndPayDetailsViewModel,
     var booksType = BooksType.PERSONAL
     @JvmField
     var sortPopup: SortPopup? = null
+    @JvmField
+    var popup: QMUIPopup? = null
     val detailsAdapter = IncomeAndPayDetailsAdapter()
 
     override fun getLayoutId(): Int = R.layout.activity_income_and_pay_details

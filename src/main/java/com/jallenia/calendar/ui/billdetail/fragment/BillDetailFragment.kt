@@ -16,6 +16,7 @@ import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
 import unnamed.ClickHandler
 import unnamed.ViewClickHandler3
+import unnamed.ViewClickDispatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,6 +50,7 @@ class BillDetailFragment : Fragment() {
             menuPopup = BillMenuPopup(actionView)
             menuPopup!!.contentView.findViewById<View>(R.id.tvSearch).setOnClickListener(ViewClickHandler3(this@BillDetailFragment, 0))
             menuPopup!!.contentView.findViewById<View>(R.id.tvCalendar).setOnClickListener(ClickHandler(this@BillDetailFragment, 1))
+            menuPopup!!.contentView.findViewById<View>(R.id.tvMoreTools).setOnClickListener(ViewClickDispatcher(this@BillDetailFragment, 0))
         }
         mViewModel.totals.observe(viewLifecycleOwner) { (pay, income) ->
             mDataBinding.tvPay.tag = pay
