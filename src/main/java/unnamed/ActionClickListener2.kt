@@ -43,7 +43,7 @@ internal class ActionClickListener2(
             0 -> { // delete the timing bookkeeping entry
                 val activity = target as AddTimingBookkeepingActivity
                 val id = activity.timingBookkeeping?.id
-                LoadingUtils.INSTANCE.showLoadingDialog(activity.requireContext(), "正在删除")
+                LoadingUtils.showLoadingDialog(activity.requireContext(), "正在删除")
                 activity.mViewModel.deleteTimingBookkeeping(id.toString())
             }
 
@@ -53,7 +53,7 @@ internal class ActionClickListener2(
 
                 // Users who are not logged in or not members see the purchase dialog instead of
                 // the ledger list.
-                if (!UserInfoManager.isLogin() || !ProjectConfig.INSTANCE.getConfig().isMember()) {
+                if (!UserInfoManager.isLogin() || !ProjectConfig.config.isMember()) {
                     val activity = fragment.requireActivity()
                     val builder = BuyVipDialog.Builder(activity)
                     builder.type = 10
@@ -66,7 +66,7 @@ internal class ActionClickListener2(
                     // at most the first three ledgers are listed in the popup; a null name is shown as ""
                     val ledgers = ArrayList<HomeLedgerBean>()
                     for (bean in myBookList.take(3)) {
-                        ledgers.add(HomeLedgerBean(bean.getName() ?: "", bean))
+                        ledgers.add(HomeLedgerBean(bean.name ?: "", bean))
                     }
                     val activity = fragment.requireActivity()
                     val popupWindow = LedgerPopupWindow(activity)
@@ -81,7 +81,7 @@ internal class ActionClickListener2(
                     // A transparent background lets outside touches dismiss the popup.
                     popupWindow.setBackgroundDrawable(ColorDrawable(0))
                     popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
-                    binding.ivPersonalBook.setImageResource(AppTheme.themeFor(BooksType.PERSONAL).iconRes())
+                    binding.ivPersonalBook.setImageResource(AppTheme.getTheme(BooksType.PERSONAL).skinShow)
                     binding.personalBookView.setOnClickListener(FinishCycleClickAction(1, popupWindow, activity))
                     binding.popupActionView.setOnClickListener(PopupClickListener(popupWindow, 0))
                     val recyclerView = binding.rvLedgerList
@@ -90,10 +90,10 @@ internal class ActionClickListener2(
                     recyclerView.adapter = adapter
                     adapter.setList(ledgers)
                     val dividerBuilder = HorizontalDividerItemDecoration.Builder(activity)
-                    dividerBuilder.b(1.dp)
-                    dividerBuilder.a("#F7F7F7".toColor())
-                    dividerBuilder.e = true
-                    recyclerView.addItemDecoration(dividerBuilder.c())
+                    dividerBuilder.size(1.dp)
+                    dividerBuilder.color("#F7F7F7".toColor())
+                    dividerBuilder.showLastDivider()
+                    recyclerView.addItemDecoration(dividerBuilder.build())
                     adapter.setOnItemClickListener(ItemClickHandler(popupWindow, activity) as OnItemClickListener)
                     // dim the activity while the popup is shown
                     val attributes = activity.window.attributes

@@ -11,6 +11,8 @@ import com.jallenia.calendar.databinding.ActivityFinishCycleBinding;
 import com.jallenia.calendar.ui.ledger.activity.LedgerManagementActivity;
 import com.jallenia.calendar.ui.my.activity.FinishCycleActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 switches the finish-cycle screen to its finished state; any other type closes the ledger
  * popup and opens ledger management.
@@ -30,11 +32,10 @@ public final class FinishCycleClickAction implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0 -> {
-                int flag = FinishCycleActivity.stableFlag;
                 FinishCycleActivity activity = (FinishCycleActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityFinishCycleBinding binding = (ActivityFinishCycleBinding) extra;
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Marks the activity finished before the views swap, so the flag and the visible
                 // state agree.
                 activity.finished = Boolean.TRUE;
@@ -45,9 +46,9 @@ public final class FinishCycleClickAction implements View.OnClickListener {
             }
             default -> {
                 PopupWindow window = (LedgerPopupWindow) target;
-                NullChecks.checkParameter(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 Context context = (FragmentActivity) extra;
-                NullChecks.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // The popup is dismissed before the new screen starts.
                 window.dismiss();
                 context.startActivity(new Intent(context, LedgerManagementActivity.class));

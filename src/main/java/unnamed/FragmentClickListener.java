@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallenia.base.config.ProjectConfig;
-import com.jallenia.base.util.MMKVUtil;
+import com.jallenia.ad.util.MMKVUtil;
 import com.jallenia.calendar.config.BooksType;
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding;
 import com.jallenia.calendar.databinding.ItemProgressProviderBinding;
@@ -16,6 +16,9 @@ import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment;
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter;
 import com.jallenia.calendar.ui.common.adapter.provider.ProgressProvider;
 import com.jallenia.calendar.ui.my.BuyVipDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -32,15 +35,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                BillDetailFragment.Companion companion = BillDetailFragment.Companion;
                 FragmentBookDetailBinding binding = (FragmentBookDetailBinding) this.target;
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 BillDetailFragment fragment = (BillDetailFragment) this.payload;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only members can switch amount hiding; everyone else is shown the purchase
                 // dialog with fromType 14.
                 if (ProjectConfig.INSTANCE.getConfig().isMember()) {
-                    AmountDisplay.INSTANCE.getClass();
                     // The button is marked selected when amounts are shown at the moment of the
                     // click.
                     boolean selected = !AmountDisplay.isAmountHidden();
@@ -50,25 +51,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // are then redrawn according to AmountDisplay.
                     MMKVUtil.INSTANCE.save(BooksType.PERSONAL.toString(), !AmountDisplay.isAmountHidden());
                     AppCompatTextView tvPay = ((FragmentBookDetailBinding) fragment.getMDataBinding()).tvPay;
-                    Intrinsics.e(tvPay, "tvPay");
+                    Intrinsics.checkNotNullExpressionValue(tvPay, "tvPay");
                     AmountDisplay.refreshAmount(tvPay);
                     AppCompatTextView tvIncome = ((FragmentBookDetailBinding) fragment.getMDataBinding()).tvIncome;
-                    Intrinsics.e(tvIncome, "tvIncome");
+                    Intrinsics.checkNotNullExpressionValue(tvIncome, "tvIncome");
                     AmountDisplay.refreshAmount(tvIncome);
                 } else {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    Intrinsics.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     BuyVipDialog.Builder builder = new BuyVipDialog.Builder(requireActivity);
-                    builder.fromType = 14;
+                    builder.setType(14);
                     builder.show();
                 }
                 return;
             }
             case 1: {
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Function0 onConfirm = (Function0) this.payload;
-                Intrinsics.f(onConfirm, "$onConfirm");
+                Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
                 // Dismisses the dialog first, then runs the confirm callback.
                 dialog.dismiss();
                 onConfirm.invoke();
@@ -76,9 +77,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 ItemProgressProviderBinding binding = (ItemProgressProviderBinding) this.target;
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ProgressProvider provider = (ProgressProvider) this.payload;
-                Intrinsics.f(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 RecyclerView.Adapter adapter = binding.rvTabs.getAdapter();
                 TabCellAdapter tabCellAdapter = adapter instanceof TabCellAdapter ? (TabCellAdapter) adapter : null;
                 // Uses tab 0 when rvTabs has no TabCellAdapter.

@@ -17,6 +17,9 @@ import com.jallenia.calendar.ui.common.adapter.provider.LinePieChartProvider;
 import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity;
 import com.didichuxing.doraemonkit.widget.brvah.listener.OnItemClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Implements the item-click listener of two different adapter libraries; which pair of objects
  * target and extra must hold depends on which adapter calls it.
@@ -33,11 +36,11 @@ public final class ItemClickHandler implements OnItemClickListener, com.chad.lib
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TabCellAdapter tabCellAdapter = (TabCellAdapter) this.target;
-        NullChecks.checkNotNullParameter(tabCellAdapter, "$tabCellAdapter");
+        Intrinsics.checkNotNullParameter(tabCellAdapter, "$tabCellAdapter");
         ItemLinePieChartProviderBinding itemLinePieChartProviderBinding = (ItemLinePieChartProviderBinding) this.extra;
-        NullChecks.checkNotNullParameter(itemLinePieChartProviderBinding, "$this_apply");
-        NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(itemLinePieChartProviderBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The chart selection is updated before the adapter records the new position, and the full
         // refresh then redraws every cell with the new selection.
         LinePieChartProvider.updateSelection(itemLinePieChartProviderBinding, position);
@@ -48,11 +51,11 @@ public final class ItemClickHandler implements OnItemClickListener, com.chad.lib
     @Override
     public void onItemClick(com.didichuxing.doraemonkit.widget.brvah.BaseQuickAdapter adapter, View view, int position) {
         PopupWindow popupWindow = (LedgerPopupWindow) this.target;
-        NullChecks.checkNotNullParameter(popupWindow, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "this$0");
         Context context = (FragmentActivity) this.extra;
-        NullChecks.checkNotNullParameter(context, "$context");
-        NullChecks.checkNotNullParameter(adapter, "adapter");
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The popup is dismissed first, so it closes even when the tapped item has no record and
         // nothing else happens.
         popupWindow.dismiss();
@@ -63,7 +66,7 @@ public final class ItemClickHandler implements OnItemClickListener, com.chad.lib
             Integer parsedMonthStartDay;
             int monthStartDay;
             // A missing or non-numeric month start day falls back to 1.
-            if (monthStartDayText != null && (parsedMonthStartDay = IntParser.toIntOrNull(monthStartDayText)) != null) {
+            if (monthStartDayText != null && (parsedMonthStartDay = StringsKt.toIntOrNull(monthStartDayText)) != null) {
                 monthStartDay = parsedMonthStartDay;
             } else {
                 monthStartDay = 1;
@@ -71,7 +74,7 @@ public final class ItemClickHandler implements OnItemClickListener, com.chad.lib
             String idText = record.getId();
             Integer parsedId;
             int ledgerId;
-            if (idText != null && (parsedId = IntParser.toIntOrNull(idText)) != null) {
+            if (idText != null && (parsedId = StringsKt.toIntOrNull(idText)) != null) {
                 ledgerId = parsedId;
             } else {
                 // A missing or non-numeric id falls back to ledger id 5.
@@ -80,7 +83,7 @@ public final class ItemClickHandler implements OnItemClickListener, com.chad.lib
             String themeIdText = record.getThemeId();
             Integer parsedThemeId;
             int themeId;
-            if (themeIdText != null && (parsedThemeId = IntParser.toIntOrNull(themeIdText)) != null) {
+            if (themeIdText != null && (parsedThemeId = StringsKt.toIntOrNull(themeIdText)) != null) {
                 themeId = parsedThemeId;
             } else {
                 // A missing or non-numeric theme id falls back to 0, and a missing name falls back

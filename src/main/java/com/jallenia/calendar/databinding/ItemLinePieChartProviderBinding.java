@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -17,18 +18,16 @@ public final class ItemLinePieChartProviderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvChartTitle;
     public final TextView tvChartDesc;
-    public final TextView tvTabLine;
-    public final TextView tvTabPie;
+    public final RecyclerView rvTabs;
     public final LineChart lineChart;
     public final PieChart pieChart;
     public final LinearLayout llPieRecords;
 
-    private ItemLinePieChartProviderBinding(LinearLayout rootView, TextView tvChartTitle, TextView tvChartDesc, TextView tvTabLine, TextView tvTabPie, LineChart lineChart, PieChart pieChart, LinearLayout llPieRecords) {
+    private ItemLinePieChartProviderBinding(LinearLayout rootView, TextView tvChartTitle, TextView tvChartDesc, RecyclerView rvTabs, LineChart lineChart, PieChart pieChart, LinearLayout llPieRecords) {
         this.rootView = rootView;
         this.tvChartTitle = tvChartTitle;
         this.tvChartDesc = tvChartDesc;
-        this.tvTabLine = tvTabLine;
-        this.tvTabPie = tvTabPie;
+        this.rvTabs = rvTabs;
         this.lineChart = lineChart;
         this.pieChart = pieChart;
         this.llPieRecords = llPieRecords;
@@ -54,11 +53,10 @@ public final class ItemLinePieChartProviderBinding implements ViewBinding {
     public static ItemLinePieChartProviderBinding bind(View rootView) {
         TextView tvChartTitle = rootView.findViewById(R.id.tv_chart_title);
         TextView tvChartDesc = rootView.findViewById(R.id.tv_chart_desc);
-        TextView tvTabLine = rootView.findViewById(R.id.tv_tab_line);
-        TextView tvTabPie = rootView.findViewById(R.id.tv_tab_pie);
+        RecyclerView rvTabs = rootView.findViewById(R.id.rv_chart_tabs);
         LineChart lineChart = rootView.findViewById(R.id.line_chart);
         PieChart pieChart = rootView.findViewById(R.id.pie_chart);
         LinearLayout llPieRecords = rootView.findViewById(R.id.ll_pie_records);
-        return new ItemLinePieChartProviderBinding((LinearLayout) rootView, tvChartTitle, tvChartDesc, tvTabLine, tvTabPie, lineChart, pieChart, llPieRecords);
+        return new ItemLinePieChartProviderBinding((LinearLayout) rootView, tvChartTitle, tvChartDesc, rvTabs, lineChart, pieChart, llPieRecords);
     }
 }

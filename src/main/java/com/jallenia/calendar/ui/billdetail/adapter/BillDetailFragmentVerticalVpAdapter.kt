@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.calendar.ui.billdetail.node.BillDetailHeadNode
+import unnamed.CallbackRunnable
 
 /** The months of the bill tab, one page each with its day rows; the footer of the last adds the month before. */
 class BillDetailFragmentVerticalVpAdapter(private val onLoadMore: () -> Unit) :
@@ -32,6 +33,9 @@ class BillDetailFragmentVerticalVpAdapter(private val onLoadMore: () -> Unit) :
         @JvmField
         val footerView = FooterView(page.context)
 
+        /** Puts the footer's prompt back when a load has added no page within a second. */
+        val resetFooter = CallbackRunnable(this, 1)
+
         init {
             val days = RecyclerView(page.context)
             days.layoutManager = LinearLayoutManager(page.context)
@@ -53,8 +57,13 @@ class BillDetailFragmentVerticalVpAdapter(private val onLoadMore: () -> Unit) :
     override fun onBindViewHolder(holder: VerticalVpViewHolder, position: Int) {
         holder.dayAdapter.setList(pages[position])
         val last = position == pages.size - 1
+        holder.footerView.removeCallbacks(holder.resetFooter)
         holder.footerView.setTitle(if (last) "上拉加载更多" else "")
-        holder.footerView.setOnClickListener(if (last) { _ -> onLoadMore() } else null)
+        holder.footerView.setOnClickListener(if (last) { _ ->
+            holder.footerView.setTitle("加载中...")
+            onLoadMore()
+            holder.footerView.postDelayed(holder.resetFooter, 1000)
+        } else null)
     }
 
     override fun getItemCount() = pages.size

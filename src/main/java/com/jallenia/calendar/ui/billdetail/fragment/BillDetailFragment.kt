@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
+import unnamed.ActionClickListener2
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
+import unnamed.FragmentClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,6 +41,8 @@ class BillDetailFragment : Fragment() {
         mDataBinding.apply {
             tvDate.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date())
             ivHideAmount.isSelected = AmountDisplay.isAmountHidden()
+            ivHideAmount.setOnClickListener(FragmentClickListener(0, this, this@BillDetailFragment))
+            ledgerView.setOnClickListener(ActionClickListener2(this@BillDetailFragment, 1))
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
             menuPopup = BillMenuPopup(actionView)

@@ -10,9 +10,7 @@ import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity
 import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerSettingViewModel
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import unnamed.DialogDismissAction
-import unnamed.LedgerDeleteConfirmListener
+import unnamed.ActionClickListener2
 import unnamed.LedgerSettingClickListener
 
 /**
@@ -38,16 +36,7 @@ class LedgerSettingActivity : BaseActivity<LedgerSettingViewModel, ActivityLedge
         mDataBinding.tvBillType.setOnClickListener {
             startActivity(Intent(this, SetBillTypeActivity::class.java).putExtra("books_type", BooksType.LEDGER))
         }
-        mDataBinding.tvDelete.setOnClickListener {
-            QMUIDialog.MessageDialogBuilder(requireActivity())
-                .setTitle("确认删除账本？")
-                .setMessage("删除后该账本下所有记账数据无法找回")
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .addAction("取消", DialogDismissAction())
-                .addAction("确认", LedgerDeleteConfirmListener(this))
-                .show()
-        }
+        mDataBinding.tvDelete.setOnClickListener(ActionClickListener2(this, 3))
     }
 
     override fun initDataObserver() {

@@ -7,6 +7,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.data.bean.TimingBookkeepingBean
 import com.jallenia.calendar.databinding.ActivityAddTimingBookkeepingBinding
 import com.jallenia.calendar.ui.my.viewmodel.TimingBookkeepingActivityViewModel
+import unnamed.ActionClickListener2
 
 /**
  * Adds a timed bookkeeping entry, or edits and deletes the one passed as timingBookkeepingBean.
@@ -31,9 +32,7 @@ class AddTimingBookkeepingActivity : AdBaseActivity<TimingBookkeepingActivityVie
                 cbIncome.isChecked = it.type == "2"
             }
             btDelete.visibility = if (timingBookkeeping == null) View.GONE else View.VISIBLE
-            btDelete.setOnClickListener {
-                mViewModel.deleteTimingBookkeeping(timingBookkeeping?.id.toString())
-            }
+            btDelete.setOnClickListener(ActionClickListener2(this@AddTimingBookkeepingActivity, 0))
             btSave.setOnClickListener {
                 val amount = etAmount.text.toString().toBigDecimalOrNull()
                 val time = etTime.text.toString()

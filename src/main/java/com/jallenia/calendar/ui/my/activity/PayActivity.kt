@@ -7,6 +7,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityPayBinding
 import com.jallenia.calendar.ui.my.fragment.PayAdFragment
 import com.jallenia.calendar.ui.my.fragment.PayVipFragment
+import unnamed.ActionClickListener2
 
 /** The membership purchase page: the VIP tab (type 0) or the no-ad tab (type 1, extra `type`). */
 class PayActivity : AdBaseActivity<BaseViewModel<Any>, ActivityPayBinding>() {
@@ -21,6 +22,7 @@ class PayActivity : AdBaseActivity<BaseViewModel<Any>, ActivityPayBinding>() {
             selectedType = 0
             updateSelectedType(0)
         }
+        mDataBinding.tvAd.setOnClickListener(ActionClickListener2(this, 4))
         selectedType = intent.getIntExtra("type", 0)
         updateSelectedType(selectedType)
     }

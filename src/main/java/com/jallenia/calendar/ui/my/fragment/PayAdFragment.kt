@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jallenia.base.util.ToastUtil
+import com.jallenia.base.extension.setDrawableLeft
+import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.FragmentPayAdBinding
 import com.jallenia.calendar.ui.my.adapter.VipPayDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipPayModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import unnamed.CallbackRunnable
+import unnamed.DialogDismissAction
 import unnamed.VipPayItemClickListener
 
 /** The no-ad tab of the purchase page: the offer of the app's API, the way to pay, the agreement and the purchase. */
@@ -39,7 +43,16 @@ class PayAdFragment : Fragment() {
         viewModel.payType = payType
         payAdapter.setOnItemClickListener(VipPayItemClickListener(this))
         mDataBinding.actionView.setOnClickListener {
-            if (agreementChecked) viewModel.buy(true) else ToastUtil.showShort("请先阅读并同意会员协议")
+            if (agreementChecked) viewModel.buy(true) else QMUIDialog.MessageDialogBuilder(requireActivity())
+                .setMessage(getString(R.string.h6_vip_agreement))
+                .addAction("取消", DialogDismissAction())
+                .addAction("同意并开通") { dialog, _ ->
+                    dialog.dismiss()
+                    agreementChecked = true
+                    mDataBinding.tvAgreement.setDrawableLeft(R.drawable.icon_confirm_select)
+                    mDataBinding.actionView.post(CallbackRunnable(mDataBinding, 3))
+                }
+                .show()
         }
         viewModel.combos.observe(viewLifecycleOwner) { combos ->
             viewModel.combo = combos.firstOrNull()

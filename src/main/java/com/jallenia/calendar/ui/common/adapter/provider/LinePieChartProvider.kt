@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.mikephil.charting.data.LineData
@@ -14,6 +15,8 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ItemLinePieChartProviderBinding
 import com.jallenia.calendar.ui.common.adapter.CommonCellModel
+import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
+import unnamed.ItemClickHandler
 
 /**
  * The line chart of a range and its pie chart with the legend, one at a time behind two tabs.
@@ -25,8 +28,10 @@ class LinePieChartProvider : BaseItemProvider<CommonCellModel>() {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         val binding = ItemLinePieChartProviderBinding.bind(viewHolder.itemView)
-        binding.tvTabLine.setOnClickListener { updateSelection(binding, 0) }
-        binding.tvTabPie.setOnClickListener { updateSelection(binding, 1) }
+        val tabAdapter = TabCellAdapter(listOf("折线图", "饼图"))
+        binding.rvTabs.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvTabs.adapter = tabAdapter
+        tabAdapter.setOnItemClickListener(ItemClickHandler(tabAdapter, binding))
         updateSelection(binding, 0)
     }
 
@@ -57,8 +62,6 @@ class LinePieChartProvider : BaseItemProvider<CommonCellModel>() {
          */
         @JvmStatic
         fun updateSelection(binding: ItemLinePieChartProviderBinding, position: Int) {
-            binding.tvTabLine.isSelected = position == 0
-            binding.tvTabPie.isSelected = position == 1
             binding.lineChart.visibility = if (position == 0) View.VISIBLE else View.GONE
             (binding.pieChart.parent as View).visibility = if (position == 1) View.VISIBLE else View.GONE
         }
