@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BillDetailFragment fragment = (BillDetailFragment) this.payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only members can switch amount hiding; everyone else is shown the purchase
-                // dialog with fromType 14.
+                // dialog with type 14.
                 if (ProjectConfig.INSTANCE.getConfig().isMember()) {
                     // The button is marked selected when amounts are shown at the moment of the
                     // click.
