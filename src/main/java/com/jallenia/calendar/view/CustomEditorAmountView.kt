@@ -8,7 +8,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
+import unnamed.ClickHandler
 import unnamed.KeyboardListener
+import unnamed.ViewClickHandler3
+import unnamed.MultiCallbackHandler
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +41,8 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         binding.amountText.setOnClickListener { keyboardListener?.onAmountClick() }
-        binding.tvCancel.setOnClickListener { callback?.cancel() }
+        binding.tvCancel.setOnClickListener(ClickHandler(this, 2))
+        binding.tvDelete.setOnClickListener(ViewClickHandler3(this, 1))
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))
         binding.llDate.setOnClickListener { handleClick(this) }
         showDate(selectedDate)
@@ -56,7 +60,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
         fun handleClick(view: CustomEditorAmountView) {
-            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate) { view.showDate(it) }
+            DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 2)::onDateSelected)
         }
 
         /** The clear key: the amount starts again from "0". */

@@ -11,7 +11,9 @@ import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity
 import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerSettingViewModel
 import unnamed.ActionClickListener2
+import unnamed.ClickHandler
 import unnamed.LedgerSettingClickListener
+import unnamed.ViewClickHandler3
 
 /**
  * The open ledger's settings (账本设置): its name and theme colour, its bill types, and deleting it
@@ -36,6 +38,8 @@ class LedgerSettingActivity : BaseActivity<LedgerSettingViewModel, ActivityLedge
         mDataBinding.tvBillType.setOnClickListener {
             startActivity(Intent(this, SetBillTypeActivity::class.java).putExtra("books_type", BooksType.LEDGER))
         }
+        mDataBinding.tvExport.setOnClickListener(ClickHandler(this, 4))
+        mDataBinding.tvLabel.setOnClickListener(ViewClickHandler3(this, 3))
         mDataBinding.tvDelete.setOnClickListener(ActionClickListener2(this, 3))
     }
 

@@ -7,16 +7,24 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
+import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
 import java.util.Calendar
 import java.util.Date
+import unnamed.ViewClickAction
+import unnamed.AmountMask
+import unnamed.MultiActionClickListener3
 
 /** The open ledger's bills, one month a page in a vertical pager that starts on this month; the month shown is [LedgerBillFragmentViewModel.selectedDate]. */
 class LedgerBillFragment : Fragment() {
     lateinit var mDataBinding: FragmentLedgerBillBinding
     val mViewModel: LedgerBillFragmentViewModel by viewModels()
+
+    @JvmField
+    val booksType = BooksType.LEDGER
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mDataBinding = FragmentLedgerBillBinding.inflate(inflater, container, false)
@@ -28,10 +36,22 @@ class LedgerBillFragment : Fragment() {
         mDataBinding.vpMonth.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mViewModel.selectedDate.value = months[position]
+                mViewModel.loadTotals(months[position])
             }
         })
         mDataBinding.vpMonth.setCurrentItem(months.size - 1, false)
+        mDataBinding.tvCalendar.setOnClickListener(ViewClickAction(this, 4))
+        mDataBinding.amountToggle.setOnClickListener(MultiActionClickListener3(this, 4))
+        mViewModel.pay.observe(this) { showAmount(mDataBinding.tvPay, "支出 $it") }
+        mViewModel.income.observe(this) { showAmount(mDataBinding.tvIncome, "收入 $it") }
         return mDataBinding.root
+    }
+
+    /** The amount, masked while the ledger's amounts are hidden ([AmountMask]). */
+    private fun showAmount(view: android.widget.TextView, text: String) {
+        view.text = text
+        mDataBinding.amountToggle.isSelected = !AmountMask.isHidden(LedgerTheme.currentBook().id.toString())
+        AmountMask.apply(view, LedgerTheme.currentBook().id.toString())
     }
 
     companion object {

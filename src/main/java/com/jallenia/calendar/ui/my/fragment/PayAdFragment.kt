@@ -16,6 +16,7 @@ import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.CallbackRunnable
 import unnamed.DialogDismissAction
+import unnamed.SwitchClickListener5
 import unnamed.VipPayItemClickListener
 
 /** The no-ad tab of the purchase page: the offer of the app's API, the way to pay, the agreement and the purchase. */
@@ -42,6 +43,7 @@ class PayAdFragment : Fragment() {
         payAdapter.data.firstOrNull()?.let { payType = it.type }
         viewModel.payType = payType
         payAdapter.setOnItemClickListener(VipPayItemClickListener(this))
+        mDataBinding.tvAgreement.setOnClickListener(SwitchClickListener5(this, 3))
         mDataBinding.actionView.setOnClickListener {
             if (agreementChecked) viewModel.buy(true) else QMUIDialog.MessageDialogBuilder(requireActivity())
                 .setMessage(getString(R.string.h6_vip_agreement))

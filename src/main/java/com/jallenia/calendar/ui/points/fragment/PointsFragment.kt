@@ -11,7 +11,10 @@ import com.jallenia.calendar.ui.points.adapter.PointsLotteryAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsLotteryItemModel
 import com.jallenia.calendar.ui.points.adapter.PointsToolAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsToolItemModel
+import unnamed.ClickHandler
+import unnamed.ItemClickDispatcher
 import unnamed.PointsItemClickListener
+import unnamed.ViewClickHandler3
 
 /** The points tab: the draws that points can be spent on, and the small tools. */
 class PointsFragment : Fragment() {
@@ -30,7 +33,10 @@ class PointsFragment : Fragment() {
         binding.rvTool.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTool.adapter = toolAdapter.apply {
             setList(listOf(PointsToolItemModel(0, "记账"), PointsToolItemModel(1, "房贷计算器"), PointsToolItemModel(2, "汇率换算")))
+            setOnItemClickListener(ItemClickDispatcher(this@PointsFragment, 0))
         }
+        binding.tvDetail.setOnClickListener(ClickHandler(this, 6))
+        binding.tvRule.setOnClickListener(ViewClickHandler3(this, 5))
         return binding.root
     }
 
