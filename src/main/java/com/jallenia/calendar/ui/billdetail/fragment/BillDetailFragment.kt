@@ -12,9 +12,11 @@ import com.jallenia.calendar.databinding.FragmentBookDetailBinding
 import com.jallenia.calendar.ui.billdetail.adapter.BillDetailFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.billdetail.viewmodel.BillDetailViewModel
 import unnamed.ActionClickListener4
+import unnamed.ActionClickListener2
 import unnamed.AmountDisplay
 import unnamed.BillMenuPopup
 import unnamed.ClickHandler
+import unnamed.FragmentClickListener
 import unnamed.ViewClickHandler3
 import unnamed.ViewClickDispatcher
 import java.text.SimpleDateFormat
@@ -44,6 +46,8 @@ class BillDetailFragment : Fragment() {
         mDataBinding.apply {
             tvDate.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date())
             ivHideAmount.isSelected = AmountDisplay.isAmountHidden()
+            ivHideAmount.setOnClickListener(FragmentClickListener(0, this, this@BillDetailFragment))
+            ledgerView.setOnClickListener(ActionClickListener2(this@BillDetailFragment, 1))
             rvPages.layoutManager = LinearLayoutManager(requireContext())
             rvPages.adapter = pagesAdapter
             actionView.setOnClickListener(ActionClickListener4(this@BillDetailFragment, 1))

@@ -10,10 +10,8 @@ import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity
 import com.jallenia.calendar.ui.ledger.adapter.LedgerThemeColorAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerSettingViewModel
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import unnamed.ActionClickListener2
 import unnamed.ClickHandler
-import unnamed.DialogDismissAction
-import unnamed.LedgerDeleteConfirmListener
 import unnamed.LedgerSettingClickListener
 import unnamed.ViewClickHandler3
 
@@ -42,16 +40,7 @@ class LedgerSettingActivity : BaseActivity<LedgerSettingViewModel, ActivityLedge
         }
         mDataBinding.tvExport.setOnClickListener(ClickHandler(this, 4))
         mDataBinding.tvLabel.setOnClickListener(ViewClickHandler3(this, 3))
-        mDataBinding.tvDelete.setOnClickListener {
-            QMUIDialog.MessageDialogBuilder(requireActivity())
-                .setTitle("确认删除账本？")
-                .setMessage("删除后该账本下所有记账数据无法找回")
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .addAction("取消", DialogDismissAction())
-                .addAction("确认", LedgerDeleteConfirmListener(this))
-                .show()
-        }
+        mDataBinding.tvDelete.setOnClickListener(ActionClickListener2(this, 3))
     }
 
     override fun initDataObserver() {
