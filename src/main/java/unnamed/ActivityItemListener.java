@@ -13,6 +13,11 @@ import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.ui.my.adapter.VipServiceModel;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -20,20 +25,19 @@ import java.util.Date;
  * One listener serves three activities, and each callback casts activity to a different type, so
  * register only the callback that matches the activity.
  */
-public final class ActivityItemListener implements FlexibleDividerDecoration.e, OnDateChangeListener, OnItemClickListener {
+public final class ActivityItemListener implements FlexibleDividerDecoration.SizeProvider, OnDateChangeListener, OnItemClickListener {
     public final AdBaseActivity activity;
 
     public ActivityItemListener(AdBaseActivity adBaseActivity) {
         this.activity = adBaseActivity;
     }
 
-    @Override // com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.e
-    public int b(int i) {
-        int i2 = FamilyBillActivity.initMarker;
+    @Override // com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.SizeProvider
+    public int dividerSize(int i, RecyclerView parent) {
         FamilyBillActivity familyBillActivity = (FamilyBillActivity) this.activity;
         Intrinsics.checkNotNullParameter(familyBillActivity, "this$0");
         // A position with no cell yields null, which is treated as type 6 below.
-        CommonCellModel commonCellModel = (CommonCellModel) kotlin.collections.d.A(i, familyBillActivity.getAdapter().getData());
+        CommonCellModel commonCellModel = (CommonCellModel) CollectionsKt.getOrNull(familyBillActivity.getAdapter().getData(), i);
         int type = commonCellModel != null ? commonCellModel.getType() : 6;
         // Every path returns 0 dp, so the divider size does not depend on the cell type.
         if (type != 3) {
@@ -51,7 +55,6 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.e, 
 
     @Override // OnDateChangeListener
     public void onDateSelected(Date date) {
-        int i = ReminderActivity.initMarker;
         ReminderActivity reminderActivity = (ReminderActivity) this.activity;
         Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
         Calendar instance = Calendar.getInstance();
@@ -60,16 +63,15 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.e, 
         // left as they were.
         instance.set(13, 0);
         // The reminder list is rebuilt from the chosen date on every selection.
-        reminderActivity.getAdapter().setList(ReminderHelper.INSTANCE.getReminderList(reminderActivity.requireContext(), instance));
+        reminderActivity.getReminderAdapter().setList(ReminderHelper.INSTANCE.getReminderList(reminderActivity.requireContext(), instance));
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = VipActivity.initMarker;
         VipActivity vipActivity = (VipActivity) this.activity;
         Intrinsics.checkNotNullParameter(vipActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        VipServiceModel vipServiceModel = (VipServiceModel) kotlin.collections.d.A(i, vipActivity.getAdapter().getData());
+        VipServiceModel vipServiceModel = (VipServiceModel) CollectionsKt.getOrNull(vipActivity.getAdapter().getData(), i);
     }
 }

@@ -13,6 +13,8 @@ import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
 import com.jallenia.calendar.ui.my.activity.PersonalInfoActivity;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener shared by several screens; the type selects the action and the class that
  * target must be.
@@ -31,16 +33,15 @@ public final class ClickHandler2 implements View.OnClickListener {
         // Any type other than 0, 1 or 2 falls to the default, which expects a VipActivity target.
         switch (type) {
             case 0 -> {
-                int flag = FamilyBillActivity.stableFlag;
                 AdBaseActivity activity = (FamilyBillActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 1 -> {
                 LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
                 Fragment fragment = (LedgerBillFragment) target;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens search limited to the ledger book type, whatever the fragment's own book
                 // type is.
                 Intent intent = new Intent(fragment.requireContext(), SearchActivity.class);
@@ -49,16 +50,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 2 -> {
-                int flag = PersonalInfoActivity.stableFlag;
                 AdBaseActivity activity = (PersonalInfoActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             default -> {
-                int flag = VipActivity.stableFlag;
                 AdBaseActivity activity = (VipActivity) target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
         }

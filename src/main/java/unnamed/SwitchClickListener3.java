@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jallenia.base.base.BaseActivity;
 import com.jallenia.base.extension.Extension_ViewKt;
 import com.jallenia.base.util.KoinPropertyUtilsKt;
-import com.jallenia.base.util.MMKVUtil;
+import com.jallenia.ad.util.MMKVUtil;
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding;
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity;
 import com.jallenia.calendar.ui.family.activity.FamilyBillActivity;
@@ -19,6 +19,8 @@ import com.jallenia.calendar.ui.my.activity.ReminderQuestionActivity;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.ui.web.WebViewActivity;
 import com.jallenia.calendar.view.KeyboardView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchClickListener3 implements View.OnClickListener {
 
@@ -36,12 +38,12 @@ public final class SwitchClickListener3 implements View.OnClickListener {
         switch(type) {
             case 0:
                 Dialog dialog = (Dialog)target;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
                 FamilyBillActivity familyBillActivity = (FamilyBillActivity)target;
-                Intrinsics.f(familyBillActivity, "");
+                Intrinsics.checkNotNullParameter(familyBillActivity, "");
                 familyBillActivity.startActivity(new Intent(familyBillActivity.requireContext(), FamilySettingActivity.class));
                 return;
             case 2:
@@ -49,25 +51,25 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 3:
                 FragmentLedgerBillBinding this_apply = (FragmentLedgerBillBinding)target;
-                Intrinsics.f(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 MMKVUtil.INSTANCE.save("LedgerMonthDayStartShow", false);
                 ConstraintLayout monthDayStart = this_apply.clMonthDayStart;
-                Intrinsics.e(monthDayStart, "clMonthDayStart");
+                Intrinsics.checkNotNullExpressionValue(monthDayStart, "clMonthDayStart");
                 Extension_ViewKt.setGone(monthDayStart);
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity)target;
-                Intrinsics.f(mainActivity, "");
+                Intrinsics.checkNotNullParameter(mainActivity, "");
                 mainActivity.selectTab(1, false);
                 return;
             case 5:
                 ReminderActivity reminderActivity = (ReminderActivity)target;
-                Intrinsics.f(reminderActivity, "");
+                Intrinsics.checkNotNullParameter(reminderActivity, "");
                 reminderActivity.startActivity(new Intent(reminderActivity.requireContext(), ReminderQuestionActivity.class));
                 return;
             default:
                 VipActivity vipActivity = (VipActivity)target;
-                Intrinsics.f(vipActivity, "");
+                Intrinsics.checkNotNullParameter(vipActivity, "");
                 BaseActivity hostActivity = vipActivity.requireActivity();
                 String autoRenewalUrl = KoinPropertyUtilsKt.getAutoRenewalUrlKoin();
                 WebViewActivity.Companion.start(hostActivity, autoRenewalUrl);

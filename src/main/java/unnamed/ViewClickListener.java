@@ -24,6 +24,8 @@ import com.ralterix.android.ad.activity.AdWebViewActivity;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Shared click listener; "action" selects what happens to "target" (a view, dialog or activity).
 public final class ViewClickListener implements View.OnClickListener {
     /**
@@ -46,10 +48,10 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 AdWebViewActivity activity = (AdWebViewActivity)target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WebView webView = activity.webView;
                 if(webView == null) {
-                    NullChecks.throwUninitializedProperty("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 // Back moves through the page history first; the activity finishes only when there
@@ -57,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if(webView.canGoBack()) {
                     WebView webView2 = activity.webView;
                     if(webView2 == null) {
-                        NullChecks.throwUninitializedProperty("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     webView2.goBack();
@@ -68,7 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = (FragmentActivity)target;
-                NullChecks.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Analytics.INSTANCE.onEvent("button_login_vip_noadvertising");
                 // With the ad switch on, login goes through WXWrapper; otherwise LoginActivity
                 // opens with extra "Type" set to 1.
@@ -88,13 +90,13 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog = (Dialog)target;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 FamilyBillActivity activity = (FamilyBillActivity)target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Date value = ((FamilyBillActivityViewModel)activity.getMViewModel()).currentDate.getValue();
                 // Uses today when the view model has no date yet, so the picker always gets a year
                 // and a month.
@@ -113,13 +115,13 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 AdBaseActivity activity = (LoanCountActivity)target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             default: {
                 SetLabelActivity activity = (SetLabelActivity)target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }
         }

@@ -34,6 +34,15 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvBills;
 
+    @NonNull
+    public final TextView tvSearch;
+
+    @NonNull
+    public final TextView tvCalendar;
+
+    @NonNull
+    public final TextView tvSetting;
+
     private ActivityFamilyBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvPay, @NonNull TextView tvIncome, @NonNull TextView tvBudget, @NonNull RecyclerView rvBills) {
         this.rootView = rootView;
         this.ivBack = ivBack;
@@ -42,6 +51,9 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
         this.tvIncome = tvIncome;
         this.tvBudget = tvBudget;
         this.rvBills = rvBills;
+        this.tvSearch = rootView.findViewById(R.id.tvSearch);
+        this.tvCalendar = rootView.findViewById(R.id.tvCalendar);
+        this.tvSetting = rootView.findViewById(R.id.tvSetting);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ public final class ActivityIncomeAndPayDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
     public final TextView tvDate;
 
     @NonNull
@@ -24,8 +28,9 @@ public final class ActivityIncomeAndPayDetailsBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvDetails;
 
-    private ActivityIncomeAndPayDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvSort, @NonNull RecyclerView rvDetails) {
+    private ActivityIncomeAndPayDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvSort, @NonNull RecyclerView rvDetails) {
         this.rootView = rootView;
+        this.ivBack = ivBack;
         this.tvDate = tvDate;
         this.tvSort = tvSort;
         this.rvDetails = rvDetails;
@@ -54,6 +59,7 @@ public final class ActivityIncomeAndPayDetailsBinding implements ViewBinding {
     @NonNull
     public static ActivityIncomeAndPayDetailsBinding bind(@NonNull View rootView) {
         return new ActivityIncomeAndPayDetailsBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.ivBack),
                 rootView.findViewById(R.id.tvDate),
                 rootView.findViewById(R.id.tvSort),
                 rootView.findViewById(R.id.rvDetails));

@@ -23,8 +23,10 @@ public final class ActivityVipBinding implements ViewBinding {
     public final TextView tvPrice;
     public final AppCompatTextView tvAgreement;
     public final TextView actionButton;
+    public final TextView tvMemberAgreement;
+    public final TextView tvAutoRenewal;
 
-    private ActivityVipBinding(LinearLayout rootView, View vStatusBar, ImageView ivBack, RecyclerView rvService, RecyclerView rvCombo, TextView tvPrice, AppCompatTextView tvAgreement, TextView actionButton) {
+    private ActivityVipBinding(LinearLayout rootView, View vStatusBar, ImageView ivBack, RecyclerView rvService, RecyclerView rvCombo, TextView tvPrice, AppCompatTextView tvAgreement, TextView actionButton, TextView tvMemberAgreement, TextView tvAutoRenewal) {
         this.rootView = rootView;
         this.vStatusBar = vStatusBar;
         this.ivBack = ivBack;
@@ -33,6 +35,8 @@ public final class ActivityVipBinding implements ViewBinding {
         this.tvPrice = tvPrice;
         this.tvAgreement = tvAgreement;
         this.actionButton = actionButton;
+        this.tvMemberAgreement = tvMemberAgreement;
+        this.tvAutoRenewal = tvAutoRenewal;
     }
 
     @Override
@@ -60,6 +64,8 @@ public final class ActivityVipBinding implements ViewBinding {
         TextView tvPrice = rootView.findViewById(R.id.tv_price);
         AppCompatTextView tvAgreement = rootView.findViewById(R.id.tv_agreement);
         TextView actionButton = rootView.findViewById(R.id.action_button);
-        return new ActivityVipBinding((LinearLayout) rootView, vStatusBar, ivBack, rvService, rvCombo, tvPrice, tvAgreement, actionButton);
+        TextView tvMemberAgreement = rootView.findViewById(R.id.tv_member_agreement);
+        TextView tvAutoRenewal = rootView.findViewById(R.id.tv_auto_renewal);
+        return new ActivityVipBinding((LinearLayout) rootView, vStatusBar, ivBack, rvService, rvCombo, tvPrice, tvAgreement, actionButton, tvMemberAgreement, tvAutoRenewal);
     }
 }

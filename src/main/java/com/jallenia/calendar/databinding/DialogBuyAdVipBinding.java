@@ -21,10 +21,14 @@ public final class DialogBuyAdVipBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private DialogBuyAdVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle) {
+    @NonNull
+    public final TextView tvLogin;
+
+    private DialogBuyAdVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull TextView tvLogin) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.tvTitle = tvTitle;
+        this.tvLogin = tvLogin;
     }
 
     @Override
@@ -51,6 +55,7 @@ public final class DialogBuyAdVipBinding implements ViewBinding {
     public static DialogBuyAdVipBinding bind(@NonNull View rootView) {
         return new DialogBuyAdVipBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.ivClose),
-                rootView.findViewById(R.id.tvTitle));
+                rootView.findViewById(R.id.tvTitle),
+                rootView.findViewById(R.id.tvLogin));
     }
 }

@@ -3,6 +3,9 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.jallenia.calendar.R;
@@ -11,16 +14,24 @@ import com.jallenia.calendar.R;
  * View binding of layout fragment_ledger_bill (written by hand in the shape the generator gives).
  */
 public final class FragmentLedgerBillBinding implements ViewBinding {
-    private final ViewPager2 rootView;
+    private final LinearLayout rootView;
+    public final TextView ivSearch;
+    public final TextView ivSetting;
+    public final ConstraintLayout clMonthDayStart;
+    public final TextView ivMonthDayStartClose;
     public final ViewPager2 vpMonth;
 
-    private FragmentLedgerBillBinding(ViewPager2 rootView, ViewPager2 vpMonth) {
+    private FragmentLedgerBillBinding(LinearLayout rootView, TextView ivSearch, TextView ivSetting, ConstraintLayout clMonthDayStart, TextView ivMonthDayStartClose, ViewPager2 vpMonth) {
         this.rootView = rootView;
+        this.ivSearch = ivSearch;
+        this.ivSetting = ivSetting;
+        this.clMonthDayStart = clMonthDayStart;
+        this.ivMonthDayStartClose = ivMonthDayStartClose;
         this.vpMonth = vpMonth;
     }
 
     @Override
-    public ViewPager2 getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -37,6 +48,7 @@ public final class FragmentLedgerBillBinding implements ViewBinding {
     }
 
     public static FragmentLedgerBillBinding bind(View rootView) {
-        return new FragmentLedgerBillBinding((ViewPager2) rootView, (ViewPager2) rootView);
+        return new FragmentLedgerBillBinding((LinearLayout) rootView, rootView.findViewById(R.id.iv_search), rootView.findViewById(R.id.iv_setting),
+                rootView.findViewById(R.id.cl_month_day_start), rootView.findViewById(R.id.iv_month_day_start_close), rootView.findViewById(R.id.vp_month));
     }
 }

@@ -7,6 +7,7 @@ import com.jallenia.calendar.ui.points.adapter.PointsRecordAdapter
 import com.jallenia.calendar.ui.points.adapter.PointsRecordModel
 import com.jallenia.smalltools.databinding.ActivityLoanCountBinding
 import com.jallenia.smalltools.viewmodel.LoanViewModel
+import unnamed.ViewClickListener
 
 /** The repayments of the loan of LoanActivity: the first month's, the total interest and paid, and each month. */
 class LoanCountActivity : AdBaseActivity<LoanViewModel, ActivityLoanCountBinding>() {
@@ -15,7 +16,7 @@ class LoanCountActivity : AdBaseActivity<LoanViewModel, ActivityLoanCountBinding
     override fun getLayoutId() = R.layout.activity_loan_count
 
     override fun initView() {
-        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.ivBack.setOnClickListener(ViewClickListener(this, 6))
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = adapter
         mViewModel.count(intent.getDoubleExtra(AMOUNT, 0.0), intent.getDoubleExtra(RATE, 0.0),

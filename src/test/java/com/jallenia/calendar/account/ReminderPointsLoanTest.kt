@@ -1,9 +1,8 @@
 package com.jallenia.calendar.account
 
 import android.app.AlarmManager
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.ad.findText
 import com.jallenia.ad.waitFor
@@ -41,8 +40,11 @@ class ReminderPointsLoanTest {
         val activity = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         activity.mDataBinding.tvAdd.performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 30) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup
+        val row = (picker.findText("确定")!!.parent.parent as ViewGroup).getChildAt(1) as ViewGroup
+        (row.getChildAt(0) as NumberPicker).value = 8
+        (row.getChildAt(1) as NumberPicker).value = 30
+        picker.findText("确定")!!.performClick()
         val list = activity.mDataBinding.recyclerView
         assertEquals(listOf("08:30"), activity.reminderAdapter.data.map { it.getTimeString() })
         assertEquals(ReminderHelper.reminders(), activity.reminderAdapter.data)

@@ -11,6 +11,8 @@ import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment
 import com.jallenia.calendar.ui.chart.fragment.ChartFragment
 import com.jallenia.calendar.ui.my.fragment.MyFragment
 import com.jallenia.calendar.ui.points.fragment.PointsFragment
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
 
 /**
  * The app's main screen: the bill, chart, points and "my" pages behind a bottom tab bar.
@@ -37,6 +39,8 @@ class MainActivity : AdBaseActivity<BaseViewModel<Any>, ActivityMainBinding>() {
             }
         }
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index, false) } }
+        mDataBinding.tvTabBill.setOnClickListener(ViewClickHandler(this, 4))
+        mDataBinding.tvTabChart.setOnClickListener(SwitchClickListener3(this, 4))
         selectTab(0, false)
     }
 

@@ -6,7 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.ralterix.android.ad.core.R
 import com.jallenia.view.FixedWebView
+import unnamed.ViewClickListener
 
 /**
  * Opens an ad's link in the app: the ralterix SDK's ads and the app's own (JumpHelper) alike.
@@ -18,7 +22,16 @@ class AdWebViewActivity : Activity() {
         super.onCreate(savedInstanceState)
         webView = FixedWebView(this)
         webView.webViewClient = WebViewClient()
-        setContentView(webView)
+        val back = ImageView(this).apply {
+            id = R.id.ivBack
+            setImageResource(R.drawable.title_back)
+            setOnClickListener(ViewClickListener(this@AdWebViewActivity, 0))
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(back)
+            addView(webView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        })
         intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it) }
     }
 

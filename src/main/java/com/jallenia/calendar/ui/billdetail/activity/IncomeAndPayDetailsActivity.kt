@@ -10,6 +10,7 @@ import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewMode
 import unnamed.IncomeDetailItemClickListener
 import unnamed.SortOptionClickListener
 import unnamed.SortPopup
+import unnamed.ViewClickHandler
 
 /**
  * The bills of a month (extras year, month, type "1" expense / "2" income, category, books_type),
@@ -29,6 +30,7 @@ class IncomeAndPayDetailsActivity : AdBaseActivity<IncomeAndPayDetailsViewModel,
         mViewModel.currentBooks = booksType
         val date = "%d-%02d".format(intent.getIntExtra("year", 2026), intent.getIntExtra("month", 1))
         mDataBinding.tvDate.text = date
+        mDataBinding.ivBack.setOnClickListener(ViewClickHandler(this, 2))
         detailsAdapter.setOnItemClickListener(IncomeDetailItemClickListener(this))
         mDataBinding.rvDetails.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvDetails.adapter = detailsAdapter

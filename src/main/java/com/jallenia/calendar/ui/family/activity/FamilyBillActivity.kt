@@ -7,6 +7,13 @@ import com.jallenia.calendar.databinding.ActivityFamilyBillBinding
 import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
 import com.jallenia.calendar.ui.family.viewmodel.FamilyBillActivityViewModel
 import com.jallenia.calendar.util.DialogHelper
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.ActivityItemListener
+import unnamed.ActivityNavigationClickListener
+import unnamed.ClickHandler2
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
+import unnamed.ViewClickListener
 import unnamed.ActivityClickListener2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,6 +29,12 @@ class FamilyBillActivity : AdBaseActivity<FamilyBillActivityViewModel, ActivityF
     override fun initView() {
         mDataBinding.rvBills.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvBills.adapter = adapter
+        mDataBinding.rvBills.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).sizeProvider(ActivityItemListener(this)).build())
+        mDataBinding.ivBack.setOnClickListener(ClickHandler2(this, 0))
+        mDataBinding.tvDate.setOnClickListener(ViewClickListener(this, 4))
+        mDataBinding.tvSearch.setOnClickListener(ViewClickHandler(this, 1))
+        mDataBinding.tvCalendar.setOnClickListener(ActivityNavigationClickListener(this, 1))
+        mDataBinding.tvSetting.setOnClickListener(SwitchClickListener3(this, 1))
         mDataBinding.tvBudget.setOnClickListener(ActivityClickListener2(this, 2))
         mViewModel.load(Date())
     }

@@ -7,9 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.jallenia.base.extension.setGone
+import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
+import unnamed.ClickHandler2
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
 import java.util.Calendar
 import java.util.Date
 
@@ -31,6 +36,12 @@ class LedgerBillFragment : Fragment() {
             }
         })
         mDataBinding.vpMonth.setCurrentItem(months.size - 1, false)
+        mDataBinding.apply {
+            ivSearch.setOnClickListener(ClickHandler2(this@LedgerBillFragment, 1))
+            ivSetting.setOnClickListener(ViewClickHandler(this@LedgerBillFragment, 3))
+            if (MMKVUtil["LedgerMonthDayStartShow", true] == false) clMonthDayStart.setGone()
+            ivMonthDayStartClose.setOnClickListener(SwitchClickListener3(this, 3))
+        }
         return mDataBinding.root
     }
 

@@ -8,6 +8,7 @@ import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
 import com.jallenia.calendar.ui.common.adapter.CommonCellModel
 import com.jallenia.calendar.ui.my.viewmodel.PersonalInfoViewModel
 import unnamed.AccountBindInfo
+import unnamed.ClickHandler2
 
 /**
  * The signed-in account: nickname, sex, mobile, WeChat, password and account deletion, one row each
@@ -19,6 +20,7 @@ class PersonalInfoActivity : AdBaseActivity<PersonalInfoViewModel, ActivityPerso
     override fun getLayoutId() = R.layout.activity_personal_info
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(ClickHandler2(this, 2))
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = cellAdapter.value
         cellAdapter.value.setOnItemClickListener(PersonalInfoItemClickListener(this))

@@ -1,18 +1,19 @@
 package com.jallenia.calendar.ui.my.activity
 
-import android.app.TimePickerDialog
-import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityReminderBinding
 import com.jallenia.calendar.ui.my.adapter.ReminderAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import java.util.Calendar
+import unnamed.ActivityItemListener
+import unnamed.ActivityNavigationClickListener
 import unnamed.MediaFactoryHelper
 import unnamed.ReminderDialogAction
 import unnamed.ReminderHelper
+import unnamed.SwitchClickListener3
 
 /** The daily bookkeeping reminders: add one at a picked time, switch one on or off, delete one. */
 class ReminderActivity : AdBaseActivity<BaseViewModel<Any>, ActivityReminderBinding>() {
@@ -22,8 +23,8 @@ class ReminderActivity : AdBaseActivity<BaseViewModel<Any>, ActivityReminderBind
 
     override fun initView() {
         mDataBinding.apply {
-            ivBack.setOnClickListener { onBackPressed() }
-            tvQuestion.setOnClickListener { startActivity(Intent(requireContext(), ReminderQuestionActivity::class.java)) }
+            ivBack.setOnClickListener(ActivityNavigationClickListener(this@ReminderActivity, 2))
+            tvQuestion.setOnClickListener(SwitchClickListener3(this@ReminderActivity, 5))
             tvAdd.setOnClickListener { pickTime() }
             recyclerView.layoutManager = LinearLayoutManager(this@ReminderActivity)
             recyclerView.adapter = reminderAdapter
@@ -47,16 +48,14 @@ class ReminderActivity : AdBaseActivity<BaseViewModel<Any>, ActivityReminderBind
 
     override fun initDataObserver() {}
 
-    /** The picked time, to the minute, becomes a new reminder. */
+    /** The picked time, to the minute, becomes a new reminder ([ActivityItemListener.onDateSelected]). */
     private fun pickTime() {
-        val now = Calendar.getInstance()
-        TimePickerDialog(this, { _, hour, minute ->
-            val time = Calendar.getInstance().apply {
-                set(Calendar.HOUR_OF_DAY, hour)
-                set(Calendar.MINUTE, minute)
-                set(Calendar.SECOND, 0)
-            }
-            reminderAdapter.setList(ReminderHelper.getReminderList(requireContext(), time))
-        }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
+        val builder = TimePickerBuilder(this, ActivityItemListener(this))
+        builder.options.apply {
+            shownColumns = booleanArrayOf(false, false, false, true, true, false)
+            titleText = "选择时间"
+            dialogMode = true
+        }
+        builder.build().show()
     }
 }

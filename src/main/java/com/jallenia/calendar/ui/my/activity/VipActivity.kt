@@ -12,7 +12,12 @@ import com.jallenia.calendar.ui.my.adapter.VipServiceAdapter
 import com.jallenia.calendar.ui.my.adapter.VipServiceModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import unnamed.ActivityItemListener
+import unnamed.ActivityNavigationClickListener
+import unnamed.ClickHandler2
 import unnamed.DialogDismissAction
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
 import unnamed.ViewClickRunnable
 
 /** The VIP page: the privileges, the combos of the app's API and their purchase, once the agreement is accepted. */
@@ -40,6 +45,11 @@ class VipActivity : AdBaseActivity<VipPayViewModel, ActivityVipBinding>() {
         mDataBinding.rvCombo.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvCombo.adapter = comboAdapter
         mDataBinding.actionButton.setOnClickListener { buy() }
+        mDataBinding.ivBack.setOnClickListener(ClickHandler2(this, 3))
+        mDataBinding.tvAgreement.setOnClickListener(ViewClickHandler(this, 5))
+        mDataBinding.tvMemberAgreement.setOnClickListener(ActivityNavigationClickListener(this, 3))
+        mDataBinding.tvAutoRenewal.setOnClickListener(SwitchClickListener3(this, 6))
+        serviceAdapter.setOnItemClickListener(ActivityItemListener(this))
         mViewModel.loadCombos(false)
     }
 
