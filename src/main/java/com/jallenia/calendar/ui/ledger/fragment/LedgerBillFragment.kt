@@ -8,10 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.calendar.config.BooksType
+import com.jallenia.base.extension.setGone
+import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
+import unnamed.ClickHandler2
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
 import java.util.Calendar
 import java.util.Date
 import unnamed.ViewClickAction
@@ -44,6 +49,12 @@ class LedgerBillFragment : Fragment() {
         mDataBinding.amountToggle.setOnClickListener(MultiActionClickListener3(this, 4))
         mViewModel.pay.observe(this) { showAmount(mDataBinding.tvPay, "支出 $it") }
         mViewModel.income.observe(this) { showAmount(mDataBinding.tvIncome, "收入 $it") }
+        mDataBinding.apply {
+            ivSearch.setOnClickListener(ClickHandler2(this@LedgerBillFragment, 1))
+            ivSetting.setOnClickListener(ViewClickHandler(this@LedgerBillFragment, 3))
+            if (MMKVUtil["LedgerMonthDayStartShow", true] == false) clMonthDayStart.setGone()
+            ivMonthDayStartClose.setOnClickListener(SwitchClickListener3(this, 3))
+        }
         return mDataBinding.root
     }
 

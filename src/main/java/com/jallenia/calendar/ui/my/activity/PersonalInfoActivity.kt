@@ -11,6 +11,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.AccountBindInfo
 import unnamed.DialogDismissAction
 import unnamed.ReminderListClickHandler
+import unnamed.ClickHandler2
 
 /**
  * The signed-in account: nickname, sex, mobile, WeChat, password and account deletion, one row each
@@ -22,6 +23,7 @@ class PersonalInfoActivity : AdBaseActivity<PersonalInfoViewModel, ActivityPerso
     override fun getLayoutId() = R.layout.activity_personal_info
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(ClickHandler2(this, 2))
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.adapter = cellAdapter.value
         cellAdapter.value.setOnItemClickListener(PersonalInfoItemClickListener(this))

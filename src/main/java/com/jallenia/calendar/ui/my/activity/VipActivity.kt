@@ -12,8 +12,13 @@ import com.jallenia.calendar.ui.my.adapter.VipServiceAdapter
 import com.jallenia.calendar.ui.my.adapter.VipServiceModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import unnamed.ActivityItemListener
+import unnamed.ActivityNavigationClickListener
+import unnamed.ClickHandler2
 import unnamed.DialogDismissAction
 import unnamed.ListenerAdapter
+import unnamed.SwitchClickListener3
+import unnamed.ViewClickHandler
 import unnamed.ViewClickRunnable
 
 /** The VIP page: the privileges, the combos of the app's API and their purchase, once the agreement is accepted. */
@@ -42,6 +47,11 @@ class VipActivity : AdBaseActivity<VipPayViewModel, ActivityVipBinding>() {
         mDataBinding.rvCombo.adapter = comboAdapter
         comboAdapter.setOnItemClickListener(ListenerAdapter(this, 1))
         mDataBinding.actionButton.setOnClickListener { buy() }
+        mDataBinding.ivBack.setOnClickListener(ClickHandler2(this, 3))
+        mDataBinding.tvAgreement.setOnClickListener(ViewClickHandler(this, 5))
+        mDataBinding.tvMemberAgreement.setOnClickListener(ActivityNavigationClickListener(this, 3))
+        mDataBinding.tvAutoRenewal.setOnClickListener(SwitchClickListener3(this, 6))
+        serviceAdapter.setOnItemClickListener(ActivityItemListener(this))
         mViewModel.loadCombos(false)
     }
 
