@@ -14,6 +14,8 @@ import com.jallenia.calendar.ui.web.WebViewActivity;
 import com.jallenia.calendar.view.CustomEditorAmountView;
 import com.jallenia.calendar.view.KeyboardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click listener; action picks both the behavior and the concrete type target must have.
  */
@@ -33,7 +35,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // PasswordLoginActivity; both just go back.
         switch (this.action) {
             case 0:
-                int i = AddAssetActivity.initMarker;
                 AddAssetActivity addAssetActivity = (AddAssetActivity) ((AdBaseActivity) callback);
                 Intrinsics.checkNotNullParameter(addAssetActivity, "this$0");
                 addAssetActivity.onBackPressed();
@@ -56,7 +57,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 KeyboardView.handleClick((KeyboardView) callback);
                 return;
             default:
-                int i2 = PasswordLoginActivity.initMarker;
                 PasswordLoginActivity passwordLoginActivity = (PasswordLoginActivity) ((AdBaseActivity) callback);
                 Intrinsics.checkNotNullParameter(passwordLoginActivity, "this$0");
                 passwordLoginActivity.onBackPressed();

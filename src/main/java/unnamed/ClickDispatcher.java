@@ -28,6 +28,8 @@ import com.jallenia.smalltools.ui.LoanRateActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
@@ -47,7 +49,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                int i = AssetManagementActivity.CLASS_INIT;
                 AssetManagementActivity this$0 = (AssetManagementActivity) target;
                 // A null target throws here, before any screen method runs.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -59,21 +60,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$02.onBackPressed();
             }
             case 2 -> {
-                ChartFragment.Companion companion = ChartFragment.Companion;
                 ChartFragment this$03 = (ChartFragment) target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The two items are added in a fixed order, which sets each item's position in the
                 // sheet. ChartTypeSheetListener handles the choice.
-                QMUIBottomSheet.d dVar = new QMUIBottomSheet.d(this$03.requireContext());
-                dVar.f = true;
-                dVar.b("\u652f\u51fa");
-                dVar.b("\u6536\u5165");
-                dVar.g = new ChartTypeSheetListener(this$03);
-                dVar.a().show();
+                QMUIBottomSheet.BottomListSheetBuilder dVar = new QMUIBottomSheet.BottomListSheetBuilder(this$03.requireContext());
+                dVar.setGravityCenter(true);
+                dVar.addItem("\u652f\u51fa");
+                dVar.addItem("\u6536\u5165");
+                dVar.setOnSheetItemClickListener(new ChartTypeSheetListener(this$03));
+                dVar.build().show();
 
             }
             case 3 -> {
-                int i3 = FamilyBillActivity.CLASS_INIT;
                 FamilyBillActivity this$04 = (FamilyBillActivity) target;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intent intent = new Intent(this$04.requireContext(), LinePieChartActivity.class);
@@ -85,7 +84,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     KeyboardView.handleClick((KeyboardView) this.target);
             case 5 -> {
                 String formatStringMonth;
-                LedgerBillFragment.Companion companion2 = LedgerBillFragment.Companion;
                 LedgerBillFragment this$05 = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intent intent2 = new Intent(this$05.requireContext(), MonthPayOrIncomeDetailActivity.class);
@@ -108,16 +106,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             }
             case 6 -> {
-                int i4 = LoanActivity.CLASS_INIT;
                 LoanActivity this$06 = (LoanActivity) target;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.startActivity(new Intent(this$06, LoanRateActivity.class));
             }
             case 7 -> {
-                int i5 = ReminderQuestionActivity.CLASS_INIT;
                 ReminderQuestionActivity this$07 = (ReminderQuestionActivity) target;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                NotificationSettingsHelper settingsHelper = NotificationSettingsHelper.INSTANCE;
                 Context requireContext = this$07.requireContext();
 
                 Intrinsics.checkNotNullParameter(requireContext, "context");
@@ -160,7 +155,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$08.startActivity(intent6);
             }
             default -> {
-                int i8 = VipActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter((VipActivity) target, "this$0");
             }
         }

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.jallenia.account.R;
 import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.base.extension.Extension_TextViewKt;
+import com.jallenia.base.util.ToastUtil;
 import com.jallenia.calendar.databinding.ActivityPasswordLoginBinding;
 import com.jallenia.calendar.ui.billdetail.activity.AddAssetActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity;
@@ -30,6 +31,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose type picks the screen: 0 asset management, 1 password login, anything else
@@ -51,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 AssetManagementActivity assetActivity = (AssetManagementActivity) activity;
-                NullChecks.checkParameter(assetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assetActivity, "this$0");
                 Intent intent = new Intent(assetActivity.requireActivity(), AddAssetActivity.class);
                 // The list is copied, so later changes to the source list do not reach the started
                 // screen.
@@ -60,28 +63,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1 -> {
-                int flag = PasswordLoginActivity.stableFlag;
                 PasswordLoginActivity loginActivity = (PasswordLoginActivity) activity;
-                NullChecks.checkParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityPasswordLoginBinding binding = (ActivityPasswordLoginBinding) data;
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Toggles first; the icon and the text visibility then both follow the new state.
                 loginActivity.passwordVisible = !loginActivity.passwordVisible;
                 int icon = loginActivity.passwordVisible ? R.drawable.icon_common_pwd_open
                         : R.drawable.icon_common_pwd_hide;
                 binding.ivPasswordVisible.setImageResource(icon);
                 AppCompatEditText etPassword = binding.etPassword;
-                NullChecks.checkExpression(etPassword, "etPassword");
+                Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
                 Extension_TextViewKt.textVisible(etPassword, loginActivity.passwordVisible);
                 break;
             }
             default -> {
-                int flag = SettingActivity.stableFlag;
                 SettingActivity settingActivity = (SettingActivity) activity;
-                NullChecks.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Decodes a bundled image to save into the device's pictures.
                 Bitmap bitmap = BitmapFactory.decodeResource(settingActivity.getResources(), R.drawable.iv_qw_qr);
-                NullChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // API 29 and up write through MediaStore; older versions write a file and ask the
                 // media scanner to index it.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -92,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Pending keeps other apps from seeing the entry until the write completes.
                     values.put("is_pending", Integer.valueOf(1));
                     ContentResolver contentResolver = settingActivity.getContentResolver();
-                    NullChecks.checkExpression(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // When the insert returns null, nothing is saved and no message is shown, but
                     // the dialog still closes.
@@ -109,10 +110,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
                             contentResolver.update(uri, values, null, null);
-                            Toasts.show("\u56fe\u7247\u5df2\u4fdd\u5b58");
+                            ToastUtil.INSTANCE.showShort("\u56fe\u7247\u5df2\u4fdd\u5b58");
                         } catch (IOException e) {
                             e.printStackTrace();
-                            Toasts.show("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
+                            ToastUtil.INSTANCE.showShort("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
                         }
                     }
                 } else {
@@ -129,11 +130,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         intent.setData(FileProvider.getUriForFile(settingActivity,
                                 settingActivity.getPackageName() + ".fileprovider", file));
                         settingActivity.sendBroadcast(intent);
-                        Toasts.show("\u56fe\u7247\u5df2\u4fdd\u5b58");
-                        NoResult result = NoResult.INSTANCE;
+                        ToastUtil.INSTANCE.showShort("\u56fe\u7247\u5df2\u4fdd\u5b58");
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toasts.show("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
+                        ToastUtil.INSTANCE.showShort("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
                     }
                 }
                 ((QMUIDialog) data).dismiss();

@@ -26,6 +26,10 @@ import com.jallenia.calendar.ui.points.activity.MyRecordActivity;
 import java.util.Date;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One click listener shared by several screens; kind picks the action and target must be the
  * matching screen object, or the cast in that branch throws.
@@ -49,7 +53,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             // (mode 0) or returns the edited bean to the caller.
             case 0:
                 EditAssetActivity editAssetActivity = (EditAssetActivity) this.target;
-                int i = EditAssetActivity.initTrigger;
                 Intrinsics.checkNotNullParameter(editAssetActivity, "this$0");
 
                 HashMap hashMap = new HashMap();
@@ -89,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Integer useCategoryName2;
                         // A missing or non-numeric category name counts as 0, which makes an empty
                         // "name" field invalid.
-                        int i4 = (useCategoryName == null || (useCategoryName2 = IntParser.parseOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
+                        int i4 = (useCategoryName == null || (useCategoryName2 = StringsKt.toIntOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
 
                         // Invalid rows show a toast and are left out of the map, so the size check
                         // below blocks submission. With 3 rows and 1 blank required field the map
@@ -186,14 +189,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) this.target;
-                int i5 = ForgetPasswordActivity.initTrigger;
                 Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 forgetPasswordActivity.onBackPressed();
                 break;
 
             case 2:
                 LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) this.target;
-                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
                 Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
                 // Opens the monthly detail for the date currently shown; with no date, year and
                 // month are sent as null.
@@ -213,17 +214,15 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 3:
                 LottoActivity lottoActivity = (LottoActivity) this.target;
-                int i6 = LottoActivity.initTrigger;
                 Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
                 // The records screen is not opened while the activity is busy.
-                if (!lottoActivity.isBusy) {
+                if (!lottoActivity.isDrawing) {
                     lottoActivity.startActivity(new Intent(lottoActivity.requireContext(), MyRecordActivity.class));
                 }
                 break;
 
             default:
                 MoreToolsActivity moreToolsActivity = (MoreToolsActivity) target;
-                int i7 = MoreToolsActivity.initTrigger;
                 Intrinsics.checkNotNullParameter(moreToolsActivity, "this$0");
                 moreToolsActivity.onBackPressed();
                 break;

@@ -2,6 +2,8 @@ package com.jallenia.calendar.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -17,9 +19,17 @@ public final class ActivityAssetManagementBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvAssets;
 
-    private ActivityAssetManagementBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAssets) {
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView tvAdd;
+
+    private ActivityAssetManagementBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAssets, @NonNull ImageView ivBack, @NonNull TextView tvAdd) {
         this.rootView = rootView;
         this.rvAssets = rvAssets;
+        this.ivBack = ivBack;
+        this.tvAdd = tvAdd;
     }
 
     @Override
@@ -45,6 +55,8 @@ public final class ActivityAssetManagementBinding implements ViewBinding {
     @NonNull
     public static ActivityAssetManagementBinding bind(@NonNull View rootView) {
         return new ActivityAssetManagementBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.rvAssets));
+                rootView.findViewById(R.id.rvAssets),
+                rootView.findViewById(R.id.ivBack),
+                rootView.findViewById(R.id.tvAdd));
     }
 }

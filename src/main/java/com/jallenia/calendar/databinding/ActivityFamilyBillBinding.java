@@ -34,7 +34,10 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvBills;
 
-    private ActivityFamilyBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvPay, @NonNull TextView tvIncome, @NonNull TextView tvBudget, @NonNull RecyclerView rvBills) {
+    @NonNull
+    public final TextView tvChart;
+
+    private ActivityFamilyBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvPay, @NonNull TextView tvIncome, @NonNull TextView tvBudget, @NonNull RecyclerView rvBills, @NonNull TextView tvChart) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvDate = tvDate;
@@ -42,6 +45,7 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
         this.tvIncome = tvIncome;
         this.tvBudget = tvBudget;
         this.rvBills = rvBills;
+        this.tvChart = tvChart;
     }
 
     @Override
@@ -72,6 +76,7 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvPay),
                 rootView.findViewById(R.id.tvIncome),
                 rootView.findViewById(R.id.tvBudget),
-                rootView.findViewById(R.id.rvBills));
+                rootView.findViewById(R.id.rvBills),
+                rootView.findViewById(R.id.tvChart));
     }
 }

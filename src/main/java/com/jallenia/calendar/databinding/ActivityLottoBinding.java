@@ -30,13 +30,17 @@ public final class ActivityLottoBinding implements ViewBinding {
     @NonNull
     public final TextView tvStart;
 
-    private ActivityLottoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvMyPoints, @NonNull TextView tvPoints, @NonNull ImageView ivMinus, @NonNull TextView tvStart) {
+    @NonNull
+    public final TextView tvMyRecord;
+
+    private ActivityLottoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvMyPoints, @NonNull TextView tvPoints, @NonNull ImageView ivMinus, @NonNull TextView tvStart, @NonNull TextView tvMyRecord) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvMyPoints = tvMyPoints;
         this.tvPoints = tvPoints;
         this.ivMinus = ivMinus;
         this.tvStart = tvStart;
+        this.tvMyRecord = tvMyRecord;
     }
 
     @Override
@@ -66,6 +70,7 @@ public final class ActivityLottoBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvMyPoints),
                 rootView.findViewById(R.id.tvPoints),
                 rootView.findViewById(R.id.ivMinus),
-                rootView.findViewById(R.id.tvStart));
+                rootView.findViewById(R.id.tvStart),
+                rootView.findViewById(R.id.tvMyRecord));
     }
 }

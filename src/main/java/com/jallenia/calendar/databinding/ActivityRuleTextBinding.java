@@ -24,11 +24,15 @@ public final class ActivityRuleTextBinding implements ViewBinding {
     @NonNull
     public final TextView tvContent;
 
-    private ActivityRuleTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvContent) {
+    @NonNull
+    public final TextView tvSetting;
+
+    private ActivityRuleTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull TextView tvSetting) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;
+        this.tvSetting = tvSetting;
     }
 
     @Override
@@ -56,6 +60,7 @@ public final class ActivityRuleTextBinding implements ViewBinding {
         return new ActivityRuleTextBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.ivBack),
                 rootView.findViewById(R.id.tvTitle),
-                rootView.findViewById(R.id.tvContent));
+                rootView.findViewById(R.id.tvContent),
+                rootView.findViewById(R.id.tvSetting));
     }
 }

@@ -3,6 +3,8 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.jallenia.calendar.R;
@@ -11,16 +13,20 @@ import com.jallenia.calendar.R;
  * View binding of layout fragment_ledger_bill (written by hand in the shape the generator gives).
  */
 public final class FragmentLedgerBillBinding implements ViewBinding {
-    private final ViewPager2 rootView;
+    private final LinearLayout rootView;
     public final ViewPager2 vpMonth;
+    public final TextView tvPay;
+    public final TextView tvIncome;
 
-    private FragmentLedgerBillBinding(ViewPager2 rootView, ViewPager2 vpMonth) {
+    private FragmentLedgerBillBinding(LinearLayout rootView, ViewPager2 vpMonth, TextView tvPay, TextView tvIncome) {
         this.rootView = rootView;
         this.vpMonth = vpMonth;
+        this.tvPay = tvPay;
+        this.tvIncome = tvIncome;
     }
 
     @Override
-    public ViewPager2 getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -37,6 +43,7 @@ public final class FragmentLedgerBillBinding implements ViewBinding {
     }
 
     public static FragmentLedgerBillBinding bind(View rootView) {
-        return new FragmentLedgerBillBinding((ViewPager2) rootView, (ViewPager2) rootView);
+        return new FragmentLedgerBillBinding((LinearLayout) rootView, rootView.findViewById(R.id.vp_month),
+                rootView.findViewById(R.id.tv_pay), rootView.findViewById(R.id.tv_income));
     }
 }

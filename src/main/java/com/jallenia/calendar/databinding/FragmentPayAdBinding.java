@@ -19,13 +19,15 @@ public final class FragmentPayAdBinding implements ViewBinding {
     public final TextView tvPayInfo;
     public final AppCompatTextView tvAgreement;
     public final TextView actionView;
+    public final TextView tvMemberUrl;
 
-    private FragmentPayAdBinding(LinearLayout rootView, RecyclerView rvPay, TextView tvPayInfo, AppCompatTextView tvAgreement, TextView actionView) {
+    private FragmentPayAdBinding(LinearLayout rootView, RecyclerView rvPay, TextView tvPayInfo, AppCompatTextView tvAgreement, TextView actionView, TextView tvMemberUrl) {
         this.rootView = rootView;
         this.rvPay = rvPay;
         this.tvPayInfo = tvPayInfo;
         this.tvAgreement = tvAgreement;
         this.actionView = actionView;
+        this.tvMemberUrl = tvMemberUrl;
     }
 
     @Override
@@ -50,6 +52,7 @@ public final class FragmentPayAdBinding implements ViewBinding {
         TextView tvPayInfo = rootView.findViewById(R.id.tv_pay_info);
         AppCompatTextView tvAgreement = rootView.findViewById(R.id.tv_agreement);
         TextView actionView = rootView.findViewById(R.id.action_view);
-        return new FragmentPayAdBinding((LinearLayout) rootView, rvPay, tvPayInfo, tvAgreement, actionView);
+        return new FragmentPayAdBinding((LinearLayout) rootView, rvPay, tvPayInfo, tvAgreement, actionView,
+                rootView.findViewById(R.id.tv_member_url));
     }
 }

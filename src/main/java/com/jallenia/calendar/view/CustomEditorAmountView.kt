@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
+import unnamed.ClickDispatchListener
 import unnamed.KeyboardListener
 import unnamed.ViewClickHandler4
 import java.text.SimpleDateFormat
@@ -40,7 +41,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
         binding.amountText.setOnClickListener { keyboardListener?.onAmountClick() }
         binding.tvCancel.setOnClickListener { callback?.cancel() }
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))
-        binding.llDate.setOnClickListener { handleClick(this) }
+        binding.llDate.setOnClickListener(ClickDispatchListener(this, 2))
         showDate(selectedDate)
     }
 

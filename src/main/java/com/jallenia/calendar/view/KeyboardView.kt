@@ -15,6 +15,7 @@ import com.jallenia.calendar.data.bean.LabelBean
 import com.jallenia.calendar.databinding.MyKeyboardLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.ClearInputClickListener
+import unnamed.ClickDispatchListener
 import unnamed.DecimalInputFilter
 import unnamed.KeyboardActionListener
 import unnamed.ViewClickHandler4
@@ -67,7 +68,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 1))
         binding.tvDone.setOnClickListener { onActionClick(this) }
-        binding.llDate.setOnClickListener { handleClick(this) }
+        binding.llDate.setOnClickListener(ClickDispatchListener(this, 4))
         refreshKeys()
         showDate(selectedDate)
     }

@@ -6,6 +6,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.R
 import com.jallenia.smalltools.databinding.ActivityLoanBinding
 import com.jallenia.smalltools.viewmodel.LoanViewModel
+import unnamed.ClickDispatcher
 
 /** The loan calculator's form: amount, annual rate, years and the way of repaying; the result is LoanCountActivity. */
 class LoanActivity : AdBaseActivity<LoanViewModel, ActivityLoanBinding>() {
@@ -14,7 +15,7 @@ class LoanActivity : AdBaseActivity<LoanViewModel, ActivityLoanBinding>() {
     override fun initView() {
         mDataBinding.apply {
             ivBack.setOnClickListener { onBackPressed() }
-            tvRate.setOnClickListener { startActivity(Intent(this@LoanActivity, LoanRateActivity::class.java)) }
+            tvRate.setOnClickListener(ClickDispatcher(this@LoanActivity, 6))
             tvCount.setOnClickListener {
                 val amount = etAmount.text.toString().toDoubleOrNull()
                 val rate = etRate.text.toString().toDoubleOrNull()

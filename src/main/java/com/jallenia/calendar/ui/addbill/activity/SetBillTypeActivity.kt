@@ -1,6 +1,5 @@
 package com.jallenia.calendar.ui.addbill.activity
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,6 +11,7 @@ import com.jallenia.calendar.databinding.ActivitySetBillTypeBinding
 import com.jallenia.calendar.ui.addbill.adapter.GridTypeAdapterMode
 import com.jallenia.calendar.ui.addbill.fragment.GridTypeFragment
 import com.jallenia.calendar.ui.billdetail.activity.CustomTypeActivity
+import unnamed.ClickDispatcher
 
 /**
  * The bill types of a books type ([booksType]), expense and income on two tabs: a tap deletes a
@@ -41,12 +41,7 @@ class SetBillTypeActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySetBillTy
                 }
         }
         TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.vpType) { tab, position -> tab.text = titles[position] }.attach()
-        mDataBinding.tvCustom.setOnClickListener {
-            val intent = Intent(this, CustomTypeActivity::class.java)
-            intent.putExtra("from_pay", mDataBinding.tabLayout.getTabAt(0)!!.isSelected)
-            intent.putExtra("books_type", booksType)
-            startActivity(intent)
-        }
+        mDataBinding.tvCustom.setOnClickListener(ClickDispatcher(this, 8))
     }
 
     override fun initDataObserver() {

@@ -9,6 +9,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.data.bean.CategoryBean
 import com.jallenia.calendar.databinding.ActivityAddAssetBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.EditAssetViewModel
+import unnamed.ClickDispatchListener
 
 /** The kinds of asset; a tap opens the form of a new asset of that kind, which closes this once sent. */
 class AddAssetActivity : AdBaseActivity<EditAssetViewModel, ActivityAddAssetBinding>() {
@@ -21,6 +22,7 @@ class AddAssetActivity : AdBaseActivity<EditAssetViewModel, ActivityAddAssetBind
     override fun getLayoutId() = R.layout.activity_add_asset
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(ClickDispatchListener(this, 0))
         mDataBinding.rvCategories.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvCategories.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -10,7 +10,9 @@ import com.jallenia.calendar.ui.billdetail.adapter.child.AMAdapterCardModel
 import com.jallenia.calendar.ui.billdetail.viewmodel.AssetManagementViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.AssetCardHandler
+import unnamed.ClickDispatcher
 import unnamed.DialogDismissAction
+import unnamed.MultiActionClickListener
 
 /** The user's assets; a tap on a card opens it, a long press asks whether to delete it. */
 class AssetManagementActivity : AdBaseActivity<AssetManagementViewModel, ActivityAssetManagementBinding>() {
@@ -19,6 +21,7 @@ class AssetManagementActivity : AdBaseActivity<AssetManagementViewModel, Activit
     override fun getLayoutId(): Int = R.layout.activity_asset_management
 
     override fun initView() {
+        mDataBinding.ivBack.setOnClickListener(ClickDispatcher(this, 0))
         mDataBinding.rvAssets.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvAssets.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -28,7 +31,10 @@ class AssetManagementActivity : AdBaseActivity<AssetManagementViewModel, Activit
     }
 
     override fun initDataObserver() {
-        mViewModel.cards.observe(this) { adapter.setList(it) }
+        mViewModel.cards.observe(this) {
+            adapter.setList(it)
+            mDataBinding.tvAdd.setOnClickListener(MultiActionClickListener(this, it.map { card -> card.categoryBean }, 0))
+        }
     }
 
     private fun showDeleteDialog(cardModel: AMAdapterCardModel) {

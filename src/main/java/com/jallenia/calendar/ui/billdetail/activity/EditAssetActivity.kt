@@ -9,6 +9,7 @@ import com.jallenia.calendar.databinding.ActivityEditAssetBinding
 import com.jallenia.calendar.ui.billdetail.adapter.EditAssetAdapter
 import com.jallenia.calendar.ui.billdetail.adapter.EditAssetNormalModel
 import com.jallenia.calendar.ui.billdetail.viewmodel.EditAssetViewModel
+import unnamed.SwitchClickListener
 
 /**
  * The form of an asset (extra CategoryBean): mode ("Type") 0 sends a new asset, 1 hands the edited
@@ -32,6 +33,7 @@ class EditAssetActivity : AdBaseActivity<EditAssetViewModel, ActivityEditAssetBi
         mDataBinding.tvTitle.text = if (mode == 0) "添加资产" else "编辑资产"
         mDataBinding.rvFields.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvFields.adapter = adapterLazy.value
+        mDataBinding.tvSave.setOnClickListener(SwitchClickListener(this, 0))
         val params = intent.getParcelableArrayListExtra<ParamBean>("ParamBean")
         if (params != null) showFields(params) else mViewModel.loadParams(categoryBean.assetCategoryId)
     }

@@ -8,6 +8,7 @@ import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
 import com.jallenia.calendar.ui.family.viewmodel.FamilyBillActivityViewModel
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.ActivityClickListener2
+import unnamed.ClickDispatcher
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -23,6 +24,7 @@ class FamilyBillActivity : AdBaseActivity<FamilyBillActivityViewModel, ActivityF
         mDataBinding.rvBills.layoutManager = LinearLayoutManager(this)
         mDataBinding.rvBills.adapter = adapter
         mDataBinding.tvBudget.setOnClickListener(ActivityClickListener2(this, 2))
+        mDataBinding.tvChart.setOnClickListener(ClickDispatcher(this, 3))
         mViewModel.load(Date())
     }
 

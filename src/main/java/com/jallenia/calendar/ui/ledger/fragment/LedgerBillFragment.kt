@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jallenia.calendar.databinding.FragmentLedgerBillBinding
 import com.jallenia.calendar.ui.ledger.adapter.LedgerBillFragmentVerticalVpAdapter
 import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
+import unnamed.ClickDispatcher
+import unnamed.SwitchClickListener
 import java.util.Calendar
 import java.util.Date
 
@@ -31,6 +33,8 @@ class LedgerBillFragment : Fragment() {
             }
         })
         mDataBinding.vpMonth.setCurrentItem(months.size - 1, false)
+        mDataBinding.tvPay.setOnClickListener(ClickDispatcher(this, 5))
+        mDataBinding.tvIncome.setOnClickListener(SwitchClickListener(this, 2))
         return mDataBinding.root
     }
 

@@ -5,6 +5,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityForgetPasswordBinding
 import com.jallenia.calendar.ui.login.viewmodel.ForgetPasswordViewModel
+import unnamed.SwitchClickListener
 import unnamed.ViewClickHandler5
 
 /** Forgotten password, step one: the mobile that the code goes to. */
@@ -13,7 +14,7 @@ class ForgetPasswordActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityF
 
     override fun initView() {
         mDataBinding.apply {
-            ivBack.setOnClickListener { onBackPressed() }
+            ivBack.setOnClickListener(SwitchClickListener(this@ForgetPasswordActivity, 1))
             tvSendCode.setOnClickListener(ViewClickHandler5(0, this, this@ForgetPasswordActivity))
         }
     }

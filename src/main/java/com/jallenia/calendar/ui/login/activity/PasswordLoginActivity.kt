@@ -6,6 +6,8 @@ import com.jallenia.base.extension.passwordCheck
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityPasswordLoginBinding
 import com.jallenia.calendar.ui.login.viewmodel.PasswordLoginViewModel
+import unnamed.ClickDispatchListener
+import unnamed.MultiActionClickListener
 import unnamed.MultiClickListener
 
 /** Signs in with mobile and password; other ways to sign in are offered in a bottom sheet. */
@@ -17,6 +19,8 @@ class PasswordLoginActivity : AdBaseActivity<PasswordLoginViewModel, ActivityPas
 
     override fun initView() {
         mDataBinding.apply {
+            ivBack.setOnClickListener(ClickDispatchListener(this@PasswordLoginActivity, 5))
+            ivPasswordVisible.setOnClickListener(MultiActionClickListener(this@PasswordLoginActivity, this, 1))
             tvOtherLogin.setOnClickListener(MultiClickListener(1, this@PasswordLoginActivity, this))
             tvLogin.setOnClickListener {
                 val mobile = etMobile.text.toString()

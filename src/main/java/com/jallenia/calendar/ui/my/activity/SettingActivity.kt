@@ -20,6 +20,7 @@ import com.jallenia.calendar.ui.web.WebViewActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.DialogDismissAction
+import unnamed.MultiActionClickListener
 import unnamed.SettingsDividerDecorator
 
 /** The settings page: a list of rows (R.array.setting_rows), each opening its page. */
@@ -57,6 +58,7 @@ class SettingActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySettingBindin
             8 -> WebViewActivity.start(this, getCollectUserInfoUrlKoin())
             9 -> WebViewActivity.start(this, getThirdPartyInfoUrlKoin())
             10 -> QMUIDialog.CustomDialogBuilder(this).setLayout(R.layout.dialog_setting_qr).addAction("关闭", DialogDismissAction()).show()
+                .let { it.findViewById<View>(R.id.tv_save)!!.setOnClickListener(MultiActionClickListener(this, it, 2)) }
         }
     }
 

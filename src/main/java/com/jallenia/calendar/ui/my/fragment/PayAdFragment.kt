@@ -12,6 +12,7 @@ import com.jallenia.calendar.databinding.FragmentPayAdBinding
 import com.jallenia.calendar.ui.my.adapter.VipPayDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipPayModel
 import com.jallenia.calendar.ui.my.viewmodel.VipPayViewModel
+import unnamed.ClickDispatchListener
 import unnamed.VipPayItemClickListener
 
 /** The no-ad tab of the purchase page: the offer of the app's API, the way to pay, the agreement and the purchase. */
@@ -41,6 +42,7 @@ class PayAdFragment : Fragment() {
         mDataBinding.actionView.setOnClickListener {
             if (agreementChecked) viewModel.buy(true) else ToastUtil.showShort("请先阅读并同意会员协议")
         }
+        mDataBinding.tvMemberUrl.setOnClickListener(ClickDispatchListener(requireActivity(), 1))
         viewModel.combos.observe(viewLifecycleOwner) { combos ->
             viewModel.combo = combos.firstOrNull()
             updatePayInfo(viewModel.getPayInfo())

@@ -6,6 +6,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityLottoBinding
 import com.jallenia.calendar.ui.points.viewmodel.PointsViewModel
 import unnamed.ActivityClickListener2
+import unnamed.SwitchClickListener
 import unnamed.ViewClickHandler5
 
 /** The points lotto: a stake of singleCost up to singleCost times maxMultiplier, in steps of 10. */
@@ -36,6 +37,7 @@ class LottoActivity : AdBaseActivity<PointsViewModel, ActivityLottoBinding>() {
             tvPoints.text = "${totalCost}积分"
             ivMinus.setOnClickListener(ViewClickHandler5(1, this@LottoActivity, this))
             tvStart.setOnClickListener(ActivityClickListener2(this@LottoActivity, 4))
+            tvMyRecord.setOnClickListener(SwitchClickListener(this@LottoActivity, 3))
         }
         mViewModel.loadPoints()
     }
