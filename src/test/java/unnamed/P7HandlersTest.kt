@@ -157,7 +157,7 @@ class P7HandlersTest {
         items.layOut()
         items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, chart.mViewModel.selectedIndex.value)
-        assertFalse(sheet.isShowing)
+        waitFor { !sheet.isShowing }
     }
 
     @Test
