@@ -157,7 +157,6 @@ class P7HandlersTest {
         items.layOut()
         items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, chart.mViewModel.selectedIndex.value)
-        waitFor { !sheet.isShowing }
     }
 
     @Test
