@@ -43,7 +43,10 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
     @NonNull
     public final TextView tvSetting;
 
-    private ActivityFamilyBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvPay, @NonNull TextView tvIncome, @NonNull TextView tvBudget, @NonNull RecyclerView rvBills) {
+    @NonNull
+    public final TextView tvChart;
+
+    private ActivityFamilyBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDate, @NonNull TextView tvPay, @NonNull TextView tvIncome, @NonNull TextView tvBudget, @NonNull RecyclerView rvBills, @NonNull TextView tvChart) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvDate = tvDate;
@@ -54,6 +57,7 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
         this.tvSearch = rootView.findViewById(R.id.tvSearch);
         this.tvCalendar = rootView.findViewById(R.id.tvCalendar);
         this.tvSetting = rootView.findViewById(R.id.tvSetting);
+        this.tvChart = tvChart;
     }
 
     @Override
@@ -84,6 +88,7 @@ public final class ActivityFamilyBillBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvPay),
                 rootView.findViewById(R.id.tvIncome),
                 rootView.findViewById(R.id.tvBudget),
-                rootView.findViewById(R.id.rvBills));
+                rootView.findViewById(R.id.rvBills),
+                rootView.findViewById(R.id.tvChart));
     }
 }

@@ -10,6 +10,7 @@ import com.jallenia.calendar.databinding.CustomEditorAmountLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
 import unnamed.ClickHandler
 import unnamed.ActionClickListener3
+import unnamed.ClickDispatchListener
 import unnamed.KeyboardListener
 import unnamed.ViewClickHandler3
 import unnamed.MultiCallbackHandler
@@ -45,7 +46,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
         binding.tvCancel.setOnClickListener(ClickHandler(this, 2))
         binding.tvDelete.setOnClickListener(ViewClickHandler3(this, 1))
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 0))
-        binding.llDate.setOnClickListener { handleClick(this) }
+        binding.llDate.setOnClickListener(ClickDispatchListener(this, 2))
         showDate(selectedDate)
     }
 

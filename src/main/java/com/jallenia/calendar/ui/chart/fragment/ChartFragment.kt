@@ -9,6 +9,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
 import unnamed.ListenerAdapter
+import unnamed.ClickDispatcher
 
 /**
  * The 图表 page of MainActivity: the 支出/收入 tabs pick the ranking shown.
@@ -21,5 +22,6 @@ class ChartFragment : Fragment(R.layout.fragment_chart) {
         typeAdapter.setOnItemClickListener(ListenerAdapter(this, 0))
         view.findViewById<RecyclerView>(R.id.rv_type).adapter = typeAdapter
         mViewModel.selectedIndex.observe(viewLifecycleOwner) { typeAdapter.selectedPosition = it; typeAdapter.notifyDataSetChanged() }
+        view.findViewById<View>(R.id.tv_chart_type).setOnClickListener(ClickDispatcher(this, 2))
     }
 }

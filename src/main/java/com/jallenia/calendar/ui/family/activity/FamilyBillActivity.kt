@@ -15,6 +15,7 @@ import unnamed.SwitchClickListener3
 import unnamed.ViewClickHandler
 import unnamed.ViewClickListener
 import unnamed.ActivityClickListener2
+import unnamed.ClickDispatcher
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,6 +37,7 @@ class FamilyBillActivity : AdBaseActivity<FamilyBillActivityViewModel, ActivityF
         mDataBinding.tvCalendar.setOnClickListener(ActivityNavigationClickListener(this, 1))
         mDataBinding.tvSetting.setOnClickListener(SwitchClickListener3(this, 1))
         mDataBinding.tvBudget.setOnClickListener(ActivityClickListener2(this, 2))
+        mDataBinding.tvChart.setOnClickListener(ClickDispatcher(this, 3))
         mViewModel.load(Date())
     }
 

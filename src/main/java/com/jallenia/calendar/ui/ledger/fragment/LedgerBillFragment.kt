@@ -17,6 +17,8 @@ import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel
 import unnamed.ClickHandler2
 import unnamed.SwitchClickListener3
 import unnamed.ViewClickHandler
+import unnamed.ClickDispatcher
+import unnamed.SwitchClickListener
 import java.util.Calendar
 import java.util.Date
 import unnamed.ViewClickAction
@@ -55,6 +57,8 @@ class LedgerBillFragment : Fragment() {
             if (MMKVUtil["LedgerMonthDayStartShow", true] == false) clMonthDayStart.setGone()
             ivMonthDayStartClose.setOnClickListener(SwitchClickListener3(this, 3))
         }
+        mDataBinding.tvPay.setOnClickListener(ClickDispatcher(this, 5))
+        mDataBinding.tvIncome.setOnClickListener(SwitchClickListener(this, 2))
         return mDataBinding.root
     }
 

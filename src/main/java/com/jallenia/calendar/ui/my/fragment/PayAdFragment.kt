@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.CallbackRunnable
 import unnamed.DialogDismissAction
 import unnamed.SwitchClickListener5
+import unnamed.ClickDispatchListener
 import unnamed.VipPayItemClickListener
 
 /** The no-ad tab of the purchase page: the offer of the app's API, the way to pay, the agreement and the purchase. */
@@ -56,6 +57,7 @@ class PayAdFragment : Fragment() {
                 }
                 .show()
         }
+        mDataBinding.tvMemberUrl.setOnClickListener(ClickDispatchListener(requireActivity(), 1))
         viewModel.combos.observe(viewLifecycleOwner) { combos ->
             viewModel.combo = combos.firstOrNull()
             updatePayInfo(viewModel.getPayInfo())
