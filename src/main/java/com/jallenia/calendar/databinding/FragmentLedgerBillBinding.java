@@ -24,8 +24,6 @@ public final class FragmentLedgerBillBinding implements ViewBinding {
     public final TextView amountToggle;
     public final TextView tvCalendar;
     public final ViewPager2 vpMonth;
-    public final TextView tvPay;
-    public final TextView tvIncome;
 
     private FragmentLedgerBillBinding(LinearLayout rootView, TextView ivSearch, TextView ivSetting, ConstraintLayout clMonthDayStart, TextView ivMonthDayStartClose, ViewPager2 vpMonth, TextView tvPay, TextView tvIncome, TextView amountToggle, TextView tvCalendar) {
         this.rootView = rootView;
@@ -38,8 +36,6 @@ public final class FragmentLedgerBillBinding implements ViewBinding {
         this.amountToggle = amountToggle;
         this.tvCalendar = tvCalendar;
         this.vpMonth = vpMonth;
-        this.tvPay = tvPay;
-        this.tvIncome = tvIncome;
     }
 
     @Override
