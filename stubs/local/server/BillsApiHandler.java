@@ -107,16 +107,7 @@ public final class BillsApiHandler implements HttpHandler {
                 msg = "not found";
             }
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", code);
-        body.put("msg", msg);
-        body.put("data", data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, code, msg, data);
     }
 
     private List<Map<String, String>> budgets(String month, String booksType) {

@@ -99,16 +99,7 @@ public final class FamilyAssetApiHandler implements HttpHandler {
             code = 404;
             msg = "not found";
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", code);
-        body.put("msg", msg);
-        body.put("data", data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, code, msg, data);
     }
 
     private static Map<String, String> query(String raw) {

@@ -1,8 +1,14 @@
 package local.server;
 
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The one replacement server for the hosts that the settings point at (src/main/assets/koin.properties
@@ -36,5 +42,19 @@ public final class LocalServer {
         http.createContext("/record/", RecordApiHandler.get());
         FamilyAssetApiHandler.register(http);
         http.start();
+    }
+
+    /** Answers with the app's JSON envelope {code, msg, data}. */
+    static void reply(HttpExchange exchange, Gson gson, int code, String msg, Object data) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", data);
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

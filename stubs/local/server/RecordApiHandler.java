@@ -79,16 +79,7 @@ public final class RecordApiHandler implements HttpHandler {
                 data = ranking(bills, String.format("%s-%02d", p.get("year"), Integer.parseInt(p.get("month"))), p.get("type"));
             }
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", code);
-        body.put("msg", code == 200 ? "ok" : "标签已存在");
-        body.put("data", data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, code, code == 200 ? "ok" : "标签已存在", data);
     }
 
     /** The categories of the month's bills of the type, with their sum and count, the largest first. */
