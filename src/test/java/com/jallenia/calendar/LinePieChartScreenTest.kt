@@ -11,7 +11,6 @@ import com.jallenia.calendar.ui.family.activity.LinePieChartActivity
 import com.jallenia.calendar.ui.family.fragment.LinePieChartFragment
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +46,8 @@ class LinePieChartScreenTest {
         assertEquals("总收入：300.00", chartTitle(activity) { it.startsWith("总收入") })
         activity.findViewById<View>(R.id.tv_month).performClick()
         val tabs = activity.findViewById<RecyclerView>(R.id.rv_time)
-        val month = chartTitle(activity) { tabs.adapter!!.itemCount == 12 }
-        assertTrue(month.startsWith("总收入：300.00 "))
+        val month = chartTitle(activity) { tabs.adapter!!.itemCount == 12 && it.startsWith("总收入：300.00 ") }
+        assertEquals(true, month.startsWith("总收入：300.00 "))
         val now = LocalDate.now()
         assertEquals(ChartTimeTypeModel("${now.year}", "${now.monthValue}"), (tabs.adapter as LinePieChartFragment.TimeTabAdapter).data.last())
     }
