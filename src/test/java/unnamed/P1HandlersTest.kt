@@ -81,6 +81,20 @@ class P1HandlersTest {
     }
 
     @Test
+    fun pointsToolsAskSignedOutUsersToLogInAndOpenTheirTool() {
+        UserInfoManager.logout()
+        val fragment = PointsFragment.newInstance()
+        val host = host(fragment)
+        val tools = fragment.requireView().findViewById<RecyclerView>(R.id.rvTool)
+        tools.clickRow(1)
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        UserInfoManager.login("p1-token", "13900000101")
+        val opened = (0..2).map { tools.clickRow(it); shadowOf(host).nextStartedActivity.component!!.className }
+        assertEquals(listOf(BillActivity::class.java.name, LoanActivity::class.java.name, CurrencyActivity::class.java.name), opened)
+    }
+
+    @Test
     fun ledgerCalendarEntryOpensTheCalendarOfTheLedger() {
         val activity = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_bills) as LedgerBillFragment

@@ -3,17 +3,17 @@ package com.jallenia.calendar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.jallenia.calendar.R;
 
 public final class FragmentPointsBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final NestedScrollView rootView;
 
     @NonNull
     public final RecyclerView rvLottery;
@@ -27,7 +27,7 @@ public final class FragmentPointsBinding implements ViewBinding {
     @NonNull
     public final TextView tvRule;
 
-    private FragmentPointsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvLottery, @NonNull RecyclerView rvTool, @NonNull TextView tvDetail, @NonNull TextView tvRule) {
+    private FragmentPointsBinding(@NonNull NestedScrollView rootView, @NonNull RecyclerView rvLottery, @NonNull RecyclerView rvTool, @NonNull TextView tvDetail, @NonNull TextView tvRule) {
         this.rootView = rootView;
         this.rvLottery = rvLottery;
         this.rvTool = rvTool;
@@ -37,7 +37,7 @@ public final class FragmentPointsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -57,7 +57,7 @@ public final class FragmentPointsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPointsBinding bind(@NonNull View rootView) {
-        return new FragmentPointsBinding((LinearLayout) rootView,
+        return new FragmentPointsBinding((NestedScrollView) rootView,
                 rootView.findViewById(R.id.rvLottery),
                 rootView.findViewById(R.id.rvTool),
                 rootView.findViewById(R.id.tvDetail),
