@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -116,8 +115,8 @@ public final class AccountApiHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> p = query(exchange.getRequestURI().getRawQuery());
-        p.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> p = LocalServer.query(exchange.getRequestURI().getRawQuery());
+        p.putAll(LocalServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, Object> reply;
         synchronized (this) {
@@ -198,8 +197,8 @@ public final class AccountApiHandler implements HttpHandler {
                 return ok(Map.of("points", me.points));
             case "points/treasure/list": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Treasure t : treasures.values()) {
-                    list.add(Map.of("id", t.id, "name", t.name, "needPoint", t.needPoint, "stock", t.stock));
+                for (Treasure t : treasures.values()) { // the newest prize first: it is the current one
+                    list.add(0, Map.of("id", t.id, "name", t.name, "needPoint", t.needPoint, "stock", t.stock));
                 }
                 return ok(list);
             }
@@ -222,6 +221,7 @@ public final class AccountApiHandler implements HttpHandler {
                 // the draw pays 0, 1, 2 or 5 times the stake
                 int win = stake * new int[]{0, 0, 1, 2, 5}[new java.util.Random().nextInt(5)];
                 me.points += win - stake;
+                PointsApiHandler.get().draw(me.mobile, stake, win);
                 return ok(Map.of("win", win, "points", me.points));
             }
             case "vip/combos":
@@ -268,18 +268,6 @@ public final class AccountApiHandler implements HttpHandler {
         Map<String, Object> m = new HashMap<>();
         m.put("code", 400);
         m.put("msg", msg);
-        return m;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return m;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
         return m;
     }
 }

@@ -7,11 +7,9 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,8 +67,8 @@ public final class BillsApiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
-        params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> params = LocalServer.query(exchange.getRequestURI().getRawQuery());
+        params.putAll(LocalServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         Object data = null;
         int code = 200;
         String msg = "ok";
@@ -148,18 +146,5 @@ public final class BillsApiHandler implements HttpHandler {
         list.sort("desc".equals(params.get("order")) ? order.reversed() : order);
         int from = Math.min(list.size(), (Integer.parseInt(params.get("page")) - 1) * 20);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20)));
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return map;
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
     }
 }

@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public final class LedgerApiHandler implements HttpHandler {
         String msg = "ok";
         Object data = null;
         if (exchange.getRequestURI().getRawQuery() != null) {
-            form.putAll(form(exchange.getRequestURI().getRawQuery()));
+            form.putAll(LocalServer.query(exchange.getRequestURI().getRawQuery()));
         }
         synchronized (this) {
             if (path.startsWith("/billType/")) {
@@ -132,18 +131,6 @@ public final class LedgerApiHandler implements HttpHandler {
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {
-        return form(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    private static Map<String, String> form(String raw) {
-        Map<String, String> map = new HashMap<>();
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
+        return LocalServer.query(new String(in.readAllBytes(), StandardCharsets.UTF_8));
     }
 }

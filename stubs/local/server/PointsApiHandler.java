@@ -19,8 +19,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's own server (not available): the check-in and points record endpoints of
  * com.jallenia.calendar.data.net.PointsApi (points/sign..., points/detail, points/lotto/...). It keeps in memory
- * each account's check-in streak, the changes of its points (check-ins and treasure exchanges) and the lotto
- * draws it is sent; the points themselves stay in AccountApiHandler's accounts.
+ * each account's check-in streak, the changes of its points (check-ins, treasure exchanges, lotto draws) and the lotto
+ * draws; the points themselves stay in AccountApiHandler's accounts.
  */
 public final class PointsApiHandler implements HttpHandler {
     /** Points given for one check-in. */
@@ -59,6 +59,12 @@ public final class PointsApiHandler implements HttpHandler {
     /** A lotto draw of period [period]: this mobile staked [points] and won [prize] points. */
     public synchronized void addDraw(String mobile, int period, int points, int prize) {
         draws.add(0, Map.of("period", period, "mobile", mobile, "points", points, "prize", prize));
+    }
+
+    /** A lotto draw played now: the next period, and the change of the points in the detail list. */
+    synchronized void draw(String mobile, int points, int prize) {
+        addDraw(mobile, draws.size() + 1, points, prize);
+        record(mobile, "积分乐透", prize - points);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +34,8 @@ public final class RecordApiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> p = query(exchange.getRequestURI().getRawQuery());
-        p.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> p = LocalServer.query(exchange.getRequestURI().getRawQuery());
+        p.putAll(LocalServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         List<Map<String, Object>> bills = new ArrayList<>();
         for (Map<String, Object> r : BillsApiHandler.get().records()) {
             if (r.get("booksType").equals(p.get("booksType"))) bills.add(r);
@@ -109,18 +108,5 @@ public final class RecordApiHandler implements HttpHandler {
         } catch (NumberFormatException notANumber) {
             return BigDecimal.valueOf(-1);
         }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return map;
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
     }
 }

@@ -230,7 +230,7 @@ class P7HandlersTest {
         resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), image)
         val rows = settings.mDataBinding.rvSetting
         rows.layOut()
-        rows.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_save).performClick()
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())

@@ -20,6 +20,8 @@ import com.jallenia.calendar.ui.billdetail.activity.FamilyShareTimeActivity
 import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity
+import java.math.BigDecimal
+import java.math.RoundingMode
 import org.robolectric.RuntimeEnvironment
 import com.jallenia.ad.advance
 import com.jallenia.ad.findText
@@ -53,7 +55,11 @@ class BillsScreensTest {
     fun monthBudgetIsSetInItsDialogAndShowsWhatIsLeft() {
         val activity = Robolectric.buildActivity(MyBudgetActivity::class.java).setup().get()
         val b = activity.binding<ActivityMyBudgetBinding>()
-        server.addRecord("PERSONAL", "1", 1, "餐饮", "30", activity.mViewModel.month + "-02")
+        // the shared server keeps what earlier tests spent this month: the budget is set 100 above it
+        val month = activity.mViewModel.month
+        val budget = server.records().filter { it["booksType"] == "PERSONAL" && it["type"] == "1" && (it["date"] as String).startsWith(month) }
+            .sumOf { it["amount"] as BigDecimal } + BigDecimal(100)
+        server.addRecord("PERSONAL", "1", 1, "餐饮", "30", "$month-02")
 
         b.tvSetBudget.performClick()
         val dialog = DialogMyBudgetByMonthBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View)
@@ -64,13 +70,13 @@ class BillsScreensTest {
         b.tvSetBudget.performClick()
         val dialog2 = ShadowDialog.getLatestDialog()
         DialogMyBudgetByMonthBinding.bind(dialog2.findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View).apply {
-            budgetInput.setText("100")
+            budgetInput.setText(budget.toPlainString())
             btnSure.performClick()
         }
         assertFalse(dialog2.isShowing)
-        waitFor { b.totalBudget.tvSurplus.text == "剩余 70" }
-        assertEquals("预算 100", b.totalBudget.tvBudget.text)
-        assertEquals(70, b.totalBudget.progressBar.progress)
+        waitFor { b.totalBudget.tvSurplus.text.startsWith("剩余 ") && BigDecimal(b.totalBudget.tvSurplus.text.substring(3)).compareTo(BigDecimal(70)) == 0 }
+        assertEquals("预算 ${budget.toPlainString()}", b.totalBudget.tvBudget.text)
+        assertEquals(BigDecimal(7000).divide(budget, 0, RoundingMode.HALF_UP).toInt(), b.totalBudget.progressBar.progress)
         // overspent or without a budget, nothing is left
         assertEquals(0, MyBudgetBean(budget = "50", pay = "80").monthOfSurplusP)
         assertEquals(0, MyBudgetBean(budget = "0", pay = "0").monthOfSurplusP)

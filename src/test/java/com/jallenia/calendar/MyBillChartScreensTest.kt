@@ -72,7 +72,7 @@ class MyBillChartScreensTest {
         val a = months[2]
         addBill(null, 1, "1", "餐饮", "10", date(a, 3))
         addBill(null, 1, "3", "交通", "30", date(a, 4))
-        addBill("7", 1, "1", "餐饮", "999", date(a, 4))
+        addBill("-7", 1, "1", "餐饮", "999", date(a, 4))
         val chart = Robolectric.buildActivity(ChartActivity::class.java).setup().get()
         waitFor { chart.mViewModel.total.value != null }
         // a month tab, as BillActivityCallbacks passes it on

@@ -59,8 +59,8 @@ class VipSettingScreensTest {
     fun settingsRowsOpenTheWebPageOfTheirUrlAndTheTimedBookkeepingList() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val rows = settings.mDataBinding.rvSetting
-        assertEquals(11, rows.adapter!!.itemCount)
-        rows.clickRow(7)
+        assertEquals(9, rows.adapter!!.itemCount)
+        rows.clickRow(5)
         val web = shadowOf(settings).nextStartedActivity
         assertEquals(getPolicyUrlKoin(), web.getStringExtra("url"))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
@@ -68,7 +68,7 @@ class VipSettingScreensTest {
 
         rows.clickRow(1)
         assertEquals(TimingBookkeepingActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-        rows.clickRow(10)
+        rows.clickRow(8)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 

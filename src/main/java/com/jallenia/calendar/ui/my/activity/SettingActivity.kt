@@ -49,15 +49,13 @@ class SettingActivity : AdBaseActivity<BaseViewModel<Any>, ActivitySettingBindin
         when (row) {
             0 -> startActivity(Intent(this, SkinSettingActivity::class.java).putExtra("books_type", BooksType.PERSONAL))
             1 -> startActivity(Intent(this, TimingBookkeepingActivity::class.java))
-            2 -> startActivity(Intent(this, VipActivity::class.java))
-            3 -> startActivity(Intent(this, PayActivity::class.java))
-            4 -> WebViewActivity.start(this, getMemberUrlKoin())
-            5 -> WebViewActivity.start(this, getAutoRenewalUrlKoin())
-            6 -> WebViewActivity.start(this, getServiceUrlKoin())
-            7 -> WebViewActivity.start(this, getPolicyUrlKoin())
-            8 -> WebViewActivity.start(this, getCollectUserInfoUrlKoin())
-            9 -> WebViewActivity.start(this, getThirdPartyInfoUrlKoin())
-            10 -> QMUIDialog.CustomDialogBuilder(this).setLayout(R.layout.dialog_setting_qr).addAction("关闭", DialogDismissAction()).show()
+            2 -> WebViewActivity.start(this, getMemberUrlKoin())
+            3 -> WebViewActivity.start(this, getAutoRenewalUrlKoin())
+            4 -> WebViewActivity.start(this, getServiceUrlKoin())
+            5 -> WebViewActivity.start(this, getPolicyUrlKoin())
+            6 -> WebViewActivity.start(this, getCollectUserInfoUrlKoin())
+            7 -> WebViewActivity.start(this, getThirdPartyInfoUrlKoin())
+            8 -> QMUIDialog.CustomDialogBuilder(this).setLayout(R.layout.dialog_setting_qr).addAction("关闭", DialogDismissAction()).show()
                 .let { it.findViewById<View>(R.id.tv_save)!!.setOnClickListener(MultiActionClickListener(this, it, 2)) }
         }
     }
