@@ -1,12 +1,7 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.manager.UserInfoManager
-import com.jallenia.base.util.getHostKoin
 import com.jallenia.calendar.ui.my.adapter.VipComboModel
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -103,14 +98,4 @@ interface AccountApi {
     suspend fun currencyRate(@Query("from") from: String, @Query("to") to: String): BaseResponse<String>
 }
 
-val accountApi: AccountApi by lazy {
-    val client = OkHttpClient.Builder()
-        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("token", UserInfoManager.getToken()).build()) }
-        .build()
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(AccountApi::class.java)
-}
+val accountApi: AccountApi by lazy { tokenRetrofit.create(AccountApi::class.java) }

@@ -1,12 +1,9 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.util.getHostKoin
 import com.jallenia.calendar.data.bean.CategoryBean
 import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -60,10 +57,4 @@ interface BillsApi {
     suspend fun deleteAsset(@Field("customerAssetId") customerAssetId: String): BaseResponse<Any>
 }
 
-val billsApi: BillsApi by lazy {
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(BillsApi::class.java)
-}
+val billsApi: BillsApi by lazy { retrofit.create(BillsApi::class.java) }

@@ -1,13 +1,10 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.util.getHostKoin
 import com.jallenia.calendar.data.bean.CategoryBean
 import com.jallenia.calendar.data.bean.FamilyMemberBean
 import com.jallenia.calendar.data.bean.MyBookRecordBean
 import com.jallenia.calendar.data.bean.ParamBean
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -42,10 +39,4 @@ interface FamilyAssetApi {
     ): BaseResponse<Any>
 }
 
-val familyAssetApi: FamilyAssetApi by lazy {
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(FamilyAssetApi::class.java)
-}
+val familyAssetApi: FamilyAssetApi by lazy { retrofit.create(FamilyAssetApi::class.java) }

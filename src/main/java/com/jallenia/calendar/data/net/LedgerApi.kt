@@ -1,10 +1,7 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.util.getHostKoin
 import com.jallenia.calendar.data.bean.LedgerBean
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -52,12 +49,6 @@ interface LedgerApi {
     ): BaseResponse<Any>
 }
 
-private val ledger: LedgerApi by lazy {
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(LedgerApi::class.java)
-}
+private val ledger: LedgerApi by lazy { retrofit.create(LedgerApi::class.java) }
 
 fun ledgerApi(): LedgerApi = ledger

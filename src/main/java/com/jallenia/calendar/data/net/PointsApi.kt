@@ -1,11 +1,6 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.manager.UserInfoManager
-import com.jallenia.base.util.getHostKoin
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -36,14 +31,4 @@ interface PointsApi {
     suspend fun lottoWinners(): BaseResponse<List<LottoRecordBean>>
 }
 
-val pointsApi: PointsApi by lazy {
-    val client = OkHttpClient.Builder()
-        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("token", UserInfoManager.getToken()).build()) }
-        .build()
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(PointsApi::class.java)
-}
+val pointsApi: PointsApi by lazy { tokenRetrofit.create(PointsApi::class.java) }

@@ -1,12 +1,9 @@
 package com.jallenia.calendar.data.net
 
 import com.jallenia.base.data.net.BaseResponse
-import com.jallenia.base.util.getHostKoin
 import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
 import com.jallenia.calendar.data.bean.LabelBean
 import com.jallenia.calendar.data.bean.RankingBean
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -50,10 +47,4 @@ interface RecordApi {
     ): BaseResponse<List<RankingBean>>
 }
 
-val recordApi: RecordApi by lazy {
-    Retrofit.Builder()
-        .baseUrl(getHostKoin())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(RecordApi::class.java)
-}
+val recordApi: RecordApi by lazy { retrofit.create(RecordApi::class.java) }
