@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.data.net.ledgerApi
+import com.jallenia.calendar.data.net.recordApi
 import com.jallenia.calendar.data.net.weekStaticApi
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
@@ -35,9 +36,10 @@ class AddBillActivityTest {
     }
 
     @Test
-    fun aBillGoesToTheOpenLedgerWithItsRemarkThenTheOtherScreensHearOfItAndTheScreenCloses() {
+    fun aBillGoesToTheOpenLedgerWithAServerLabelAndItsRemarkThenTheOtherScreensHearOfItAndTheScreenCloses() {
         val ledger = runBlocking { ledgerApi().createLedger("家用", 1) }.data!!
         LedgerTheme.setCurrentLedger(ledger.id, ledger.themeId, 1, ledger.name)
+        runBlocking { recordApi.addLabel("LEDGER", "1", "午餐") }
         EventBus.getDefault().register(this)
         val ledgerMain = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
         assertEquals("家用", ledgerMain.mDataBinding.tvLedgerName.text.toString())
@@ -55,6 +57,13 @@ class AddBillActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+
+        val labels = b.keyboard.binding.rvLabel
+        waitFor { b.keyboard.adapter!!.data.any { it.name == "午餐" } }
+        labels.measure(0, 0); labels.layout(0, 0, 1000, 200)
+        shadowOf(Looper.getMainLooper()).idle()
+        labels.findViewHolderForAdapterPosition(b.keyboard.adapter!!.data.indexOfFirst { it.name == "午餐" })!!.itemView.performClick()
+        assertEquals("午餐", b.keyboard.selectedLabel)
 
         "25".forEach { key -> b.keyboard.binding.glDigits.children.first { (it as TextView).text == key.toString() }.performClick() }
         b.tvRemark.performClick()

@@ -43,9 +43,11 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
 
             override fun cancel() = finish()
         }
+        mViewModel.loadLabels()
     }
 
     override fun initDataObserver() {
+        mViewModel.labels.observe(this) { mDataBinding.keyboard.setLabels(it) }
         mViewModel.saved.observe(this) { if (it) Handler(Looper.getMainLooper()).post(LifecycleRunnable(this, 0)) }
     }
 

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hjq.toast.ToastUtils
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.data.net.ledgerApi
+import com.jallenia.calendar.data.net.recordApi
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -13,6 +15,15 @@ import java.util.Locale
 /** Saves a bill of a ledger through the app's API; [saved] turns true once the server has it. */
 class AddBillViewModel : BaseViewModel<Any>() {
     val saved = MutableLiveData(false)
+
+    /** The ledger's expense labels that the keyboard offers. */
+    val labels = MutableLiveData<List<String>>()
+
+    fun loadLabels() {
+        viewModelScope.launch {
+            labels.value = runCatching { recordApi.getLabels(BooksType.LEDGER.name, "1") }.getOrNull()?.data.orEmpty().map { it.name }
+        }
+    }
 
     fun addBill(bookId: Int, amount: String, label: String, date: Date, remark: String) {
         if ((amount.toBigDecimalOrNull()?.signum() ?: 0) <= 0) {
