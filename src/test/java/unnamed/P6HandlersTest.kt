@@ -14,6 +14,8 @@ import com.jallenia.ad.waitFor
 import com.jallenia.calendar.R
 import com.jallenia.calendar.addBill
 import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity
+import com.jallenia.calendar.ui.my.activity.SkinSettingActivity
 import com.jallenia.calendar.data.bean.BillDataMonthOfYearBean
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementChartActivity
@@ -88,6 +90,8 @@ class P6HandlersTest {
         assertEquals(MyBIllActivity::class.java.name, mine.opened().component!!.className)
         my.requireView().findViewById<View>(R.id.tvSetting).performClick()
         assertEquals(SettingActivity::class.java.name, mine.opened().component!!.className)
+        my.requireView().findViewById<View>(R.id.tvBudget).performClick()
+        assertEquals(MyBudgetActivity::class.java.name, mine.opened().component!!.className)
 
         val home = host()
         val bills = home.show(BillDetailFragment())
@@ -101,6 +105,10 @@ class P6HandlersTest {
         val export = family.opened()
         assertEquals(ExportDataActivity::class.java.name, export.component!!.className)
         assertEquals(BooksType.FAMILY, export.getSerializableExtra("books_type"))
+        family.mDataBinding.tvSkin.performClick()
+        val skin = family.opened()
+        assertEquals(SkinSettingActivity::class.java.name, skin.component!!.className)
+        assertEquals(BooksType.FAMILY, skin.getSerializableExtra("books_type"))
 
         val ledger = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
         ledger.mDataBinding.tvAddBill.performClick()

@@ -192,7 +192,7 @@ class BillsScreensTest {
     }
 
     @Test
-    fun familySettingNicknameAndDesktopEntry() {
+    fun familySettingNicknameDesktopEntryAndQuit() {
         val activity = Robolectric.buildActivity(FamilySettingActivity::class.java).setup().get()
         val b = activity.binding<ActivityFamilySettingBinding>()
         b.tvAddDesktop.performClick()
@@ -209,5 +209,11 @@ class BillsScreensTest {
         assertFalse(dialog.isShowing)
         waitFor { b.tvNickname.text == "我的昵称：小明" }
         assertEquals("小明", server.nickname)
+
+        server.inFamily = true
+        b.tvQuit.performClick()
+        (ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup).findText("确认")!!.performClick()
+        waitFor { activity.isFinishing }
+        assertFalse(server.inFamily)
     }
 }

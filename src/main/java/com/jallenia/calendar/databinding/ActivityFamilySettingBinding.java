@@ -26,12 +26,20 @@ public final class ActivityFamilySettingBinding implements ViewBinding {
     @NonNull
     public final TextView tvExport;
 
-    private ActivityFamilySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull TextView tvAddDesktop, @NonNull TextView tvMember, @NonNull TextView tvExport) {
+    @NonNull
+    public final TextView tvSkin;
+
+    @NonNull
+    public final TextView tvQuit;
+
+    private ActivityFamilySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNickname, @NonNull TextView tvAddDesktop, @NonNull TextView tvMember, @NonNull TextView tvExport, @NonNull TextView tvSkin, @NonNull TextView tvQuit) {
         this.rootView = rootView;
         this.tvNickname = tvNickname;
         this.tvAddDesktop = tvAddDesktop;
         this.tvMember = tvMember;
         this.tvExport = tvExport;
+        this.tvSkin = tvSkin;
+        this.tvQuit = tvQuit;
     }
 
     @Override
@@ -60,6 +68,8 @@ public final class ActivityFamilySettingBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvNickname),
                 rootView.findViewById(R.id.tvAddDesktop),
                 rootView.findViewById(R.id.tvMember),
-                rootView.findViewById(R.id.tvExport));
+                rootView.findViewById(R.id.tvExport),
+                rootView.findViewById(R.id.tvSkin),
+                rootView.findViewById(R.id.tvQuit));
     }
 }

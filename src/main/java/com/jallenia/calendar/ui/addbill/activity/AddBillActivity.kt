@@ -10,6 +10,7 @@ import com.jallenia.calendar.databinding.ActivityLedgerAddBillBinding
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.viewmodel.AddBillViewModel
 import com.jallenia.calendar.view.KeyboardView
+import unnamed.ActionClickListener4
 import unnamed.LifecycleRunnable
 import unnamed.NavigationClickListener
 
@@ -26,10 +27,8 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
         mDataBinding.ivBack.setOnClickListener(NavigationClickListener(this, 0))
         val guide = mDataBinding.includeGuide.clGuide
         guide.visibility = if (MMKVUtil[KEY_GUIDE, false] as Boolean) View.GONE else View.VISIBLE
-        guide.setOnClickListener {
-            guide.visibility = View.GONE
-            MMKVUtil.save(KEY_GUIDE, true)
-        }
+        MMKVUtil.save(KEY_GUIDE, true)
+        guide.setOnClickListener(ActionClickListener4(this, 0))
         mDataBinding.tvRemark.setOnClickListener { mDataBinding.editor.show(mDataBinding.keyboard.selectedLabel, remark) }
         mDataBinding.editor.onConfirm = { _, text ->
             remark = text

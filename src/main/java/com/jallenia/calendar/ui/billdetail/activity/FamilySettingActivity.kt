@@ -6,6 +6,8 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFamilySettingBinding
 import com.jallenia.calendar.databinding.DialogModifyFamilyNicknameBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.FamilySettingViewModel
+import unnamed.ActionClickListener3
+import unnamed.ActionClickListener4
 import unnamed.FamilySettingClickListener
 import unnamed.NicknameConfirmClickListener
 import unnamed.ViewClickDispatcher
@@ -21,6 +23,8 @@ class FamilySettingActivity : BaseActivity<FamilySettingViewModel, ActivityFamil
         mDataBinding.tvNickname.setOnClickListener { showNicknameDialog() }
         mDataBinding.tvMember.setOnClickListener(ViewClickDispatcher(this, 3))
         mDataBinding.tvExport.setOnClickListener(ViewClickListener2(this, 3))
+        mDataBinding.tvSkin.setOnClickListener(ActionClickListener4(this, 4))
+        mDataBinding.tvQuit.setOnClickListener(ActionClickListener3(this, 2))
     }
 
     override fun initDataObserver() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jallenia.calendar.R
+import unnamed.ActionClickListener4
 import unnamed.NavigationClickListener
 import unnamed.ViewClickDispatcher
 
@@ -14,5 +15,6 @@ class MyFragment : Fragment(R.layout.fragment_my) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.tvMyBill).setOnClickListener(NavigationClickListener(this, 4))
         view.findViewById<View>(R.id.tvSetting).setOnClickListener(ViewClickDispatcher(this, 7))
+        view.findViewById<View>(R.id.tvBudget).setOnClickListener(ActionClickListener4(this, 7))
     }
 }
