@@ -26,8 +26,9 @@ public final class MyKeyboardLayoutBinding implements ViewBinding {
     public final TextView tvDelete;
     public final TextView tvClear;
     public final TextView tvDone;
+    public final TextView tvCancel;
 
-    private MyKeyboardLayoutBinding(LinearLayout rootView, TextView tvLabel, TextView ivClearLabel, TextView tvResult, RecyclerView rvLabel, LinearLayout llDate, TextView todayTag, TextView dateText, GridLayout glDigits, TextView tvDelete, TextView tvClear, TextView tvDone) {
+    private MyKeyboardLayoutBinding(LinearLayout rootView, TextView tvLabel, TextView ivClearLabel, TextView tvResult, RecyclerView rvLabel, LinearLayout llDate, TextView todayTag, TextView dateText, GridLayout glDigits, TextView tvDelete, TextView tvClear, TextView tvDone, TextView tvCancel) {
         this.rootView = rootView;
         this.tvLabel = tvLabel;
         this.ivClearLabel = ivClearLabel;
@@ -40,6 +41,7 @@ public final class MyKeyboardLayoutBinding implements ViewBinding {
         this.tvDelete = tvDelete;
         this.tvClear = tvClear;
         this.tvDone = tvDone;
+        this.tvCancel = tvCancel;
     }
 
     @Override
@@ -71,6 +73,7 @@ public final class MyKeyboardLayoutBinding implements ViewBinding {
         TextView tvDelete = rootView.findViewById(R.id.tv_delete);
         TextView tvClear = rootView.findViewById(R.id.tv_clear);
         TextView tvDone = rootView.findViewById(R.id.tv_done);
-        return new MyKeyboardLayoutBinding((LinearLayout) rootView, tvLabel, ivClearLabel, tvResult, rvLabel, llDate, todayTag, dateText, glDigits, tvDelete, tvClear, tvDone);
+        TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
+        return new MyKeyboardLayoutBinding((LinearLayout) rootView, tvLabel, ivClearLabel, tvResult, rvLabel, llDate, todayTag, dateText, glDigits, tvDelete, tvClear, tvDone, tvCancel);
     }
 }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jallenia.calendar.data.bean.LabelBean
 import com.jallenia.calendar.databinding.MyKeyboardLayoutBinding
 import com.jallenia.calendar.util.DialogHelper
+import unnamed.ActionClickListener4
 import unnamed.ClearInputClickListener
 import unnamed.ClickDispatchListener
 import unnamed.DecimalInputFilter
@@ -70,6 +71,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         binding.tvClear.setOnClickListener(ViewClickHandler4(this, 1))
         binding.tvDone.setOnClickListener(MultiActionClickListener3(this, 3))
+        binding.tvCancel.setOnClickListener(ActionClickListener4(this, 5))
         binding.llDate.setOnClickListener(ClickDispatchListener(this, 4))
         refreshKeys()
         showDate(selectedDate)

@@ -32,7 +32,7 @@ class KeyboardViewTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun keysTypeAnAmountWithinTheFilterAndClearResetsIt() {
+    fun keysTypeAnAmountWithinTheFilterClearResetsItAndCancelLeaves() {
         type(".5")
         assertEquals("0.5", keyboard.binding.tvResult.text.toString())
         type("12345")
@@ -43,12 +43,15 @@ class KeyboardViewTest {
         type("0099999999")
         assertEquals("99999999", keyboard.binding.tvResult.text.toString())
         var done = 0
+        var cancelled = 0
         keyboard.listener = object : KeyboardView.Listener {
             override fun onAction() { done++ }
-            override fun cancel() {}
+            override fun cancel() { cancelled++ }
         }
         keyboard.binding.tvDone.performClick()
         assertEquals(1, done)
+        keyboard.binding.tvCancel.performClick()
+        assertEquals(1 to "0", cancelled to keyboard.binding.tvResult.text.toString())
     }
 
     @Test
