@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -123,12 +122,7 @@ public final class AccountApiHandler implements HttpHandler {
             Account me = accounts.get(tokens.get(exchange.getRequestHeaders().getFirst("token")));
             reply = answer(path, p, me);
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, (int) reply.get("code"), (String) reply.get("msg"), reply.get("data"));
     }
 
     private Map<String, Object> answer(String path, Map<String, String> p, Account me) {

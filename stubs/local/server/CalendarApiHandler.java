@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -88,16 +87,7 @@ public final class CalendarApiHandler implements HttpHandler {
                 data = path.endsWith("/static") ? statistics(selected, params) : ranking(selected);
             }
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", 200);
-        body.put("msg", "ok");
-        body.put("data", data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, 200, "ok", data);
     }
 
     /** timing/list, timing/save (a new entry without id gets one) and timing/delete. */

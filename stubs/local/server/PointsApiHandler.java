@@ -6,8 +6,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -71,19 +69,11 @@ public final class PointsApiHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String mobile = AccountApiHandler.get().mobileOf(exchange.getRequestHeaders().getFirst("token"));
-        Map<String, Object> reply = new HashMap<>();
+        Object data;
         synchronized (this) {
-            Object data = mobile == null ? null : answer(path, mobile);
-            reply.put("code", data == null ? 400 : 200);
-            reply.put("msg", mobile == null ? "请先登录" : data == null ? "今日已打卡" : "success");
-            reply.put("data", data);
+            data = mobile == null ? null : answer(path, mobile);
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.reply(exchange, gson, data == null ? 400 : 200, mobile == null ? "请先登录" : data == null ? "今日已打卡" : "success", data);
     }
 
     /** The data of the reply, or null when today's check-in is asked for again. */
