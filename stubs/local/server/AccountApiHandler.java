@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,8 +113,7 @@ public final class AccountApiHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> p = LocalServer.query(exchange.getRequestURI().getRawQuery());
-        p.putAll(LocalServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> p = LocalServer.params(exchange);
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, Object> reply;
         synchronized (this) {

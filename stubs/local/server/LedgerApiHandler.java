@@ -5,9 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,13 +35,10 @@ public final class LedgerApiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> form = form(exchange.getRequestBody());
+        Map<String, String> form = LocalServer.params(exchange);
         int code = 200;
         String msg = "ok";
         Object data = null;
-        if (exchange.getRequestURI().getRawQuery() != null) {
-            form.putAll(LocalServer.query(exchange.getRequestURI().getRawQuery()));
-        }
         synchronized (this) {
             if (path.startsWith("/billType/")) {
                 String key = form.getOrDefault("booksType", "") + "/" + form.getOrDefault("type", "1");
@@ -128,9 +123,5 @@ public final class LedgerApiHandler implements HttpHandler {
         type.put("id", nextTypeId++);
         type.put("name", name);
         return type;
-    }
-
-    private static Map<String, String> form(InputStream in) throws IOException {
-        return LocalServer.query(new String(in.readAllBytes(), StandardCharsets.UTF_8));
     }
 }

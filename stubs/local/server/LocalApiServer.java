@@ -3,9 +3,7 @@ package local.server;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -73,7 +71,7 @@ public final class LocalApiServer {
             send(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body);
             return;
         }
-        Map<String, String> form = parse(exchange.getRequestBody());
+        Map<String, String> form = LocalServer.params(exchange);
         received.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(form);
         Object data = null;
         int code = 200;
@@ -123,12 +121,6 @@ public final class LocalApiServer {
 
     private synchronized Map<String, String> pick(List<Map<String, String>> ads) {
         return ads.isEmpty() ? null : ads.get(random.nextInt(ads.size()));
-    }
-
-    private static Map<String, String> parse(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        in.transferTo(bytes);
-        return LocalServer.query(bytes.toString(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {

@@ -45,8 +45,15 @@ public final class LocalServer {
         http.start();
     }
 
+    /** The name=value pairs of the request: its query string, then its form body. */
+    static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> map = query(exchange.getRequestURI().getRawQuery());
+        map.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        return map;
+    }
+
     /** The name=value pairs of a query string or a form body; none for null or empty. */
-    static Map<String, String> query(String raw) {
+    private static Map<String, String> query(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return map;
         for (String pair : raw.split("&")) {

@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,8 +33,7 @@ public final class RecordApiHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> p = LocalServer.query(exchange.getRequestURI().getRawQuery());
-        p.putAll(LocalServer.query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> p = LocalServer.params(exchange);
         List<Map<String, Object>> bills = new ArrayList<>();
         for (Map<String, Object> r : BillsApiHandler.get().records()) {
             if (r.get("booksType").equals(p.get("booksType"))) bills.add(r);
