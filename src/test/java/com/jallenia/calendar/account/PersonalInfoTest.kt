@@ -117,7 +117,7 @@ class PersonalInfoTest {
         bind.mDataBinding.tvSendCode.performClick()
         waitFor { server.sentCode("13800000014") != null }
         bind.mDataBinding.etCode.setText(server.sentCode("13800000014"))
-        bind.mDataBinding.tvBind.performClick()
+        bind.mDataBinding.tvSubmit.performClick()
         waitFor { bind.isFinishing }
         assertEquals("13800000014", UserInfoManager.getMobile())
         assertEquals(200, runBlocking { accountApi.login("13800000014", "secret1") }.code)
