@@ -6,6 +6,8 @@ import com.jallenia.base.config.ProjectConfig
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.jallenia.ad.util.AdReportUtil
 import com.jallenia.ad.util.MMKVUtil
+import local.server.LocalApiServer
+import local.server.RalterixStartoverApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,6 +37,14 @@ class AdStartTest {
         waitFor { MMKVUtil["activateReport", ""] == "1" && MMKVUtil["cpmComplete", 0] == 100 }
         // the splash shows and its eCPM counts for today; it closes after its time, the launcher goes on
         waitFor { AdReportUtil.getTodayCpm() >= 12 }
+        // both ad layers report the one device id that the app handed the SQAd layer
+        val oaid = MMKVUtil["oaid", ""] as String
+        assertTrue(oaid.isNotEmpty())
+        waitFor { RalterixStartoverApi.get().received("/sdk/launchApp").isNotEmpty() }
+        assertEquals(oaid, RalterixStartoverApi.get().received("/sdk/launchApp").last()["oaid"])
+        for (path in listOf("/v3/report/launch", "/v3/report/behavior", "/v3/report/reportCpm")) {
+            assertEquals(path, oaid, LocalApiServer.get().received(path).last()["oaid"])
+        }
         advance(CSJSplashAd.SHOW_MS)
         assertNull(container.findText("Ad"))
         assertEquals(View.GONE, launcher.findViewById<View>(R.id.progressLayout).visibility)

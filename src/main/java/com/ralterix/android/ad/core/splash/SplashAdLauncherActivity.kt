@@ -2,9 +2,9 @@ package com.ralterix.android.ad.core.splash
 
 import android.app.Dialog
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import com.jallenia.account.App
+import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
 import com.jallenia.calendar.databinding.ActivityFrontSplashBinding
@@ -13,9 +13,7 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.splash.SplashViewModel
 import com.jallenia.calendar.util.DialogHelper
 import com.ralterix.android.ad.core.AdSdk
-import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import unnamed.AllowClickListener
-import unnamed.AndroidIdProvider
 
 /**
  * The launcher: on the first run the privacy dialog; after consent (at once on later runs) it sets
@@ -56,12 +54,9 @@ class SplashAdLauncherActivity : AdBaseActivity<SplashViewModel, ActivityFrontSp
         startColdLaunchSplash(this, mDataBinding.splashAdContainer) { goOn() }
     }
 
-    /** The ralterix SDK's start; no OAID service runs on this host, so the Android id stands in. */
+    /** The ralterix SDK's start, with the device id that [App.initAd] handed the SQAd layer. */
     private fun startRalterix() {
-        if (AdLocalCache.androidId.isEmpty()) {
-            AdLocalCache.androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        }
-        AdSdk.start(AndroidIdProvider().fetchAndroidId())
+        AdSdk.start(MMKVUtil.get("oaid", "") as String)
     }
 
     /** After the splash ad: the main screen. */
