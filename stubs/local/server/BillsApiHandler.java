@@ -17,7 +17,8 @@ import java.util.Map;
  * Stand-in for the app's own server (not available): the budget, family and asset paths of
  * com.jallenia.calendar.data.net.BillsApi (bills/...), kept in memory. Budgets are kept per month,
  * book and category ("" is the month's total); what was spent and the details come from the bills
- * it holds.
+ * it holds: the one store of the app's bills, which the app adds to (ledger/bill) and every path
+ * that reads bills answers from.
  */
 public final class BillsApiHandler implements HttpHandler {
     private static final BillsApiHandler INSTANCE = new BillsApiHandler();
@@ -27,7 +28,7 @@ public final class BillsApiHandler implements HttpHandler {
     public String shareTime, nickname;
     public boolean inFamily = true;
     public final List<Map<String, String>> assets = new ArrayList<>();
-    private int lastAssetId;
+    private int lastAssetId, lastRecordId;
     private final Gson gson = new Gson();
 
     public static BillsApiHandler get() {
@@ -50,17 +51,27 @@ public final class BillsApiHandler implements HttpHandler {
         return asset.get("customerAssetId");
     }
 
-    /** A bill of a book: type 1 expense, 2 income; date yyyy-MM-dd; customerId is who wrote it. */
-    public synchronized void addRecord(String booksType, String customerId, int type, String categoryName, String amount, String date) {
+    /**
+     * A bill of a book: bookId the ledger of a LEDGER bill (null for the personal or family book);
+     * type 1 expense, 2 income; date yyyy-MM-dd; customerId is who wrote it.
+     */
+    public synchronized void addRecord(String booksType, String bookId, String customerId, int type, String categoryName, String amount, String date, String remark) {
         Map<String, Object> r = new LinkedHashMap<>();
-        r.put("id", String.valueOf(records.size() + 1));
+        r.put("id", String.valueOf(++lastRecordId));
         r.put("booksType", booksType);
+        r.put("bookId", bookId);
         r.put("customerId", customerId);
         r.put("type", String.valueOf(type));
         r.put("categoryName", categoryName);
         r.put("amount", new BigDecimal(amount));
         r.put("date", date);
+        r.put("remark", remark);
         records.add(r);
+    }
+
+    /** Drops the bills of a deleted ledger. */
+    public synchronized void removeLedgerRecords(String bookId) {
+        records.removeIf(r -> bookId.equals(r.get("bookId")));
     }
 
     @Override
@@ -78,6 +89,8 @@ public final class BillsApiHandler implements HttpHandler {
                         new BigDecimal(params.get("amount")).toPlainString());
             } else if (path.endsWith("/details")) {
                 data = details(params);
+            } else if (path.endsWith("/bill")) {
+                data = records.stream().filter(r -> r.get("id").equals(params.get("id"))).findFirst().orElse(null);
             } else if (path.endsWith("/asset")) {
                 data = assets;
             } else if (path.endsWith("/asset/delete")) {
@@ -87,9 +100,11 @@ public final class BillsApiHandler implements HttpHandler {
                 }
             } else if (path.endsWith("/family/share")) {
                 shareTime = params.get("hour") + ":" + params.get("minute");
+                member(exchange, true);
                 data = shareTime;
             } else if (path.endsWith("/family/nickname")) {
                 nickname = params.get("nickname");
+                member(exchange, false);
                 data = nickname;
             } else if (path.endsWith("/family/quit")) {
                 if (inFamily) {
@@ -104,6 +119,20 @@ public final class BillsApiHandler implements HttpHandler {
             }
         }
         LocalServer.reply(exchange, gson, code, msg, data);
+    }
+
+    /** Opening the family book (join) makes the signed-in user its member under my nickname; a new nickname renames them. */
+    private void member(HttpExchange exchange, boolean join) {
+        String customerId = String.valueOf(AccountApiHandler.get().mobileOf(exchange.getRequestHeaders().getFirst("token")));
+        FamilyAssetApiHandler family = FamilyAssetApiHandler.get();
+        synchronized (family) {
+            if (family.members.removeIf(m -> customerId.equals(m.get("customerId"))) || join) {
+                Map<String, String> member = new LinkedHashMap<>();
+                member.put("customerId", customerId);
+                member.put("nickname", nickname);
+                family.members.add(member);
+            }
+        }
     }
 
     private List<Map<String, String>> budgets(String month, String booksType) {

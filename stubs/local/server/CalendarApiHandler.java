@@ -19,10 +19,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's own server (not available), holding its data in memory: the chart
- * statistics endpoints of unnamed.WeekStaticApi (chart/...), answered from the bill records it
- * holds (a record without a bookId belongs to the family book, one with a bookId to that ledger;
- * bill/add keeps one),
- * and the timed bookkeeping entries of TimingApi (timing/...).
+ * statistics endpoints of unnamed.WeekStaticApi (chart/...), answered from the bills of
+ * BillsApiHandler (a bookId selects that ledger; none the book of booksType, the family book when
+ * it is absent), and the timed bookkeeping entries of TimingApi (timing/...).
  */
 public final class CalendarApiHandler implements HttpHandler {
     private static CalendarApiHandler instance;
@@ -36,37 +35,11 @@ public final class CalendarApiHandler implements HttpHandler {
     public static void register(HttpServer http) {
         http.createContext("/chart/", get());
         http.createContext("/timing/", get());
-        http.createContext("/bill/", get());
     }
 
-    /** One bill: type 1 expense, 2 income; date yyyy-MM-dd. */
-    public static final class Record {
-        final String bookId, categoryId, categoryName, date;
-        final int type;
-        final BigDecimal amount;
-
-        Record(String bookId, int type, String categoryId, String categoryName, String amount, String date) {
-            this.bookId = bookId;
-            this.type = type;
-            this.categoryId = categoryId;
-            this.categoryName = categoryName;
-            this.amount = new BigDecimal(amount);
-            this.date = date;
-        }
-    }
-
-    private final List<Record> records = new ArrayList<>();
     private final Map<String, Map<String, String>> timings = new LinkedHashMap<>();
     private int nextTimingId = 1;
     private final Gson gson = new Gson();
-
-    public synchronized void addRecord(String bookId, int type, String categoryId, String categoryName, String amount, String date) {
-        records.add(new Record(bookId, type, categoryId, categoryName, amount, date));
-    }
-
-    public synchronized void removeRecords(String bookId) {
-        records.removeIf(r -> bookId.equals(r.bookId));
-    }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -74,14 +47,10 @@ public final class CalendarApiHandler implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         Object data;
         synchronized (this) {
-            if (path.startsWith("/bill/")) {
-                addRecord(params.get("bookId"), Integer.parseInt(params.get("type")), params.get("categoryId"),
-                        params.get("categoryName"), params.get("amount"), params.get("date"));
-                data = params;
-            } else if (path.startsWith("/timing/")) {
+            if (path.startsWith("/timing/")) {
                 data = timing(path, params);
             } else {
-                List<Record> selected = select(params);
+                List<Map<String, Object>> selected = select(params);
                 data = path.endsWith("/static") ? statistics(selected, params) : ranking(selected);
             }
         }
@@ -125,37 +94,43 @@ public final class CalendarApiHandler implements HttpHandler {
         return list;
     }
 
-    private List<Record> select(Map<String, String> params) {
+    private static List<Map<String, Object>> select(Map<String, String> params) {
         List<String> buckets = buckets(params);
         String bookId = params.get("bookId");
-        int type = Integer.parseInt(params.getOrDefault("type", "1"));
-        List<Record> list = new ArrayList<>();
-        for (Record r : records) {
-            boolean sameBook = bookId == null ? r.bookId == null : bookId.equals(r.bookId);
-            if (sameBook && r.type == type && buckets.contains(bucketOf(r, buckets))) {
+        String booksType = bookId == null ? params.getOrDefault("booksType", "FAMILY") : "LEDGER";
+        String type = params.getOrDefault("type", "1");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : BillsApiHandler.get().records()) {
+            if (booksType.equals(r.get("booksType")) && (bookId == null || bookId.equals(r.get("bookId")))
+                    && type.equals(r.get("type")) && buckets.contains(bucketOf(r, buckets))) {
                 list.add(r);
             }
         }
-        list.sort(Comparator.comparing((Record r) -> r.amount).reversed());
+        list.sort(Comparator.comparing((Map<String, Object> r) -> amount(r)).reversed());
         return list;
     }
 
-    private static String bucketOf(Record r, List<String> buckets) {
-        return buckets.get(0).length() == 7 ? r.date.substring(0, 7) : r.date;
+    private static BigDecimal amount(Map<String, Object> r) {
+        return (BigDecimal) r.get("amount");
     }
 
-    private static Map<String, Object> statistics(List<Record> selected, Map<String, String> params) {
+    private static String bucketOf(Map<String, Object> r, List<String> buckets) {
+        String date = (String) r.get("date");
+        return buckets.get(0).length() == 7 ? date.substring(0, 7) : date;
+    }
+
+    private static Map<String, Object> statistics(List<Map<String, Object>> selected, Map<String, String> params) {
         List<String> buckets = buckets(params);
         BigDecimal total = BigDecimal.ZERO;
         List<Map<String, Object>> lineList = new ArrayList<>();
         for (String bucket : buckets) {
             BigDecimal sum = BigDecimal.ZERO;
             List<Map<String, Object>> top = new ArrayList<>();
-            for (Record r : selected) {
+            for (Map<String, Object> r : selected) {
                 if (bucketOf(r, buckets).equals(bucket)) {
-                    sum = sum.add(r.amount);
+                    sum = sum.add(amount(r));
                     if (top.size() < 3) {
-                        top.add(bean(r.categoryId, r.categoryName, r.amount, null, r.date));
+                        top.add(bean(r, amount(r), null));
                     }
                 }
             }
@@ -172,40 +147,40 @@ public final class CalendarApiHandler implements HttpHandler {
         return data;
     }
 
-    /** The records by category, largest first, with each category's share of the total. */
-    private static Map<String, Object> ranking(List<Record> selected) {
+    /** The bills by category, largest first, with each category's share of the total; id is its latest bill's. */
+    private static Map<String, Object> ranking(List<Map<String, Object>> selected) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
-        Map<String, Record> latest = new HashMap<>();
+        Map<String, Map<String, Object>> latest = new HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
-        for (Record r : selected) {
-            sums.merge(r.categoryId, r.amount, BigDecimal::add);
-            latest.merge(r.categoryId, r, (a, b) -> a.date.compareTo(b.date) >= 0 ? a : b);
-            total = total.add(r.amount);
+        for (Map<String, Object> r : selected) {
+            String category = (String) r.get("categoryName");
+            sums.merge(category, amount(r), BigDecimal::add);
+            latest.merge(category, r, (a, b) -> ((String) a.get("date")).compareTo((String) b.get("date")) >= 0 ? a : b);
+            total = total.add(amount(r));
         }
         List<Map<String, Object>> list = new ArrayList<>();
         List<Map.Entry<String, BigDecimal>> entries = new ArrayList<>(sums.entrySet());
         entries.sort(Map.Entry.<String, BigDecimal>comparingByValue().reversed());
         for (Map.Entry<String, BigDecimal> e : entries) {
-            Record r = latest.get(e.getKey());
             BigDecimal percent = e.getValue().multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP);
-            list.add(bean(r.categoryId, r.categoryName, e.getValue(), percent.toPlainString(), r.date));
+            list.add(bean(latest.get(e.getKey()), e.getValue(), percent.toPlainString()));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("records", list);
         return data;
     }
 
-    private static Map<String, Object> bean(String categoryId, String name, BigDecimal amount, String percent, String date) {
+    /** A WeekStaticRecordsBean of bill r: its id, who wrote it, category and date, with the amount and share given. */
+    private static Map<String, Object> bean(Map<String, Object> r, BigDecimal amount, String percent) {
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("id", categoryId);
-        bean.put("iconName", categoryId);
-        bean.put("categoryName", name);
+        bean.put("id", r.get("id"));
+        bean.put("customerId", r.get("customerId"));
+        bean.put("categoryName", r.get("categoryName"));
         bean.put("amount", money(amount));
         bean.put("percent", percent);
-        bean.put("date", date);
+        bean.put("date", r.get("date"));
         return bean;
     }
-
     private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }

@@ -16,8 +16,9 @@ import java.util.Map;
  * Stand-in for the app's own server (not available): the ledgers of com.jallenia.calendar.data.net.LedgerApi
  * (ledger/...), kept in memory: ledger/list, ledger/create (name, themeId), ledger/update (id, name, themeId),
  * ledger/delete (id, with its bills), the bill types of each books type and kind (billType/list, billType/add:
- * the usual ones at first, then those added), and ledger/bill (bookId, type, amount, label, date, remark), kept as a record of CalendarApiHandler,
- * whose chart statistics count it.
+ * the usual ones at first, then those added), and ledger/bill (booksType, LEDGER when absent; bookId for a
+ * ledger; type, amount, label, date, remark), kept in the bill store of BillsApiHandler with the member
+ * who sent it.
  */
 @SuppressWarnings("unchecked")
 public final class LedgerApiHandler implements HttpHandler {
@@ -71,7 +72,7 @@ public final class LedgerApiHandler implements HttpHandler {
                     msg = "no such ledger";
                 } else if (path.endsWith("/delete")) {
                     ledgers.remove(ledger);
-                    CalendarApiHandler.get().removeRecords(id);
+                    BillsApiHandler.get().removeLedgerRecords(id);
                 } else if (name.isEmpty()) {
                     code = 400;
                     msg = "name is empty";
@@ -97,18 +98,19 @@ public final class LedgerApiHandler implements HttpHandler {
                     data = ledger;
                 }
             } else if (path.endsWith("/bill")) {
-                String bookId = form.getOrDefault("bookId", "");
+                String booksType = form.getOrDefault("booksType", "LEDGER");
+                String bookId = booksType.equals("LEDGER") ? form.getOrDefault("bookId", "") : null;
                 String amount = form.getOrDefault("amount", "");
-                if (ledgers.stream().noneMatch(l -> String.valueOf(l.get("id")).equals(bookId))) {
+                if (bookId != null && ledgers.stream().noneMatch(l -> String.valueOf(l.get("id")).equals(bookId))) {
                     code = 404;
                     msg = "no such ledger";
                 } else if (!amount.matches("\\d+(\\.\\d+)?") || Double.parseDouble(amount) <= 0) {
                     code = 400;
                     msg = "bad amount";
                 } else {
-                    String label = form.getOrDefault("label", "");
-                    CalendarApiHandler.get().addRecord(bookId, Integer.parseInt(form.getOrDefault("type", "1")),
-                            label, label, amount, form.getOrDefault("date", ""));
+                    BillsApiHandler.get().addRecord(booksType, bookId, AccountApiHandler.get().mobileOf(exchange.getRequestHeaders().getFirst("token")),
+                            Integer.parseInt(form.getOrDefault("type", "1")), form.getOrDefault("label", ""), amount,
+                            form.getOrDefault("date", ""), form.getOrDefault("remark", ""));
                 }
             } else {
                 code = 404;

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's own server (not available): the calendar, search, label, export and
  * ranking paths of com.jallenia.calendar.data.net.RecordApi (record/...), answered from the bills
- * that BillsApiHandler holds; the labels and the exports it is sent are kept in memory.
+ * that BillsApiHandler holds (of one ledger where a bookId is sent); the labels and the exports it is sent are kept in memory.
  */
 public final class RecordApiHandler implements HttpHandler {
     private static final RecordApiHandler INSTANCE = new RecordApiHandler();
@@ -36,7 +36,7 @@ public final class RecordApiHandler implements HttpHandler {
         Map<String, String> p = LocalServer.params(exchange);
         List<Map<String, Object>> bills = new ArrayList<>();
         for (Map<String, Object> r : BillsApiHandler.get().records()) {
-            if (r.get("booksType").equals(p.get("booksType"))) bills.add(r);
+            if (r.get("booksType").equals(p.get("booksType")) && (p.get("bookId") == null || p.get("bookId").equals(r.get("bookId")))) bills.add(r);
         }
         Object data;
         int code = 200;

@@ -100,7 +100,7 @@ class P2HandlersTest {
     @Test
     fun theYearPickedInMyBillsIsShownAndLoaded() {
         val last = LocalDate.now().year - 1
-        addBill(null, 1, "1", "餐饮", "12", "$last-06-01")
+        addBill(null, 1, "餐饮", "12", "$last-06-01")
         val bills = Robolectric.buildActivity(MyBIllActivity::class.java).setup().get()
         bills.mDataBinding.yearText.performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup
@@ -118,7 +118,7 @@ class P2HandlersTest {
     fun theLedgerAmountToggleHidesAndShowsTheMonthsTotals() {
         val ledger = runBlocking { ledgerApi().createLedger("旅行", 0) }.data!!
         LedgerTheme.setCurrentLedger(ledger.id, ledger.themeId, 1, ledger.name)
-        addBill("${ledger.id}", 1, "1", "餐饮", "25", LocalDate.now().toString())
+        addBill("${ledger.id}", 1, "餐饮", "25", LocalDate.now().toString())
         val activity = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
         val b = (activity.supportFragmentManager.findFragmentById(R.id.fl_bills) as LedgerBillFragment).mDataBinding
         waitFor { b.tvPay.text.toString() == "支出 25.00" && b.tvIncome.text.toString() == "收入 0.00" }

@@ -69,7 +69,7 @@ class P4HandlersTest {
         assertEquals(LoginActivity::class.java.name, pattern.opened(pattern.mDataBinding.tvForget).component!!.className)
         assertTrue(pattern.isFinishing)
 
-        addBill(null, 1, "1", "旅游", "88", "2019-03-04")
+        addBill(null, 1, "旅游", "88", "2019-03-04")
         val board = Robolectric.buildActivity(LeaderboardActivity::class.java, Intent()
             .putExtra("year", "2019").putExtra("month", "3").putExtra("type", "1")).setup().get()
         waitFor { board.recordAdapter.data.isNotEmpty() }

@@ -130,7 +130,7 @@ class P6HandlersTest {
     fun monthRowOpensThePersonalOrTheFamilyMonth() {
         val year = LocalDate.now().year
         val m = if (LocalDate.now().monthValue == 1) 2 else 1
-        addBill(null, 1, "1", "餐饮", "30", "%d-%02d-05".format(year, m))
+        addBill(null, 1, "餐饮", "30", "%d-%02d-05".format(year, m))
         val personal = Robolectric.buildActivity(MyBIllActivity::class.java).setup().get()
         waitFor { personal.billAdapter!!.data.any { it.month == "$m" } }
         personal.mDataBinding.rvBill.clickRow(personal.billAdapter!!.data.indexOfFirst { it.month == "$m" })

@@ -29,7 +29,6 @@ import com.jallenia.ad.waitFor
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
 import local.server.BillsApiHandler
-import local.server.CalendarApiHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,7 +58,7 @@ class BillsScreensTest {
         val month = activity.mViewModel.month
         val budget = server.records().filter { it["booksType"] == "PERSONAL" && it["type"] == "1" && (it["date"] as String).startsWith(month) }
             .sumOf { it["amount"] as BigDecimal } + BigDecimal(100)
-        server.addRecord("PERSONAL", "1", 1, "餐饮", "30", "$month-02")
+        server.addRecord("PERSONAL", null, "1", 1, "餐饮", "30", "$month-02", "")
 
         b.tvSetBudget.performClick()
         val dialog = DialogMyBudgetByMonthBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View)
@@ -139,9 +138,9 @@ class BillsScreensTest {
 
     @Test
     fun familyDetailsSortByAmountAndOpenABill() {
-        server.addRecord("FAMILY", "7", 1, "餐饮", "30", "2025-03-05")
-        server.addRecord("FAMILY", "8", 1, "购物", "50", "2025-03-02")
-        server.addRecord("FAMILY", "7", 2, "工资", "900", "2025-03-03")
+        server.addRecord("FAMILY", null, "7", 1, "餐饮", "30", "2025-03-05", "")
+        server.addRecord("FAMILY", null, "8", 1, "购物", "50", "2025-03-02", "")
+        server.addRecord("FAMILY", null, "7", 2, "工资", "900", "2025-03-03", "")
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), IncomeAndPayDetailsActivity::class.java)
             .putExtra("year", 2025).putExtra("month", 3).putExtra("type", "1").putExtra("books_type", BooksType.FAMILY)
         val activity = Robolectric.buildActivity(IncomeAndPayDetailsActivity::class.java, intent).setup().get()
@@ -172,8 +171,8 @@ class BillsScreensTest {
         val now = java.time.LocalDate.now()
         val monday = now.with(java.time.DayOfWeek.MONDAY)
         val day = (if (now.withDayOfMonth(1) < monday) now.withDayOfMonth(1) else now.withDayOfMonth(now.lengthOfMonth())).toString()
-        CalendarApiHandler.get().addRecord(null, 1, "1", "餐饮", "40", day)
-        CalendarApiHandler.get().addRecord(null, 2, "9", "工资", "900", day)
+        addBill(null, 1, "餐饮", "40", day)
+        addBill(null, 2, "工资", "900", day)
         val activity = Robolectric.buildActivity(ChartPieActivity::class.java).setup().get()
         val b = activity.binding<ActivityChartPieBinding>()
         waitFor { b.tvRanking.text.contains("餐饮") }

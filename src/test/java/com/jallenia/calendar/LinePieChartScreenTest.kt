@@ -36,8 +36,8 @@ class LinePieChartScreenTest {
     @Test
     fun familyBookChartFollowsTheMoneyAndTimeTabs() {
         val today = LocalDate.now().toString()
-        addBill(null, 2, "2", "奖金", "300", today)
-        addBill("-8", 2, "2", "奖金", "999", today)
+        addBill(null, 2, "奖金", "300", today, "FAMILY")
+        addBill("-8", 2, "奖金", "999", today)
         val activity = Robolectric.buildActivity(LinePieChartActivity::class.java,
             Intent().putExtra("books_type", BooksType.FAMILY)).setup().get()
         chartTitle(activity) { it.startsWith("总支出") }

@@ -33,11 +33,11 @@ class LinePieChartViewModelTest {
     @Test
     fun familyWeekChartIsBuiltFromTheStatsAndTheRecords() {
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        addBill(null, 1, "1", "餐饮", "30", monday.toString())
-        addBill(null, 1, "2", "购物", "50", monday.toString())
-        addBill(null, 1, "3", "交通", "20", monday.plusDays(1).toString())
-        addBill(null, 2, "9", "工资", "900", monday.toString())
-        addBill("-5", 1, "1", "餐饮", "70", monday.toString())
+        addBill(null, 1, "餐饮", "30", monday.toString(), "FAMILY")
+        addBill(null, 1, "购物", "50", monday.toString(), "FAMILY")
+        addBill(null, 1, "交通", "20", monday.plusDays(1).toString(), "FAMILY")
+        addBill(null, 2, "工资", "900", monday.toString(), "FAMILY")
+        addBill("-5", 1, "餐饮", "70", monday.toString())
 
         val cells = load(BooksType.FAMILY, 0, 0)
         val chart = cells[0].data as LinePieChartModel
@@ -56,9 +56,9 @@ class LinePieChartViewModelTest {
         LedgerTheme.setCurrentLedger(-5, 0, 1, "旅行")
         val day = LocalDate.now().withDayOfMonth(1).toString()
         listOf("80", "40", "20", "20", "20", "12", "8").forEachIndexed { i, amount ->
-            addBill("-5", 2, "${i + 1}", "类$i", amount, day)
+            addBill("-5", 2, "类$i", amount, day)
         }
-        addBill("-6", 2, "1", "类0", "100", day)
+        addBill("-6", 2, "类0", "100", day)
 
         val chart = load(BooksType.LEDGER, 1, 1)[0].data as LinePieChartModel
         assert(chart.lineChartModel.title.startsWith("总收入：200.00 "))

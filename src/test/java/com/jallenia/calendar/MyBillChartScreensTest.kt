@@ -29,10 +29,10 @@ class MyBillChartScreensTest {
     @Test
     fun myBillListsTheMonthsOfTheYearAndOpensTheirDetails() {
         val (a, b) = months
-        addBill(null, 1, "1", "餐饮", "30", date(a, 5))
-        addBill(null, 1, "3", "交通", "50", date(a, 9))
-        addBill(null, 2, "2", "奖金", "300", date(a, 9))
-        addBill(null, 1, "1", "餐饮", "20", date(b, 2))
+        addBill(null, 1, "餐饮", "30", date(a, 5))
+        addBill(null, 1, "交通", "50", date(a, 9))
+        addBill(null, 2, "奖金", "300", date(a, 9))
+        addBill(null, 1, "餐饮", "20", date(b, 2))
         val bills = Robolectric.buildActivity(MyBIllActivity::class.java).setup().get()
         assertEquals("${year}年", bills.mDataBinding.yearText.text)
         val adapter = bills.billAdapter!!
@@ -70,9 +70,9 @@ class MyBillChartScreensTest {
     @Test
     fun chartShowsTheMonthPickedAndItsLeaderboard() {
         val a = months[2]
-        addBill(null, 1, "1", "餐饮", "10", date(a, 3))
-        addBill(null, 1, "3", "交通", "30", date(a, 4))
-        addBill("-7", 1, "1", "餐饮", "999", date(a, 4))
+        addBill(null, 1, "餐饮", "10", date(a, 3))
+        addBill(null, 1, "交通", "30", date(a, 4))
+        addBill("-7", 1, "餐饮", "999", date(a, 4))
         val chart = Robolectric.buildActivity(ChartActivity::class.java).setup().get()
         waitFor { chart.mViewModel.total.value != null }
         // a month tab, as BillActivityCallbacks passes it on

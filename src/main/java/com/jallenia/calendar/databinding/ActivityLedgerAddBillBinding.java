@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.jallenia.calendar.R;
 import com.jallenia.calendar.view.CustomEditorNameView;
@@ -17,14 +18,16 @@ import com.jallenia.calendar.view.KeyboardView;
 public final class ActivityLedgerAddBillBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView ivBack;
+    public final RecyclerView rvType;
     public final TextView tvRemark;
     public final KeyboardView keyboard;
     public final CustomEditorNameView editor;
     public final LayoutAddBillGuideBinding includeGuide;
 
-    private ActivityLedgerAddBillBinding(FrameLayout rootView, TextView ivBack, TextView tvRemark, KeyboardView keyboard, CustomEditorNameView editor, LayoutAddBillGuideBinding includeGuide) {
+    private ActivityLedgerAddBillBinding(FrameLayout rootView, TextView ivBack, RecyclerView rvType, TextView tvRemark, KeyboardView keyboard, CustomEditorNameView editor, LayoutAddBillGuideBinding includeGuide) {
         this.rootView = rootView;
         this.ivBack = ivBack;
+        this.rvType = rvType;
         this.tvRemark = tvRemark;
         this.keyboard = keyboard;
         this.editor = editor;
@@ -50,10 +53,11 @@ public final class ActivityLedgerAddBillBinding implements ViewBinding {
 
     public static ActivityLedgerAddBillBinding bind(View rootView) {
         TextView ivBack = rootView.findViewById(R.id.iv_back);
+        RecyclerView rvType = rootView.findViewById(R.id.rv_type);
         TextView tvRemark = rootView.findViewById(R.id.tv_remark);
         KeyboardView keyboard = rootView.findViewById(R.id.keyboard);
         CustomEditorNameView editor = rootView.findViewById(R.id.editor);
         LayoutAddBillGuideBinding includeGuide = LayoutAddBillGuideBinding.bind(rootView.findViewById(R.id.include_guide));
-        return new ActivityLedgerAddBillBinding((FrameLayout) rootView, ivBack, tvRemark, keyboard, editor, includeGuide);
+        return new ActivityLedgerAddBillBinding((FrameLayout) rootView, ivBack, rvType, tvRemark, keyboard, editor, includeGuide);
     }
 }

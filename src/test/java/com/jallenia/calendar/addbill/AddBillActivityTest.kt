@@ -13,6 +13,7 @@ import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
 import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity
 import com.jallenia.ad.waitFor
 import kotlinx.coroutines.runBlocking
+import local.server.BillsApiHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -82,5 +83,7 @@ class AddBillActivityTest {
             weekStaticApi().getWeekStaticAlt(hashMapOf("bookId" to ledger.id.toString(), "type" to "1", "year" to today.year.toString(), "month" to today.monthValue.toString()))
         }
         assertEquals("25.00", month.data!!.totalAmount)
+        // it is the open ledger's alone, not the personal or the family book's
+        assertEquals(listOf("LEDGER" to "${ledger.id}"), BillsApiHandler.get().records().filter { it["remark"] == "午饭" }.map { it["booksType"] to it["bookId"] })
     }
 }

@@ -6,5 +6,6 @@ data class FamilyCustomerRecordBean(
     val customerId: String? = null,
     val categoryName: String? = null,
     val amount: String = "0",
-    val date: String = ""
+    val date: String = "",
+    val remark: String? = null
 )

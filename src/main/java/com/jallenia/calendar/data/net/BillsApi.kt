@@ -49,6 +49,10 @@ interface BillsApi {
         @Query("page") page: Int
     ): BaseResponse<List<FamilyCustomerRecordBean>>
 
+    /** The bill [id], as the detail screen shows it. */
+    @GET("bills/bill")
+    suspend fun getBill(@Query("id") id: Int): BaseResponse<FamilyCustomerRecordBean>
+
     @GET("bills/asset")
     suspend fun getAssets(): BaseResponse<List<CategoryBean>>
 
@@ -57,4 +61,4 @@ interface BillsApi {
     suspend fun deleteAsset(@Field("customerAssetId") customerAssetId: String): BaseResponse<Any>
 }
 
-val billsApi: BillsApi by lazy { retrofit.create(BillsApi::class.java) }
+val billsApi: BillsApi by lazy { tokenRetrofit.create(BillsApi::class.java) }

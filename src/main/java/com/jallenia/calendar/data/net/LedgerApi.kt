@@ -36,11 +36,12 @@ interface LedgerApi {
     @POST("billType/add")
     suspend fun addBillType(@Field("booksType") booksType: String, @Field("type") type: Int, @Field("name") name: String): BaseResponse<BillType>
 
-    /** A bill of ledger [bookId]: type 1 expense, 2 income; date yyyy-MM-dd. */
+    /** A bill of [booksType], of ledger [bookId] for a LEDGER one: type 1 expense, 2 income; date yyyy-MM-dd. */
     @FormUrlEncoded
     @POST("ledger/bill")
     suspend fun addBill(
-        @Field("bookId") bookId: Int,
+        @Field("booksType") booksType: String,
+        @Field("bookId") bookId: Int?,
         @Field("type") type: Int,
         @Field("amount") amount: String,
         @Field("label") label: String,
@@ -49,6 +50,6 @@ interface LedgerApi {
     ): BaseResponse<Any>
 }
 
-private val ledger: LedgerApi by lazy { retrofit.create(LedgerApi::class.java) }
+private val ledger: LedgerApi by lazy { tokenRetrofit.create(LedgerApi::class.java) }
 
 fun ledgerApi(): LedgerApi = ledger

@@ -27,11 +27,12 @@ interface RecordApi {
     @POST("record/label")
     suspend fun addLabel(@Field("booksType") booksType: String, @Field("type") type: String, @Field("name") name: String): BaseResponse<LabelBean>
 
-    /** Exports the bills of the months from start to end ("yyyy-MM") to the email; answers how many. */
+    /** Exports the bills (of ledger bookId for a ledger) of the months from start to end ("yyyy-MM") to the email; answers how many. */
     @FormUrlEncoded
     @POST("record/export")
     suspend fun export(
         @Field("booksType") booksType: String,
+        @Field("bookId") bookId: Int?,
         @Field("start") start: String,
         @Field("end") end: String,
         @Field("email") email: String

@@ -6,22 +6,32 @@ import android.view.View
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
+import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityLedgerAddBillBinding
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.viewmodel.AddBillViewModel
+import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
 import com.jallenia.calendar.view.KeyboardView
 import unnamed.ActionClickListener4
 import unnamed.LifecycleRunnable
 import unnamed.NavigationClickListener
 
 /**
- * Adds a bill to the open ledger ([LedgerTheme.currentBook]): the amount, label and date on the
- * keyboard, a remark in the remark editor; once saved it tells the other screens and closes.
+ * Adds a bill to the book of extra books_type (the open ledger, [LedgerTheme.currentBook], when
+ * absent): 支出 or 收入 on the tabs, the amount, label and date on the keyboard, a remark in the
+ * remark editor; once saved it tells the other screens and closes.
  */
 class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBinding>() {
     private var remark = ""
+    private var booksType = BooksType.LEDGER
+    /** 1 expense, 2 income. */
+    private var type = 1
 
     override fun getLayoutId(): Int = R.layout.activity_ledger_add_bill
+
+    override fun initVar() {
+        booksType = intent.getSerializableExtra("books_type") as? BooksType ?: BooksType.LEDGER
+    }
 
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener(NavigationClickListener(this, 0))
@@ -34,15 +44,23 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
             remark = text
             mDataBinding.tvRemark.text = text.ifEmpty { getString(R.string.add_bill_remark) }
         }
+        val typeAdapter = TabCellAdapter(listOf("支出", "收入"))
+        typeAdapter.setOnItemClickListener { _, _, position ->
+            type = position + 1
+            typeAdapter.selectedPosition = position
+            typeAdapter.notifyDataSetChanged()
+            mViewModel.loadLabels(booksType, type)
+        }
+        mDataBinding.rvType.adapter = typeAdapter
         val keyboard = mDataBinding.keyboard
         keyboard.listener = object : KeyboardView.Listener {
             override fun onAction() = mViewModel.addBill(
-                LedgerTheme.currentBook().id, keyboard.binding.tvResult.text.toString(), keyboard.selectedLabel, keyboard.selectedDate, remark
+                booksType, type, keyboard.binding.tvResult.text.toString(), keyboard.selectedLabel, keyboard.selectedDate, remark
             )
 
             override fun cancel() = finish()
         }
-        mViewModel.loadLabels()
+        mViewModel.loadLabels(booksType, type)
     }
 
     override fun initDataObserver() {

@@ -7,32 +7,35 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.data.net.ledgerApi
 import com.jallenia.calendar.data.net.recordApi
+import com.jallenia.calendar.theme.ledger.LedgerTheme
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Saves a bill of a ledger through the app's API; [saved] turns true once the server has it. */
+/** Saves a bill of a book (of the open ledger for a ledger) through the app's API; [saved] turns true once the server has it. */
 class AddBillViewModel : BaseViewModel<Any>() {
     val saved = MutableLiveData(false)
 
-    /** The ledger's expense labels that the keyboard offers. */
+    /** The labels of the book and type that the keyboard offers. */
     val labels = MutableLiveData<List<String>>()
 
-    fun loadLabels() {
+    fun loadLabels(booksType: BooksType, type: Int) {
         viewModelScope.launch {
-            labels.value = runCatching { recordApi.getLabels(BooksType.LEDGER.name, "1") }.getOrNull()?.data.orEmpty().map { it.name }
+            labels.value = runCatching { recordApi.getLabels(booksType.name, type.toString()) }.getOrNull()?.data.orEmpty().map { it.name }
         }
     }
 
-    fun addBill(bookId: Int, amount: String, label: String, date: Date, remark: String) {
+    /** [type] 1 expense, 2 income. */
+    fun addBill(booksType: BooksType, type: Int, amount: String, label: String, date: Date, remark: String) {
         if ((amount.toBigDecimalOrNull()?.signum() ?: 0) <= 0) {
             ToastUtils.show("请输入金额")
             return
         }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)
+        val bookId = if (booksType == BooksType.LEDGER) LedgerTheme.currentBook().id else null
         viewModelScope.launch {
-            runCatching { ledgerApi().addBill(bookId, 1, amount, label, day, remark) }
+            runCatching { ledgerApi().addBill(booksType.name, bookId, type, amount, label, day, remark) }
                 .onSuccess { if (it.code == 200) saved.value = true else ToastUtils.show(it.msg) }
                 .onFailure { ToastUtils.show("网络异常") }
         }

@@ -9,6 +9,7 @@ import com.jallenia.calendar.data.bean.FamilyCustomerRecordBean
 import com.jallenia.calendar.data.bean.LabelBean
 import com.jallenia.calendar.data.bean.RankingBean
 import com.jallenia.calendar.data.net.recordApi
+import com.jallenia.calendar.theme.ledger.LedgerTheme
 import kotlinx.coroutines.launch
 
 /** The bills of a book as the calendar, search, labels, export and ranking screens ask for them. */
@@ -54,10 +55,11 @@ class RecordViewModel : BaseViewModel<Any>() {
         }
     }
 
-    /** Exports the bills of the months from start to end ("yyyy-MM") to the email. */
+    /** Exports the bills (of the open ledger for a ledger) of the months from start to end ("yyyy-MM") to the email. */
     fun export(start: String, end: String, email: String) {
+        val bookId = if (booksType == BooksType.LEDGER) LedgerTheme.currentBook().id else null
         viewModelScope.launch {
-            exported.value = runCatching { recordApi.export(booksType.name, start, end, email) }.getOrNull()?.data ?: return@launch
+            exported.value = runCatching { recordApi.export(booksType.name, bookId, start, end, email) }.getOrNull()?.data ?: return@launch
         }
     }
 

@@ -6,13 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.calendar.R
+import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.ui.chart.activity.LeaderboardActivity
 import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel
+import com.jallenia.calendar.ui.chart.viewmodel.rankingCell
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
 import unnamed.ListenerAdapter
 import unnamed.ClickDispatcher
 
 /**
- * The 图表 page of MainActivity: the 支出/收入 tabs pick the ranking shown.
+ * The 图表 page of MainActivity: the 支出/收入 tabs pick the ranking shown below them, loaded each
+ * time the page shows.
  */
 class ChartFragment : Fragment(R.layout.fragment_chart) {
     val mViewModel: ChartViewModel by viewModels()
@@ -23,5 +27,13 @@ class ChartFragment : Fragment(R.layout.fragment_chart) {
         view.findViewById<RecyclerView>(R.id.rv_type).adapter = typeAdapter
         mViewModel.selectedIndex.observe(viewLifecycleOwner) { typeAdapter.selectedPosition = it; typeAdapter.notifyDataSetChanged() }
         view.findViewById<View>(R.id.tv_chart_type).setOnClickListener(ClickDispatcher(this, 2))
+        val recordAdapter = LeaderboardActivity.RecordAdapter()
+        view.findViewById<RecyclerView>(R.id.rv_records).adapter = recordAdapter
+        mViewModel.records.observe(viewLifecycleOwner) { list -> recordAdapter.setList(list.map { rankingCell(it, BooksType.PERSONAL) }) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.setSelectedIndex(mViewModel.selectedIndex.value!!)
     }
 }

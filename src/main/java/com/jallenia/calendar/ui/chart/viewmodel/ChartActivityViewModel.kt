@@ -6,6 +6,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.extension.safeToBigDecimal
 import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.data.bean.WeekStaticRecordsBean
 import com.jallenia.calendar.data.net.weekStaticApi
 import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.theme.person.AppTheme
@@ -14,12 +15,20 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import unnamed.TypeEntityProvider
 
-/** The chart statistics params: type (1 expense, 2 income), year, month (none for a year), a ledger's bookId. */
+/** The chart statistics params: type (1 expense, 2 income), year, month (none for a year), a ledger's bookId or the booksType. */
 fun chartParams(type: String, year: String, month: String?, booksType: BooksType): HashMap<String, String> =
     hashMapOf("type" to type, "year" to year).apply {
         month?.let { put("month", it) }
-        if (booksType == BooksType.LEDGER) put("bookId", LedgerTheme.currentBook().id.toString())
+        if (booksType == BooksType.LEDGER) put("bookId", LedgerTheme.currentBook().id.toString()) else put("booksType", booksType.name)
     }
+
+/** A ranking row of [booksType]: icon, category with its share, amount and a bar of the share. */
+fun rankingCell(it: WeekStaticRecordsBean, booksType: BooksType): ProgressCellModel {
+    val icon = TypeEntityProvider.findTypeEntity(AppTheme.themeTypeOf(booksType), it.iconName?.toIntOrNull() ?: 1)?.selectIcon
+    val percent = (it.percent ?: "0").safeToBigDecimal()
+    return ProgressCellModel(icon ?: R.drawable.pay_caipiao_y_icon, "${it.categoryName ?: "-"}  ${percent.toPlainString()}%",
+        it.amount ?: "0", it.date ?: "", percent.toInt(), it)
+}
 
 /**
  * A year's months of a book: picking one ([onItemSelected]) loads its total and category ranking,
@@ -47,12 +56,7 @@ class ChartActivityViewModel : BaseViewModel<Any>() {
         val params = chartParams(type, year, month, booksType)
         viewModelScope.launch {
             val records = runCatching { weekStaticApi().getWeekStaticRecords(params) }.getOrNull()?.data?.records ?: return@launch
-            ranking.value = records.map {
-                val icon = TypeEntityProvider.findTypeEntity(AppTheme.themeTypeOf(booksType), it.iconName?.toIntOrNull() ?: 1)?.selectIcon
-                val percent = (it.percent ?: "0").safeToBigDecimal()
-                ProgressCellModel(icon ?: R.drawable.pay_caipiao_y_icon, "${it.categoryName ?: "-"}  ${percent.toPlainString()}%",
-                    it.amount ?: "0", it.date ?: "", percent.toInt(), it)
-            }
+            ranking.value = records.map { rankingCell(it, booksType) }
         }
     }
 }
