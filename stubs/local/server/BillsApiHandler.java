@@ -53,9 +53,9 @@ public final class BillsApiHandler implements HttpHandler {
 
     /**
      * A bill of a book: bookId the ledger of a LEDGER bill (null for the personal or family book);
-     * type 1 expense, 2 income; date yyyy-MM-dd; customerId is who wrote it.
+     * type 1 expense, 2 income; categoryName its type's name; date yyyy-MM-dd; customerId is who wrote it; label the keyboard's.
      */
-    public synchronized void addRecord(String booksType, String bookId, String customerId, int type, String categoryName, String amount, String date, String remark) {
+    public synchronized void addRecord(String booksType, String bookId, String customerId, int type, String categoryName, String amount, String date, String remark, String label) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", String.valueOf(++lastRecordId));
         r.put("booksType", booksType);
@@ -66,6 +66,7 @@ public final class BillsApiHandler implements HttpHandler {
         r.put("amount", new BigDecimal(amount));
         r.put("date", date);
         r.put("remark", remark);
+        r.put("label", label);
         records.add(r);
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * (ledger/...), kept in memory: ledger/list, ledger/create (name, themeId), ledger/update (id, name, themeId),
  * ledger/delete (id, with its bills), the bill types of each books type and kind (billType/list, billType/add:
  * the usual ones at first, then those added), and ledger/bill (booksType, LEDGER when absent; bookId for a
- * ledger; type, amount, label, date, remark), kept in the bill store of BillsApiHandler with the member
+ * ledger; type, category, amount, label, date, remark), kept in the bill store of BillsApiHandler with the member
  * who sent it.
  */
 @SuppressWarnings("unchecked")
@@ -109,8 +109,8 @@ public final class LedgerApiHandler implements HttpHandler {
                     msg = "bad amount";
                 } else {
                     BillsApiHandler.get().addRecord(booksType, bookId, AccountApiHandler.get().mobileOf(exchange.getRequestHeaders().getFirst("token")),
-                            Integer.parseInt(form.getOrDefault("type", "1")), form.getOrDefault("label", ""), amount,
-                            form.getOrDefault("date", ""), form.getOrDefault("remark", ""));
+                            Integer.parseInt(form.getOrDefault("type", "1")), form.getOrDefault("category", ""), amount,
+                            form.getOrDefault("date", ""), form.getOrDefault("remark", ""), form.getOrDefault("label", ""));
                 }
             } else {
                 code = 404;

@@ -160,8 +160,8 @@ class P1HandlersTest {
     @Test
     fun billDetailsMonthIsPickedInTheMonthPicker() {
         val server = BillsApiHandler.get()
-        server.addRecord("PERSONAL", null, "1", 1, "房租", "900", "2024-05-01", "")
-        server.addRecord("PERSONAL", null, "1", 1, "早餐", "9", "2024-06-03", "")
+        server.addRecord("PERSONAL", null, "1", 1, "房租", "900", "2024-05-01", "", "")
+        server.addRecord("PERSONAL", null, "1", 1, "早餐", "9", "2024-06-03", "", "")
         val intent = Intent().putExtra("year", 2024).putExtra("month", 5).putExtra("type", "1")
         val activity = Robolectric.buildActivity(IncomeAndPayDetailsActivity::class.java, intent).setup().get()
         val rows = { activity.detailsAdapter.data.map { (it.data as FamilyCustomerRecordBean).categoryName } }

@@ -13,9 +13,17 @@ import com.jallenia.ad.waitFor
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.calendar.account.signUp
 import com.jallenia.calendar.config.BooksType
+import com.jallenia.calendar.data.db.manager.DeletePayTypeRepository
 import com.jallenia.calendar.data.net.billsApi
-import com.jallenia.calendar.data.net.recordApi
+import com.jallenia.calendar.data.net.ledgerApi
+import com.jallenia.calendar.theme.ledger.LedgerTheme
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity
+import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity
+import com.jallenia.calendar.ui.addbill.fragment.GridTypeFragment
+import com.jallenia.calendar.ui.billdetail.activity.CustomTypeActivity
+import com.jallenia.calendar.ui.billdetail.activity.MonthPayOrIncomeDetailActivity
+import com.jallenia.calendar.ui.ledger.activity.LedgerMainActivity
+import com.jallenia.calendar.ui.ledger.activity.LedgerSettingActivity
 import com.jallenia.calendar.ui.billdetail.activity.CalendarActivity
 import com.jallenia.calendar.ui.billdetail.activity.FamilyMemberActivity
 import com.jallenia.calendar.ui.billdetail.activity.FamilyShareTimeActivity
@@ -69,9 +77,9 @@ class BillBooksTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as IncomeAndPayDetailsAdapter).data.map { it.data.toString() }
 
-    /** What the server holds of the month's bills of a book and type ("1" expense, "2" income), before a test adds its own. */
-    private fun held(booksType: String, type: String) = BillsApiHandler.get().records()
-        .filter { it["booksType"] == booksType && it["type"] == type && (it["date"] as String).startsWith(today.take(7)) }
+    /** What the server holds of the month's bills of a book and type ("1" expense, "2" income), of a category or all, before a test adds its own. */
+    private fun held(booksType: String, type: String, category: String? = null) = BillsApiHandler.get().records()
+        .filter { it["booksType"] == booksType && it["type"] == type && (it["date"] as String).startsWith(today.take(7)) && category in listOf(null, it["categoryName"]) }
         .sumOf { it["amount"] as BigDecimal }
 
     private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -95,15 +103,23 @@ class BillBooksTest {
         return shadowOf(calendar).nextStartedActivity
     }
 
-    /** On AddBillActivity of [intent]: the 支出 (tab 0) or 收入 (1) tab, a new label of that book and type, the amount and a remark, saved. */
-    private fun save(intent: Intent, tab: Int, label: String, amount: String, remark: String = "") {
-        runBlocking { recordApi.addLabel((intent.getSerializableExtra("books_type") as BooksType).name, "${tab + 1}", label) }
+    /** The type grid that AddBillActivity [add] shows. */
+    private fun grid(add: AddBillActivity) = add.supportFragmentManager.findFragmentById(R.id.fl_type) as GridTypeFragment
+
+    private fun GridTypeFragment.names() = mAdapter?.data.orEmpty().map { it.data.name }
+
+    /** A type of the book of [intent] and the kind of tab [tab] that only the calling test uses. */
+    private fun newType(intent: Intent, tab: Int, name: String) =
+        runBlocking { ledgerApi().addBillType((intent.getSerializableExtra("books_type") as BooksType).name, tab + 1, name) }
+
+    /** On AddBillActivity of [intent]: the 支出 (tab 0) or 收入 (1) tab, the type [category] of its grid, the amount and a remark, saved. */
+    private fun save(intent: Intent, tab: Int, category: String, amount: String, remark: String = "") {
         val add = Robolectric.buildActivity(AddBillActivity::class.java, intent).setup().get()
         val b = add.mDataBinding
-        waitFor { add.mViewModel.labels.value != null }
         b.rvType.click(tab)
-        waitFor { b.keyboard.adapter!!.data.any { it.name == label } }
-        b.keyboard.binding.rvLabel.click(b.keyboard.adapter!!.data.indexOfFirst { it.name == label })
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { category in grid(add).names() }
+        (grid(add).view as RecyclerView).click(grid(add).names().indexOf(category))
         amount.forEach { key -> b.keyboard.binding.glDigits.children.first { (it as TextView).text == key.toString() }.performClick() }
         if (remark.isNotEmpty()) {
             b.tvRemark.performClick()
@@ -123,8 +139,8 @@ class BillBooksTest {
         val main = main()
         val plus = calendarPlus(main.get().menu(R.id.tvCalendar))
         assertEquals(BooksType.PERSONAL, plus.getSerializableExtra("books_type"))
-        save(plus, 0, "早茶", "30")
-        save(plus, 1, "稿费", "500")
+        save(plus, 0, "餐饮", "30")
+        save(plus, 1, "工资", "500")
         main.pause().resume()
         val tab = main.get().page<BillDetailFragment>(0)
         waitFor { tab.mDataBinding.tvPay.amount() == pay && tab.mDataBinding.tvIncome.amount() == income }
@@ -133,23 +149,51 @@ class BillBooksTest {
     }
 
     @Test
-    fun theChartTabRanksTheMonthsExpensesOrIncome() {
+    fun theAddBillGridsOfferTheBooksTypesAndTheChartTabRanksByThePickedOne() {
         val main = main()
         val plus = calendarPlus(main.get().menu(R.id.tvCalendar))
-        save(plus, 0, "盲盒", "40")
-        save(plus, 1, "红利", "60")
+        val add = Robolectric.buildActivity(AddBillActivity::class.java, plus).setup().get()
+        for (tab in 0..1) {
+            add.mDataBinding.rvType.click(tab)
+            val deleted = runBlocking { DeletePayTypeRepository.queryAll() }.map { it.id }
+            val types = runBlocking { ledgerApi().getBillTypes("PERSONAL", tab + 1) }.data!!.filter { it.id !in deleted }.map { it.name }
+            waitFor { grid(add).names() == types }
+        }
+        val food = held("PERSONAL", "1", "餐饮") + BigDecimal(40)
+        val salary = held("PERSONAL", "2", "工资") + BigDecimal(60)
+        save(plus, 0, "餐饮", "40")
+        save(plus, 1, "工资", "60")
         val chart = main.get().page<ChartFragment>(1).requireView()
-        val ranking = { (chart.findViewById<RecyclerView>(R.id.rv_records).adapter as LeaderboardActivity.RecordAdapter).data.map { it.title } }
-        waitFor { ranking().any { it.startsWith("盲盒  ") } }
+        val ranking = { (chart.findViewById<RecyclerView>(R.id.rv_records).adapter as LeaderboardActivity.RecordAdapter).data.map { it.title.substringBefore("  ") to BigDecimal(it.amount) } }
+        waitFor { ranking().any { it.first == "餐饮" && it.second.compareTo(food) == 0 } }
         chart.findViewById<RecyclerView>(R.id.rv_type).click(1)
-        waitFor { ranking().any { it.startsWith("红利  ") } && ranking().none { it.startsWith("盲盒") } }
+        waitFor { ranking().any { it.first == "工资" && it.second.compareTo(salary) == 0 } && ranking().none { it.first == "餐饮" } }
+    }
+
+    @Test
+    fun aTypeAddedInALedgersSettingsIsOfferedOnItsAddBillAndNamesItsBillsByCategory() {
+        val ledger = runBlocking { ledgerApi().createLedger("猫咪", 0) }.data!!
+        LedgerTheme.setCurrentLedger(ledger.id, ledger.themeId, 1, ledger.name)
+        val settings = Robolectric.buildActivity(LedgerSettingActivity::class.java).setup().get()
+        settings.mDataBinding.tvBillType.performClick()
+        val types = Robolectric.buildActivity(SetBillTypeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        types.mDataBinding.tvCustom.performClick()
+        val custom = Robolectric.buildActivity(CustomTypeActivity::class.java, shadowOf(types).nextStartedActivity).setup().get()
+        custom.mDataBinding.etName.setText("猫砂")
+        custom.mDataBinding.tvSave.performClick()
+        waitFor { custom.isFinishing }
+        val ledgerMain = Robolectric.buildActivity(LedgerMainActivity::class.java).setup().get()
+        ledgerMain.mDataBinding.tvAddBill.performClick()
+        save(shadowOf(ledgerMain).nextStartedActivity, 0, "猫砂", "35")
+        val detail = Robolectric.buildActivity(MonthPayOrIncomeDetailActivity::class.java, Intent().putExtra("books_type", BooksType.LEDGER)).setup().get()
+        waitFor { detail.mViewModel.records.value == listOf("猫砂" to "35.00") }
     }
 
     @Test
     fun myBillShowsTheMonthWithTheAddedExpense() {
         val pay = held("PERSONAL", "1") + BigDecimal(25)
         val main = main()
-        save(calendarPlus(main.get().menu(R.id.tvCalendar)), 0, "文具", "25")
+        save(calendarPlus(main.get().menu(R.id.tvCalendar)), 0, "交通", "25")
         main.get().page<MyFragment>(3).requireView().findViewById<View>(R.id.tvMyBill).performClick()
         val bills = Robolectric.buildActivity(MyBIllActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         val month = "${LocalDate.now().monthValue}"
@@ -161,7 +205,7 @@ class BillBooksTest {
         val budget = held("PERSONAL", "1") + BigDecimal(100)
         runBlocking { billsApi.setBudget(today.take(7), "PERSONAL", "", budget.toPlainString()) }
         val main = main()
-        save(calendarPlus(main.get().menu(R.id.tvCalendar)), 0, "水果", "20")
+        save(calendarPlus(main.get().menu(R.id.tvCalendar)), 0, "购物", "20")
         main.get().page<MyFragment>(3).requireView().findViewById<View>(R.id.tvBudget).performClick()
         val b = Robolectric.buildActivity(MyBudgetActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get().mDataBinding
         waitFor { b.totalBudget.tvSurplus.text.toString().removePrefix("剩余 ").toBigDecimalOrNull()?.compareTo(BigDecimal(80)) == 0 }
@@ -170,7 +214,9 @@ class BillBooksTest {
     @Test
     fun searchAndTheCalendarFindTheAddedBill() {
         val main = main()
-        save(calendarPlus(main.get().menu(R.id.tvCalendar)), 0, "猫粮", "66")
+        val plus = calendarPlus(main.get().menu(R.id.tvCalendar))
+        newType(plus, 0, "猫粮")
+        save(plus, 0, "猫粮", "66")
         val search = Robolectric.buildActivity(SearchActivity::class.java, main.get().menu(R.id.tvSearch)).setup().get().mDataBinding
         search.etKeyword.setText("猫粮")
         search.tvSearch.performClick()
@@ -186,6 +232,7 @@ class BillBooksTest {
         family.mDataBinding.tvCalendar.performClick()
         val plus = calendarPlus(shadowOf(family).nextStartedActivity)
         assertEquals(BooksType.FAMILY, plus.getSerializableExtra("books_type"))
+        newType(plus, 0, "家电")
         save(plus, 0, "家电", "77")
         assertEquals("13900000077", BillsApiHandler.get().records().last()["customerId"])
 
@@ -213,7 +260,9 @@ class BillBooksTest {
 
     @Test
     fun aLeaderboardRowOpensItsBillWithItsFields() {
-        save(calendarPlus(main().get().menu(R.id.tvCalendar)), 0, "花卉", "18", "母亲节")
+        val plus = calendarPlus(main().get().menu(R.id.tvCalendar))
+        newType(plus, 0, "花卉")
+        save(plus, 0, "花卉", "18", "母亲节")
         val chart = Robolectric.buildActivity(ChartActivity::class.java).setup().get()
         chart.mViewModel.onItemSelected(LocalDate.now().monthValue - 1)
         chart.mDataBinding.tvLeaderboard.performClick()

@@ -58,7 +58,7 @@ class BillsScreensTest {
         val month = activity.mViewModel.month
         val budget = server.records().filter { it["booksType"] == "PERSONAL" && it["type"] == "1" && (it["date"] as String).startsWith(month) }
             .sumOf { it["amount"] as BigDecimal } + BigDecimal(100)
-        server.addRecord("PERSONAL", null, "1", 1, "餐饮", "30", "$month-02", "")
+        server.addRecord("PERSONAL", null, "1", 1, "餐饮", "30", "$month-02", "", "")
 
         b.tvSetBudget.performClick()
         val dialog = DialogMyBudgetByMonthBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.budgetInput).parent as android.view.View)
@@ -138,9 +138,9 @@ class BillsScreensTest {
 
     @Test
     fun familyDetailsSortByAmountAndOpenABill() {
-        server.addRecord("FAMILY", null, "7", 1, "餐饮", "30", "2025-03-05", "")
-        server.addRecord("FAMILY", null, "8", 1, "购物", "50", "2025-03-02", "")
-        server.addRecord("FAMILY", null, "7", 2, "工资", "900", "2025-03-03", "")
+        server.addRecord("FAMILY", null, "7", 1, "餐饮", "30", "2025-03-05", "", "")
+        server.addRecord("FAMILY", null, "8", 1, "购物", "50", "2025-03-02", "", "")
+        server.addRecord("FAMILY", null, "7", 2, "工资", "900", "2025-03-03", "", "")
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), IncomeAndPayDetailsActivity::class.java)
             .putExtra("year", 2025).putExtra("month", 3).putExtra("type", "1").putExtra("books_type", BooksType.FAMILY)
         val activity = Robolectric.buildActivity(IncomeAndPayDetailsActivity::class.java, intent).setup().get()

@@ -44,8 +44,8 @@ class CalendarLabelsScreensTest {
 
     @Test
     fun calendarJumpsToThePickedDateMarksDaysWithBillsAndListsThePickedDay() {
-        server.addRecord("FAMILY", null, "1", 1, "餐饮", "30", "2023-05-03", "")
-        server.addRecord("FAMILY", null, "1", 2, "工资", "900", "2023-05-20", "")
+        server.addRecord("FAMILY", null, "1", 1, "餐饮", "30", "2023-05-03", "", "")
+        server.addRecord("FAMILY", null, "1", 2, "工资", "900", "2023-05-20", "", "")
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CalendarActivity::class.java).putExtra("books_type", BooksType.FAMILY)
         val activity = Robolectric.buildActivity(CalendarActivity::class.java, intent).setup().get()
         val b = activity.mDataBinding
@@ -105,7 +105,7 @@ class CalendarLabelsScreensTest {
 
     @Test
     fun searchFindsBillsByCategoryOrAmount() {
-        server.addRecord("PERSONAL", null, "1", 1, "宠物用品", "88.5", "2023-06-09", "")
+        server.addRecord("PERSONAL", null, "1", 1, "宠物用品", "88.5", "2023-06-09", "", "")
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val b = activity.mDataBinding
         b.etKeyword.setText("宠物")
@@ -121,8 +121,8 @@ class CalendarLabelsScreensTest {
 
     @Test
     fun exportSendsTheBillsOfTheMonthsToTheEmail() {
-        listOf("2022-01-05", "2022-03-01", "2022-04-01").forEach { server.addRecord("LEDGER", "3", "1", 1, "房租", "1000", it, "") }
-        server.addRecord("LEDGER", "4", "1", 1, "房租", "500", "2022-02-01", "")
+        listOf("2022-01-05", "2022-03-01", "2022-04-01").forEach { server.addRecord("LEDGER", "3", "1", 1, "房租", "1000", it, "", "") }
+        server.addRecord("LEDGER", "4", "1", 1, "房租", "500", "2022-02-01", "", "")
         LedgerTheme.setCurrentLedger(3, 0, 1, "家")
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExportDataActivity::class.java).putExtra("books_type", BooksType.LEDGER)
         val b = Robolectric.buildActivity(ExportDataActivity::class.java, intent).setup().get().mDataBinding
@@ -143,7 +143,7 @@ class CalendarLabelsScreensTest {
 
     @Test
     fun rankingListsTheMonthsCategoriesLargestFirstAndABudgetTypeIsAdded() {
-        listOf("书籍" to "20", "医疗" to "45", "书籍" to "40").forEach { (c, a) -> server.addRecord("PERSONAL", null, "1", 1, c, a, "2021-07-02", "") }
+        listOf("书籍" to "20", "医疗" to "45", "书籍" to "40").forEach { (c, a) -> server.addRecord("PERSONAL", null, "1", 1, c, a, "2021-07-02", "", "") }
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), PayOrIncomeRankingActivity::class.java)
             .putExtra("year", "2021").putExtra("month", "07").putExtra("type", "1").putExtra("books_type", BooksType.PERSONAL)
         val b = Robolectric.buildActivity(PayOrIncomeRankingActivity::class.java, intent).setup().get().mDataBinding

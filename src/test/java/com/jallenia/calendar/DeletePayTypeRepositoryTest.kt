@@ -21,5 +21,6 @@ class DeletePayTypeRepositoryTest {
         DeletePayTypeRepository.delete(3)
         DeletePayTypeRepository.delete(99)
         assertEquals(listOf(BillType(7, "交通")), DeletePayTypeRepository.queryAll())
+        DeletePayTypeRepository.delete(7) // the store outlives the test: the other tests' types stay offered
     }
 }

@@ -44,9 +44,9 @@ class FamilyAssetScreensTest {
 
     @Test
     fun familyBillShowsTheFamilysRecordsOfTheMonth() {
-        bills.addRecord("FAMILY", null, "7", 1, "家用", "40", "$month-03", "")
-        bills.addRecord("FAMILY", null, "8", 2, "奖金", "300", "$month-04", "")
-        bills.addRecord("PERSONAL", null, "7", 1, "私房", "999", "$month-04", "")
+        bills.addRecord("FAMILY", null, "7", 1, "家用", "40", "$month-03", "", "")
+        bills.addRecord("FAMILY", null, "8", 2, "奖金", "300", "$month-04", "", "")
+        bills.addRecord("PERSONAL", null, "7", 1, "私房", "999", "$month-04", "", "")
         val activity = Robolectric.buildActivity(FamilyBillActivity::class.java).setup().get()
         waitFor { activity.adapter.data.size == 2 }
         val pay = activity.adapter.data[0].data as ProgressModel
@@ -107,8 +107,8 @@ class FamilyAssetScreensTest {
 
     @Test
     fun billTabShowsTheMonthsRecordsByDayAndHidesAmounts() {
-        bills.addRecord("PERSONAL", null, "1", 1, "餐饮", "12.34", "$month-27", "")
-        bills.addRecord("PERSONAL", null, "1", 2, "红包", "56.78", "$month-27", "")
+        bills.addRecord("PERSONAL", null, "1", 1, "餐饮", "12.34", "$month-27", "", "")
+        bills.addRecord("PERSONAL", null, "1", 2, "红包", "56.78", "$month-27", "", "")
         MMKVUtil.save(BooksType.PERSONAL.toString(), false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val tab = main.get().supportFragmentManager.fragments.filterIsInstance<BillDetailFragment>().single()

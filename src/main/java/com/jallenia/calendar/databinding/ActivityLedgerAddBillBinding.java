@@ -19,15 +19,17 @@ public final class ActivityLedgerAddBillBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView ivBack;
     public final RecyclerView rvType;
+    public final FrameLayout flType;
     public final TextView tvRemark;
     public final KeyboardView keyboard;
     public final CustomEditorNameView editor;
     public final LayoutAddBillGuideBinding includeGuide;
 
-    private ActivityLedgerAddBillBinding(FrameLayout rootView, TextView ivBack, RecyclerView rvType, TextView tvRemark, KeyboardView keyboard, CustomEditorNameView editor, LayoutAddBillGuideBinding includeGuide) {
+    private ActivityLedgerAddBillBinding(FrameLayout rootView, TextView ivBack, RecyclerView rvType, FrameLayout flType, TextView tvRemark, KeyboardView keyboard, CustomEditorNameView editor, LayoutAddBillGuideBinding includeGuide) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.rvType = rvType;
+        this.flType = flType;
         this.tvRemark = tvRemark;
         this.keyboard = keyboard;
         this.editor = editor;
@@ -54,10 +56,11 @@ public final class ActivityLedgerAddBillBinding implements ViewBinding {
     public static ActivityLedgerAddBillBinding bind(View rootView) {
         TextView ivBack = rootView.findViewById(R.id.iv_back);
         RecyclerView rvType = rootView.findViewById(R.id.rv_type);
+        FrameLayout flType = rootView.findViewById(R.id.fl_type);
         TextView tvRemark = rootView.findViewById(R.id.tv_remark);
         KeyboardView keyboard = rootView.findViewById(R.id.keyboard);
         CustomEditorNameView editor = rootView.findViewById(R.id.editor);
         LayoutAddBillGuideBinding includeGuide = LayoutAddBillGuideBinding.bind(rootView.findViewById(R.id.include_guide));
-        return new ActivityLedgerAddBillBinding((FrameLayout) rootView, ivBack, rvType, tvRemark, keyboard, editor, includeGuide);
+        return new ActivityLedgerAddBillBinding((FrameLayout) rootView, ivBack, rvType, flType, tvRemark, keyboard, editor, includeGuide);
     }
 }

@@ -83,7 +83,8 @@ class AddBillActivityTest {
             weekStaticApi().getWeekStaticAlt(hashMapOf("bookId" to ledger.id.toString(), "type" to "1", "year" to today.year.toString(), "month" to today.monthValue.toString()))
         }
         assertEquals("25.00", month.data!!.totalAmount)
-        // it is the open ledger's alone, not the personal or the family book's
-        assertEquals(listOf("LEDGER" to "${ledger.id}"), BillsApiHandler.get().records().filter { it["remark"] == "午饭" }.map { it["booksType"] to it["bookId"] })
+        // it is the open ledger's alone, not the personal or the family book's,
+        // with the keyboard's label as its own field
+        assertEquals(listOf(listOf("LEDGER", "${ledger.id}", "午餐")), BillsApiHandler.get().records().filter { it["remark"] == "午饭" }.map { listOf(it["booksType"], it["bookId"], it["label"]) })
     }
 }

@@ -36,13 +36,14 @@ interface LedgerApi {
     @POST("billType/add")
     suspend fun addBillType(@Field("booksType") booksType: String, @Field("type") type: Int, @Field("name") name: String): BaseResponse<BillType>
 
-    /** A bill of [booksType], of ledger [bookId] for a LEDGER one: type 1 expense, 2 income; date yyyy-MM-dd. */
+    /** A bill of [booksType], of ledger [bookId] for a LEDGER one: type 1 expense, 2 income; [category] its type's name; date yyyy-MM-dd. */
     @FormUrlEncoded
     @POST("ledger/bill")
     suspend fun addBill(
         @Field("booksType") booksType: String,
         @Field("bookId") bookId: Int?,
         @Field("type") type: Int,
+        @Field("category") category: String,
         @Field("amount") amount: String,
         @Field("label") label: String,
         @Field("date") date: String,

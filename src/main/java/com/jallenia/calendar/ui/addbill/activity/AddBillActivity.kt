@@ -9,6 +9,8 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.ActivityLedgerAddBillBinding
 import com.jallenia.calendar.theme.ledger.LedgerTheme
+import com.jallenia.calendar.ui.addbill.adapter.GridTypeAdapterMode
+import com.jallenia.calendar.ui.addbill.fragment.GridTypeFragment
 import com.jallenia.calendar.ui.addbill.viewmodel.AddBillViewModel
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter
 import com.jallenia.calendar.view.KeyboardView
@@ -18,11 +20,14 @@ import unnamed.NavigationClickListener
 
 /**
  * Adds a bill to the book of extra books_type (the open ledger, [LedgerTheme.currentBook], when
- * absent): 支出 or 收入 on the tabs, the amount, label and date on the keyboard, a remark in the
- * remark editor; once saved it tells the other screens and closes.
+ * absent): 支出 or 收入 on the tabs, the category on the grid of the book's types of that kind, the
+ * amount, label and date on the keyboard, a remark in the remark editor; once saved it tells the
+ * other screens and closes.
  */
 class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBinding>() {
     private var remark = ""
+    /** The picked type's name, the bill's category. */
+    private var category = ""
     private var booksType = BooksType.LEDGER
     /** 1 expense, 2 income. */
     private var type = 1
@@ -50,17 +55,27 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
             typeAdapter.selectedPosition = position
             typeAdapter.notifyDataSetChanged()
             mViewModel.loadLabels(booksType, type)
+            showTypes()
         }
         mDataBinding.rvType.adapter = typeAdapter
         val keyboard = mDataBinding.keyboard
         keyboard.listener = object : KeyboardView.Listener {
             override fun onAction() = mViewModel.addBill(
-                booksType, type, keyboard.binding.tvResult.text.toString(), keyboard.selectedLabel, keyboard.selectedDate, remark
+                booksType, type, category, keyboard.binding.tvResult.text.toString(), keyboard.selectedLabel, keyboard.selectedDate, remark
             )
 
             override fun cancel() = finish()
         }
         mViewModel.loadLabels(booksType, type)
+        showTypes()
+    }
+
+    /** The grid of the book's types of the tab's kind, none picked yet. */
+    private fun showTypes() {
+        category = ""
+        val grid = GridTypeFragment.newInstance(booksType, type, GridTypeAdapterMode.NORMAL)
+        grid.mListener = GridTypeFragment.Listener { category = it.name.orEmpty() }
+        supportFragmentManager.beginTransaction().replace(R.id.fl_type, grid).commit()
     }
 
     override fun initDataObserver() {

@@ -26,8 +26,8 @@ class AddBillViewModel : BaseViewModel<Any>() {
         }
     }
 
-    /** [type] 1 expense, 2 income. */
-    fun addBill(booksType: BooksType, type: Int, amount: String, label: String, date: Date, remark: String) {
+    /** [type] 1 expense, 2 income; [category] the picked type's name. */
+    fun addBill(booksType: BooksType, type: Int, category: String, amount: String, label: String, date: Date, remark: String) {
         if ((amount.toBigDecimalOrNull()?.signum() ?: 0) <= 0) {
             ToastUtils.show("请输入金额")
             return
@@ -35,7 +35,7 @@ class AddBillViewModel : BaseViewModel<Any>() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)
         val bookId = if (booksType == BooksType.LEDGER) LedgerTheme.currentBook().id else null
         viewModelScope.launch {
-            runCatching { ledgerApi().addBill(booksType.name, bookId, type, amount, label, day, remark) }
+            runCatching { ledgerApi().addBill(booksType.name, bookId, type, category, amount, label, day, remark) }
                 .onSuccess { if (it.code == 200) saved.value = true else ToastUtils.show(it.msg) }
                 .onFailure { ToastUtils.show("网络异常") }
         }
