@@ -75,7 +75,7 @@ class AddBillActivity : AdBaseActivity<AddBillViewModel, ActivityLedgerAddBillBi
         category = ""
         val grid = GridTypeFragment.newInstance(booksType, type, GridTypeAdapterMode.NORMAL)
         grid.mListener = GridTypeFragment.Listener { category = it.name.orEmpty() }
-        supportFragmentManager.beginTransaction().replace(R.id.fl_type, grid).commit()
+        supportFragmentManager.beginTransaction().replace(mDataBinding.flType.id, grid).commit()
     }
 
     override fun initDataObserver() {
