@@ -84,9 +84,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lottoActivity, "this$0");
                 // Clicks are ignored while a draw is in progress.
                 if (!lottoActivity.isDrawing) {
-                    // Requires points of at least one singleCost; the toast reads insufficient
-                    // points.
-                    if (lottoActivity.userPoints < lottoActivity.singleCost) {
+                    // Requires points of at least totalCost, what all the draws cost; the toast
+                    // reads insufficient points.
+                    if (lottoActivity.userPoints < lottoActivity.totalCost) {
                         ToastUtil.INSTANCE.showShort("积分不足");
                         return;
                     } else {

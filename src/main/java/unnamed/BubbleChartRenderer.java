@@ -72,9 +72,9 @@ public final class BubbleChartRenderer extends ChartRendererBase {
                 float maxSize = set.getMaxSize();
                 float sizeFactor;
                 if (normalizeSize) {
-                    sizeFactor = maxSize == 0.0f ? 1.0f : (float) Math.sqrt(0.0f / maxSize);
+                    sizeFactor = maxSize == 0.0f ? 1.0f : (float) Math.sqrt(entry.getSize() / maxSize);
                 } else {
-                    sizeFactor = 0.0f;
+                    sizeFactor = entry.getSize();
                 }
                 float shapeHalf = sizeFactor * referenceSize1 / 2f;
 
@@ -136,9 +136,9 @@ public final class BubbleChartRenderer extends ChartRendererBase {
             float maxSize = set.getMaxSize();
             float sizeFactor;
             if (normalizeSize) {
-                sizeFactor = maxSize == 0.0f ? 1.0f : (float) Math.sqrt(0.0f / maxSize);
+                sizeFactor = maxSize == 0.0f ? 1.0f : (float) Math.sqrt(entry.getSize() / maxSize);
             } else {
-                sizeFactor = 0.0f;
+                sizeFactor = entry.getSize();
             }
             float shapeHalf = referenceSize1 * sizeFactor / 2f;
 
@@ -230,7 +230,7 @@ public final class BubbleChartRenderer extends ChartRendererBase {
                 BubbleEntry entry = dataSet.getEntryForIndex(j / 2 + xBounds.min);
 
                 if (dataSet.isDrawValues()) {
-                    String text = formatter.getFormattedValue(0.0f);
+                    String text = formatter.getFormattedValue(entry.getSize());
                     paint.setColor(color);
                     c.drawText(text, x, y + yOffset, paint);
                 }
@@ -239,8 +239,7 @@ public final class BubbleChartRenderer extends ChartRendererBase {
                     int _x = (int) (x + iconsOffset.x);
                     int _y = (int) (y + iconsOffset.y);
                     Drawable icon = entry.mIcon;
-                    Utils.drawImage(c, _x, _y, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-                    throw null;
+                    Utils.drawImage(c, icon, _x, _y, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 }
             }
             MPPointF.recycle(iconsOffset);

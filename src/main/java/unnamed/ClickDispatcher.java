@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // These two extras are added on every API level.
                     intent3.putExtra("app_package", requireContext.getPackageName());
-                    intent3.putExtra("app_uid", requireContext.getString(R.string.channel_id));
+                    intent3.putExtra("app_uid", requireContext.getApplicationInfo().uid);
                     // If no activity handles the intent, for example one with no action below API
                     // 26, this throws. The catch then opens the app details page.
                     requireContext.startActivity(intent3);

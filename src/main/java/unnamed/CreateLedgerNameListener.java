@@ -29,17 +29,16 @@ public final class CreateLedgerNameListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        // The dialog is dismissed before validation, so it closes even when the name check fails.
-        dialog.dismiss();
         Editable text = binding.etName.getText();
         String name;
         // A null Editable or string becomes "", so commonCheck always gets a non-null name.
         if (text == null || (name = text.toString()) == null) {
             name = "";
         }
-        // The callback runs only when commonCheck accepts the name; otherwise nothing is
-        // delivered.
+        // The dialog closes and the callback runs only when commonCheck accepts the name;
+        // otherwise the dialog stays open to correct it.
         if (Extension_BusKt.commonCheck(name, "\u8bf7\u8f93\u5165\u8d26\u672c\u540d\u79f0")) {
+            dialog.dismiss();
             confirmCallback.invoke(index, ledgerThemeColorAdapter.selectedTheme, name);
         }
     }

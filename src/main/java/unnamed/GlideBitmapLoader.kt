@@ -37,9 +37,9 @@ internal class GlideBitmapLoader : ImageLoader {
         bitmap ?: return
         val glide = Glide.with(imageView)
         if (isGif) {
-            // Passes a Bitmap to asGif; the caller decides isGif, and this method does not check
-            // the bitmap itself.
-            glide.asGif()
+            // A GIF arrives here already decoded to a Bitmap (its first frame), which asGif cannot
+            // take, so it is shown as a still bitmap.
+            glide.asBitmap()
                     .load(bitmap)
                     .dontTransform()
                     .fitCenter()

@@ -61,7 +61,7 @@ public final class GradientColorParser implements ValueParser {
             float lastOffset = positions[colorIndex - 1];
             if (lastOffset >= value) {
               //noinspection UnnecessaryLocalVariable
-              float fixedOffset = (float) value + 0.01f;
+              float fixedOffset = lastOffset + 0.01f;
               positions[colorIndex] = fixedOffset;
             } else {
               positions[colorIndex] = (float) value;

@@ -44,7 +44,7 @@ public final class IncomeTypeDaoImpl implements IncomeTypeDao {
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "income_type_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
             if (query.moveToFirst()) {
                 incomeType = new IncomeType(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
                 incomeType.timestamp = query.getLong(columnIndexOrThrow3);

@@ -31,13 +31,13 @@ public final class LedgerNameConfirmListener implements View.OnClickListener {
         DialogCreateLedgerNameBinding binding = this.binding;
         Function3 confirmCallback = this.confirmCallback;
         LedgerThemeColorAdapter themeColorAdapter = this.themeColorAdapter;
-        dialog.dismiss();
         Editable text = binding.etName.getText();
         String obj = text == null ? null : text.toString();
         if (obj == null) {
             obj = "";
         }
         if (Extension_BusKt.commonCheck(obj, "请输入账本名称")) {
+            dialog.dismiss();
             confirmCallback.invoke(Integer.valueOf(this.position), Integer.valueOf(themeColorAdapter.selectedTheme), obj);
         }
     }

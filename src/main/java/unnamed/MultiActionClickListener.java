@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.FileProvider;
 
 import com.jallenia.account.R;
 import com.jallenia.base.base.AdBaseActivity;
@@ -125,10 +124,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     try (FileOutputStream stream = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        // The scan is given a content URI from the file provider named after the
-                        // package plus ".fileprovider".
-                        intent.setData(FileProvider.getUriForFile(settingActivity,
-                                settingActivity.getPackageName() + ".fileprovider", file));
+                        // The media scanner takes the file's own file URI.
+                        intent.setData(Uri.fromFile(file));
                         settingActivity.sendBroadcast(intent);
                         ToastUtil.INSTANCE.showShort("\u56fe\u7247\u5df2\u4fdd\u5b58");
                     } catch (IOException e) {

@@ -396,9 +396,11 @@ public final class NativeAdBridge extends BaseFunction implements Bridge {
             }
         } else if (funcId == 40060) {
             CallTracer.trace();
-            // Unlike the other actions, this reads nativeAd without a null check. Calling it after
-            // destroy (40011) or before an ad is set throws a NullPointerException.
-            nativeAd.setNativeAdEventListener(new NativeAdEventListener(this));
+            // Like the other actions, this does nothing after destroy (40011) or before an ad is set.
+            final NativeUnifiedADData nativeUnifiedADData = nativeAd;
+            if (nativeUnifiedADData != null) {
+                nativeUnifiedADData.setNativeAdEventListener(new NativeAdEventListener(this));
+            }
         } else if (funcId == 40009) {
             // Replaces the event callback used by this bridge and by VideoMediaListener. A null or
             // unconvertible value at key 50009 leaves whatever covertToFunction returns for it.
@@ -820,9 +822,10 @@ public final class NativeAdBridge extends BaseFunction implements Bridge {
             }
         } else if (funcId == 40060) {
             CallTracer.trace();
-            // There is no null check here. After 40011 clears nativeAd, this throws a
-            // NullPointerException.
-            nativeAd.setNativeAdEventListener(new NativeAdEventListener(this));
+            final NativeUnifiedADData nativeUnifiedADData = nativeAd;
+            if (nativeUnifiedADData != null) {
+                nativeUnifiedADData.setNativeAdEventListener(new NativeAdEventListener(this));
+            }
         } else if (funcId == 40009) {
             callback = BridgeWrapper.covertToFunction(valueSet.objectValue(
                     50009,

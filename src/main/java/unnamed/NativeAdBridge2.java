@@ -327,7 +327,9 @@ public final class NativeAdBridge2 extends BaseFunction implements Bridge {
             }
         } else if (40060 == type) {
             CallTracer.trace();
-            adData.setNativeAdEventListener(new NativeEventListener(this, 0));
+            if (adData != null) {
+                adData.setNativeAdEventListener(new NativeEventListener(this, 0));
+            }
         } else if (40009 == type) {
             // Replaces any earlier callback, so later events go only to the new one.
             callback = BridgeWrapper.covertToFunction(MediationValueUtil.objectValue(parameters.get(50009), Object.class, null));
@@ -654,7 +656,9 @@ public final class NativeAdBridge2 extends BaseFunction implements Bridge {
             }
         } else if (40060 == type) {
             CallTracer.trace();
-            adData.setNativeAdEventListener(new NativeEventListener(this, 0));
+            if (adData != null) {
+                adData.setNativeAdEventListener(new NativeEventListener(this, 0));
+            }
         } else if (40009 == type) {
             // Here the callback entry is read as a Bridge, whereas applyFunction accepts any
             // Object.

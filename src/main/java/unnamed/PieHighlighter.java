@@ -3,6 +3,8 @@ package unnamed;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.charts.PieRadarChartBase;
 
+import java.util.ArrayList;
+
 public final class PieHighlighter extends PieRadarHighlighter {
     public PieHighlighter(PieRadarChartBase chart) {
         super(chart);
@@ -15,5 +17,16 @@ public final class PieHighlighter extends PieRadarHighlighter {
         PieEntrySet dataSet = ((PieChart)this.chart).getData().k();
         ChartEntry entry = dataSet.getEntryForIndex(index);
         return new Highlight(index, entry.getY(), xVal, yVal, 0, dataSet.getAxisDependency());
+    }
+
+    /**
+     * A highlighter is no step of a permission chain: there is nothing to reset or request.
+     */
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void handlePermissions(ArrayList permissions) {
     }
 }

@@ -216,8 +216,7 @@ public final class RadarChartRenderer extends ChartRenderer {
                     if (icon != null && dataSet.isDrawIconsEnabled()) {
                         Utils.getPosition(centerOffsets, (radarEntry.y * factor * phaseY) + iconsOffset.y, radarChart.getRotationAngle() + angle, iconPoint);
                         float iconY = iconPoint.y += iconsOffset.x;
-                        Utils.drawImage(canvas, (int) iconPoint.x, (int) iconY, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-                        throw null;
+                        Utils.drawImage(canvas, icon, (int) iconPoint.x, (int) iconY, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     }
                 }
                 MPPointF.recycle(iconsOffset);

@@ -13,6 +13,9 @@ public final class SafePair<T> {
 
    @Override
    public final boolean equals(Object other) {
+      if(other instanceof SafePair) {
+         other = new Pair<>(((SafePair<?>)other).first, ((SafePair<?>)other).second);
+      }
       boolean isPair = other instanceof Pair;
       boolean result = false;
       if(!isPair) {

@@ -37,9 +37,8 @@ public final class ScopeCloseAction implements Function0 {
             }
         }
         final Iterator scopedIterator = list.iterator();
-        if (scopedIterator.hasNext()) {
-            ((ScopedEntry) scopedIterator.next()).dependency.binding.source.getClass();
-            throw null;
+        while (scopedIterator.hasNext()) {
+            ((ScopedEntry) scopedIterator.next()).drop(scope);
         }
         manager.scopes.remove(id);
         return Unit.INSTANCE;

@@ -21,8 +21,9 @@ public final class YearMonthPagerListener implements DateChangeListener {
         if (LunarCalendarUtil.leapMonth(currentItem) == 0 || i <= LunarCalendarUtil.leapMonth(currentItem) - 1) {
             calendarPagerHost.dayWheel.setAdapter(new WheelListAdapter(LunarCalendarUtil.dayLabels(LunarCalendarUtil.monthDays(currentItem, i + 1))));
             i5 = LunarCalendarUtil.monthDays(currentItem, i + 1);
-        } else if (calendarPagerHost.monthWheel.getCurrentItem() == LunarCalendarUtil.leapMonth(currentItem) + 1) {
-            // The leap month itself is selected
+        } else if (calendarPagerHost.monthWheel.getCurrentItem() == LunarCalendarUtil.leapMonth(currentItem)) {
+            // The leap month itself is selected: it follows its month, at the position of its
+            // number
             calendarPagerHost.dayWheel.setAdapter(new WheelListAdapter(LunarCalendarUtil.dayLabels(LunarCalendarUtil.leapMonthDays(currentItem))));
             i5 = LunarCalendarUtil.leapMonthDays(currentItem);
         } else {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
  */
 public class CSJSplashAd extends StubAd {
     public static final long SHOW_MS = 3000;
+    /** How many of the next splash loads fail to render, as the SDK's render failure; only tests set it. */
+    public static int rendersToFailForTest;
     private SplashAdListener splashAdListener;
 
     public interface SplashAdListener {

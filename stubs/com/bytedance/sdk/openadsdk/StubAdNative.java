@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Part of the Pangle SDK stand-in: loads stand-in ads with no network. A slot with no code id, or
  * a load before the SDK started, answers with an error; otherwise the ads come back at once, on the
- * caller's thread.
+ * caller's thread (a splash fails to render while {@link CSJSplashAd#rendersToFailForTest} says so).
  */
 final class StubAdNative implements TTAdNative {
     private final Context context;
@@ -68,6 +68,11 @@ final class StubAdNative implements TTAdNative {
             return;
         }
         listener.onSplashLoadSuccess();
+        if (CSJSplashAd.rendersToFailForTest > 0) {
+            CSJSplashAd.rendersToFailForTest--;
+            listener.onSplashRenderFail(new CSJSplashAd(context), new CSJAdError(20002, "render failed"));
+            return;
+        }
         listener.onSplashRenderSuccess(new CSJSplashAd(context));
     }
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
  */
 public class TTRewardVideoAd extends StubAd {
     public static final long VIDEO_MS = 3000;
+    /** The reward verification's answer; only tests set it false, as a verification that refuses. */
+    public static boolean rewardValidForTest = true;
     private RewardAdInteractionListener listener;
 
     public interface RewardAdInteractionListener {
@@ -41,8 +43,8 @@ public class TTRewardVideoAd extends StubAd {
     public void showRewardVideoAd(Activity activity) {
         Runnable reward = () -> {
             listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, "reward", 0, "");
-            listener.onRewardArrived(true, 0, new Bundle());
+            listener.onRewardVerify(rewardValidForTest, 1, "reward", 0, "");
+            listener.onRewardArrived(rewardValidForTest, 0, new Bundle());
         };
         showOver(activity, () -> {
             listener.onAdShow();

@@ -56,6 +56,15 @@ class AdJobsTest {
         assertTrue(SQAdManager.isFromBack())
         assertFalse(SQAdManager.isFromBack())
 
+        // a splash that fails to render ends the page without an ad
+        CSJSplashAd.rendersToFailForTest = 1
+        host.pause().stop()
+        advance(1000 + SQAdManager.adConfig.splash.reSplashTimeLimit)
+        host.start().resume()
+        val failed = Robolectric.buildActivity(FrontActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
+        waitFor { failed.isFinishing }
+        assertNull(failed.findViewById<FrameLayout>(R.id.splashAdContainer).findText("Ad"))
+
         // a scene that asked to be left alone gets no splash on its next return
         SQAdBridge(host.get()).excludeFromBackground()
         host.pause().stop()
@@ -107,20 +116,24 @@ class AdJobsTest {
     fun rewardVideoRewardsOnlyAWatchedVideo() {
         val launcher = openLauncher().get()
         val events = mutableListOf<String>()
-        val close = { launcher.window.decorView.content().findText("关闭")!!.performClick() }
-        launcher.startRewardVideoAD(onReward = { events += "reward" }, inValid = { events += "invalid" }, always = { events += "always" })
-        waitFor { launcher.window.decorView.content().findText("关闭") != null }
-        advance(TTRewardVideoAd.VIDEO_MS)
-        close()
-        waitFor { "always" in events }
-        assertEquals(listOf("reward", "always"), events)
-
-        events.clear()
-        launcher.startRewardVideoAD(onReward = { events += "reward" }, inValid = { events += "invalid" }, always = { events += "always" })
-        waitFor { launcher.window.decorView.content().findText("关闭") != null }
-        close()
-        waitFor { "always" in events }
-        assertEquals(listOf("invalid", "always"), events)
+        fun watch(ms: Long): List<String> {
+            events.clear()
+            launcher.startRewardVideoAD(onReward = { events += "reward" }, inValid = { events += "invalid" }, always = { events += "always" })
+            waitFor { launcher.window.decorView.content().findText("关闭") != null }
+            advance(ms)
+            launcher.window.decorView.content().findText("关闭")!!.performClick()
+            waitFor { "always" in events }
+            return events
+        }
+        assertEquals(listOf("reward", "always"), watch(TTRewardVideoAd.VIDEO_MS))
+        assertEquals(listOf("invalid", "always"), watch(0))
+        // a reward that the SDK reports as not valid is none either
+        TTRewardVideoAd.rewardValidForTest = false
+        try {
+            assertEquals(listOf("invalid", "always"), watch(TTRewardVideoAd.VIDEO_MS))
+        } finally {
+            TTRewardVideoAd.rewardValidForTest = true
+        }
     }
 
     @Test

@@ -103,17 +103,20 @@ class RedPacketDialogsTest {
         try {
             val host = host()
             var opened = 0
-            // no sign record for today yet: the video is offered
+            // no sign record for today yet: both dialogs offer the video
             SignAwardDialog.show(host, 1.0, 20.0, 80.0) { opened++ }
             shown(host)!!.click(R.id.bt_continue_must_any)
             assertEquals(1, opened)
+            WithdrawalDialog.show4(host, 100.0, 62.5, 37.5) { opened++ }
+            shown(host)!!.click(R.id.bt_continue_must_any)
+            assertEquals(2, opened)
 
             RedPacketUtil.saveSignList(listOf(SignBean(RedPacketUtil.todayKey(), 0, signCount = 10, awardSize = 62.5)))
             WithdrawalDialog.show4(host, 100.0, 62.5, 37.5) { opened++ }
             val withdrawal = shown(host)!!
             assertEquals(62, withdrawal.requireView().findViewById<ProgressBar>(R.id.progress_must_pb).progress)
             withdrawal.click(R.id.bt_continue_must_any)
-            assertEquals(1, opened)
+            assertEquals(2, opened)
             assertEquals("当天赚钱次数已经用光了，请明天再来~", ShadowToast.getTextOfLatestToast())
         } finally {
             AdSwitch.enableAd = true

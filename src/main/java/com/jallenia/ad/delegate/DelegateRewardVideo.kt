@@ -177,8 +177,8 @@ class DelegateRewardVideo {
     ) {
 
         LogUtil.i(TAG, "showRewardAd")
-        // Set by onRewardArrived and read in onAdClose. A close with no reward callback before it
-        // counts as invalid, never as rewarded.
+        // Set by onRewardArrived from its isRewardValid and read in onAdClose. A close with no valid
+        // reward before it counts as invalid, never as rewarded.
         var isVerify = false
         showRewardAd(activity, object : RewardedAdListener {
             override fun onRewardVerify(
@@ -197,7 +197,7 @@ class DelegateRewardVideo {
                 extraInfo: Bundle?
             ) {
                 LogUtil.e("xcy-adEvent-video-reward")
-                isVerify = true
+                isVerify = isRewardValid
             }
 
             override fun onSkippedVideo() {

@@ -99,8 +99,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
             LogUtil.e("xcy-adRequest-reSplash")
         }
 
-        // The coroutine resumes only from load failure or render success. The SDK call is given
-        // 3500 ms.
+        // The coroutine resumes from load failure, render success or render failure. The SDK call
+        // is given 3500 ms.
         return suspendCoroutine { cont ->
             val adManager = TTAdSdk.getAdManager()
             val mTTAdNative: TTAdNative = adManager.createAdNative(activity)
@@ -153,7 +153,9 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 }
 
                 override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
-
+                    LogUtil.e(TAG, "onSplashRenderFail: $csjAdError")
+                    listener?.onSplashRenderFail(csjSplashAd, csjAdError)
+                    cont.resume(null)
                 }
             }, 3500)
         }
@@ -345,7 +347,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 }
             } else {
                 // A null ad while neither blacklisted nor over the limit does not finish here,
-                // because onSplashLoadFail has already scheduled the next attempt.
+                // because onSplashLoadFail or onSplashRenderFail has already started the next
+                // attempt.
                 if (SQAdManager.isShowBlackAd()
                     || loadedSplashCount >= SQAdManager.adConfig.splash.coldSplashAdMax) {
                     onSplashAdFinished?.invoke()
@@ -423,8 +426,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     }
                 },6_000)
             } else {
-                // A null result covers both blacklist and load failure. On load failure
-                // onSplashAdFinished has already been called by onSplashLoadFail, so it runs
+                // A null result covers blacklist, load failure and render failure. On either
+                // failure onSplashAdFinished has already been called by its callback, so it runs
                 // twice.
                 onSplashAdFinished?.invoke()
             }

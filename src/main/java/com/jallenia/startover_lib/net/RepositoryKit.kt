@@ -5,6 +5,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import org.koin.mp.KoinPlatform
@@ -45,11 +46,13 @@ suspend fun <T : Any> request(block: suspend () -> BaseResponse<T>): Result<T>{
             return Result.Failure(result.code, result.msg)
         }
     } catch (error: Throwable) {
+        // A cancelled caller stops here rather than running its error handlers.
+        if (error is CancellationException) throw error
         // localizedMessage may be null, in which case an empty message is logged.
         val errMsg = error.localizedMessage ?: ""
         LogUtil.log("网络流程出现问题 : $errMsg")
-        // Any exception thrown by the block or its context switch is caught and returned as
-        // Result.Error, so it never reaches the caller.
+        // Any other exception thrown by the block or its context switch is caught and returned
+        // as Result.Error, so it never reaches the caller.
         return Result.Error(error)
     }
 

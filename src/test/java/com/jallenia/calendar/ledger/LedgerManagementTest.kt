@@ -8,6 +8,7 @@ import com.jallenia.calendar.ui.ledger.activity.LedgerManagementActivity
 import com.jallenia.ad.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +28,13 @@ class LedgerManagementTest {
         val before = activity.mViewModel.ledgers.value!!.size
 
         activity.mDataBinding.tvCreate.performClick()
-        var dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
-        assertFalse(dialog.isShowing)
+        // with no name the dialog stays up to take one
+        assertTrue(dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入账本名称", ShadowToast.getTextOfLatestToast())
 
-        activity.mDataBinding.tvCreate.performClick()
-        dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_name).setText("旅行")
         val themes = dialog.findViewById<RecyclerView>(R.id.rv_theme)
         themes.measure(0, 0); themes.layout(0, 0, 1000, 100)
@@ -42,6 +42,7 @@ class LedgerManagementTest {
         themes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
 
+        assertFalse(dialog.isShowing)
         waitFor { activity.mViewModel.ledgers.value!!.size == before + 1 }
         val created = activity.mViewModel.ledgers.value!!.last()
         assertEquals("旅行" to 2, created.name to created.themeId)

@@ -1,15 +1,19 @@
 package com.ralterix.android.ad
 
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.ad.activity.AdWebViewActivity
 import com.ralterix.android.ad.core.FeedLoadResult
 import com.ralterix.android.ad.core.R
+import com.ralterix.android.ad.core.RenderCallback
+import com.ralterix.android.ad.core.feed.FeedAd
 import com.ralterix.android.ad.core.feed.LocalFeedAdLoader
 import com.ralterix.android.ad.core.feed.LocalFeedAdRenderer
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import kotlinx.coroutines.runBlocking
+import local.server.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.jallenia.ad.advance
@@ -56,5 +60,18 @@ class LocalFeedTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.view.View>(R.id.tv_close_ad).performClick()
         assertTrue(!dialog.isShowing && container.childCount == 0)
+
+        // a GIF picture shows too, and one that fails to load does not hold the render up; a
+        // template layout that the app does not have fails the render
+        val gif = FeedAd(ad.bean.copy(topUrl = LocalApiServer.BASE + "media/ad.png?.gif", url = LocalApiServer.BASE + "media/none.png"))
+        rendered.clear()
+        LocalFeedAdRenderer(activity, container).render(gif) { rendered += it }
+        waitFor { rendered == listOf<AdData>(gif) && container.findViewById<ImageView>(R.id.iv_1)?.drawable != null }
+        val failed = mutableListOf<AdData>()
+        LocalFeedAdRenderer(activity, container).render(FeedAd(ad.bean.copy(layoutRes = 1)), object : RenderCallback {
+            override fun onRenderSuccess(ad: AdData) {}
+            override fun onRenderFail(ad: AdData, error: Throwable) { failed += ad }
+        })
+        waitFor { failed.isNotEmpty() }
     }
 }

@@ -9,8 +9,10 @@ sealed class FeedLoadResult {
 }
 
 /**
- * Told when an ad has been rendered into its container.
+ * Told when an ad has been rendered into its container, or could not be.
  */
 fun interface RenderCallback {
     fun onRenderSuccess(ad: AdData)
+
+    fun onRenderFail(ad: AdData, error: Throwable) {}
 }

@@ -56,8 +56,8 @@ class LocalFeedAdRenderer(
             try {
                 Logger.log("CJAdSdk.AdLoad.Feed", "start to download images from FeedAdBean.")
                 // Results keep argument order: index 0 is the top image and index 1 the main
-                // image. If either load throws, nothing is added to the container and
-                // renderCallback is never called.
+                // image. If either load or the rendering throws, renderCallback is told of the
+                // failure.
                 val adAssets = awaitAll(topImageDeferred, imageDeferred)
                 Logger.log("CJAdSdk.AdLoad.Feed", "download images from FeedAdBean completed .")
                 adContainer.visibility = View.VISIBLE
@@ -87,6 +87,7 @@ class LocalFeedAdRenderer(
             } catch (e: Exception) {
                 AdLog.tag("CJAdSdk.AdLoad.Feed")
                 AdLog.d(e)
+                renderCallback.onRenderFail(feedAd, e)
             }
         }
     }
