@@ -11,6 +11,8 @@ public class CSJSplashAd extends StubAd {
     public static final long SHOW_MS = 3000;
     /** How many of the next splash loads fail to render, as the SDK's render failure; only tests set it. */
     public static int rendersToFailForTest;
+    /** How many of the next splash loads fail as with no network; only tests set it. */
+    public static int loadsToFailForTest;
     private SplashAdListener splashAdListener;
 
     public interface SplashAdListener {

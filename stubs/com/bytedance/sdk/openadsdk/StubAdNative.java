@@ -7,7 +7,8 @@ import java.util.List;
 /**
  * Part of the Pangle SDK stand-in: loads stand-in ads with no network. A slot with no code id, or
  * a load before the SDK started, answers with an error; otherwise the ads come back at once, on the
- * caller's thread (a splash fails to render while {@link CSJSplashAd#rendersToFailForTest} says so).
+ * caller's thread (a splash fails to load or render while {@link CSJSplashAd#loadsToFailForTest} or
+ * {@link CSJSplashAd#rendersToFailForTest} says so).
  */
 final class StubAdNative implements TTAdNative {
     private final Context context;
@@ -65,6 +66,11 @@ final class StubAdNative implements TTAdNative {
         String error = error(slot);
         if (error != null) {
             listener.onSplashLoadFail(new CSJAdError(20001, error));
+            return;
+        }
+        if (CSJSplashAd.loadsToFailForTest > 0) {
+            CSJSplashAd.loadsToFailForTest--;
+            listener.onSplashLoadFail(new CSJAdError(-8, "network unavailable"));
             return;
         }
         listener.onSplashLoadSuccess();

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.bytedance.sdk.openadsdk.mediation.MediationManager
+import com.jallenia.ad.delegate.DelegateSplash
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.AdReportUtil
 import com.jallenia.ad.util.MMKVUtil
@@ -17,6 +19,7 @@ import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.LoadingUtils
 import com.jallenia.calendar.R
 import com.jallenia.calendar.ui.splash.FrontActivity
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -71,6 +74,33 @@ class AdJobsTest {
         advance(1000 + SQAdManager.adConfig.splash.reSplashTimeLimit)
         host.start().resume()
         assertNull(shadowOf(host.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun splashThatCannotLoadOrRenderFinishesOnce() {
+        val launcher = openLauncher().get()
+        val container = FrameLayout(launcher)
+        val finished = AtomicInteger()
+        fun finishes(show: DelegateSplash.() -> Unit): Int {
+            finished.set(0)
+            DelegateSplash(launcher).show()
+            waitFor { finished.get() > 0 }
+            advance(1000)
+            return finished.get()
+        }
+        CSJSplashAd.loadsToFailForTest = Int.MAX_VALUE
+        try {
+            assertEquals(1, finishes { showSplashAd(launcher, container, {}, { finished.incrementAndGet() }, 1) })
+            assertEquals(1, finishes { showSplashAd(launcher, container, {}, { finished.incrementAndGet() }) })
+        } finally {
+            CSJSplashAd.loadsToFailForTest = 0
+        }
+        CSJSplashAd.rendersToFailForTest = Int.MAX_VALUE
+        try {
+            assertEquals(1, finishes { showSplashAd(launcher, container, {}, { finished.incrementAndGet() }, 1) })
+        } finally {
+            CSJSplashAd.rendersToFailForTest = 0
+        }
     }
 
     @Test
@@ -134,6 +164,13 @@ class AdJobsTest {
         } finally {
             TTRewardVideoAd.rewardValidForTest = true
         }
+        // a video whose network gives no eCPM shows and rewards all the same
+        MediationManager.showEcpmForTest = ""
+        try {
+            assertEquals(listOf("reward", "always"), watch(TTRewardVideoAd.VIDEO_MS))
+        } finally {
+            MediationManager.showEcpmForTest = null
+        }
     }
 
     @Test
@@ -142,10 +179,16 @@ class AdJobsTest {
         val container = FrameLayout(launcher)
         launcher.window.decorView.content().addView(container)
         var disliked = false
-        launcher.adStartFeed(container, object : FeedAdListener {
-            override fun onDislike() { disliked = true }
-        })
-        waitFor { container.findText("Ad") != null }
+        // its network gives no eCPM, which shows all the same
+        MediationManager.showEcpmForTest = "n/a"
+        try {
+            launcher.adStartFeed(container, object : FeedAdListener {
+                override fun onDislike() { disliked = true }
+            })
+            waitFor { container.findText("Ad") != null }
+        } finally {
+            MediationManager.showEcpmForTest = null
+        }
         container.findText("×")!!.performClick()
         assertTrue(disliked)
         assertEquals(0, container.childCount)

@@ -1,10 +1,12 @@
 package com.jallenia.ad
 
+import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.jallenia.ad.activity.RewardVideoActivity
 import com.jallenia.ad.listener.FeedAdListener
+import com.jallenia.ad.localfeed.JumpHelper
 import local.server.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -82,5 +85,13 @@ class LocalAdsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv3).performClick()
         assertTrue(disliked)
         assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun aQuickAppLinkWithNoQuickAppOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        JumpHelper.jump(Robolectric.buildActivity(Activity::class.java).setup().get(), "3", "com.example.quick")
+        JumpHelper.jump(app, "3", "com.example.quick")
     }
 }

@@ -2,6 +2,8 @@ package com.bytedance.sdk.openadsdk.mediation;
 
 /** Stand-in for the GroMore mediation manager of an ad: readiness and the winning eCPM. */
 public final class MediationManager {
+    /** The eCPM that shown ads report in place of their own, as from a network that gives none; only tests set it. */
+    public static String showEcpmForTest;
     private final MediationAdEcpmInfo ecpm;
     public boolean shown;
     private boolean destroyed;
@@ -23,6 +25,7 @@ public final class MediationManager {
     }
 
     public MediationAdEcpmInfo getShowEcpm() {
-        return shown ? ecpm : null;
+        if (!shown) return null;
+        return showEcpmForTest == null ? ecpm : new MediationAdEcpmInfo(ecpm.getSdkName(), showEcpmForTest);
     }
 }

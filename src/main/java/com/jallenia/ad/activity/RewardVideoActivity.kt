@@ -267,6 +267,8 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
         }
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
+        // Tapping outside or pressing back goes on watching, as the continue button does.
+        dialog.setOnCancelListener { continueBack() }
         dialog.show()
         return dialog
     }

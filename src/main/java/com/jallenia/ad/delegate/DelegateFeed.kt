@@ -280,7 +280,7 @@ class DelegateFeed(
             if (!(map[requestId] ?: false)) {
                 ad.mediationManager.showEcpm?.let { e ->
                     LogUtil.e("xcy-currentFeedCpm:${e}")
-                    val currCpm = e.ecpm.toFloat().toInt()
+                    val currCpm = e.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     // Running total is read from storage and the current eCPM added, e.g. stored
                     // 120 plus 35 reports 155; the sum is passed along here, not written back.
                     val totalCpm = MMKVUtil.get("totalCpm", 0) as Int + currCpm

@@ -67,7 +67,7 @@ class DelegateFull {
                 if (showEcpm != null) {
                     LogUtil.e("xcy-currentFullCpm:${showEcpm}")
                     val ecpm: Int =
-                        showEcpm.ecpm.toFloat().toInt()
+                        showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     val totalCpm =
                         (MMKVUtil.get("totalCpm", 0) as Int).plus(ecpm)
                     //统一广告数据上报
@@ -84,8 +84,9 @@ class DelegateFull {
         entity: AdInsertEntity,
         listener: InterstitialFullAdListener?
     ) {
-        // This removes the same head that load peeked, so a shown ad never stays in the pool.
-        sQueue.poll() // 取出一个
+        // This removes the entity handed out, which load may already have taken, so a shown ad
+        // never stays in the pool.
+        sQueue.remove(entity) // 取出一个
         listener?.let { reportableBind(entity, AdaptUtil.adapt(it)) } // 上报
         if (sQueue.size < poolMax) {
             activity.lifecycleScope.launch { request(activity, true) }   // 预加载一个 恢复满载
@@ -96,7 +97,7 @@ class DelegateFull {
     suspend fun load(activity: FragmentActivity, listener: InterstitialFullAdListener? = null): AdInsertEntity? {
         return withContext(Dispatchers.IO) {
             LogUtil.e("xcy-poolCount-full:${sQueue.size}")
-            val entity = sQueue.peek()
+            val entity = sQueue.poll()
             if (entity == null) {
                 // 队列为空：同步请求
                 val entity = request(activity, false, listener)

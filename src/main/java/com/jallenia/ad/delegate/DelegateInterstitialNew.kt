@@ -55,9 +55,9 @@ class DelegateInterstitialNew {
                     // 展示后取价并上报
                     ad.mediationManager.showEcpm?.let { showEcpm ->
                         LogUtil.e("xcy-currentInsertCpm:${showEcpm}")
-                        // The ecpm string goes through Float before Int, so "35.9" gives 35 rather
-                        // than failing.
-                        var currentInsertCpm = showEcpm.ecpm.toFloat().toInt()
+                        // The ecpm string goes through Float before Int, so "35.9" gives 35; a
+                        // null, empty or non-numeric one counts as 0.
+                        var currentInsertCpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                         val totalCpm = MMKVUtil.get("totalCpm", 0) as Int
                         // Stored total plus this show, e.g. 100 + 35 = 135, is reported as the
                         // running total.
@@ -91,7 +91,7 @@ class DelegateInterstitialNew {
         listener: InterstitialFullAdListener? = null
     ) = withContext(Dispatchers.IO) {
         LogUtil.e("xcy-poolCount-insert:${sQueue.size}")
-        val ad = sQueue.peek()
+        val ad = sQueue.poll()
         if (ad == null) {
             val insAd = request(activity, false, listener)
             insAd?.let {
@@ -111,9 +111,9 @@ class DelegateInterstitialNew {
         it: AdInsertEntity,
         listener: InterstitialFullAdListener?
     ) {
-        // Removes the pool head; callers pass that same head as it, so the entity handed back is
-        // no longer pooled.
-        sQueue.poll()
+        // Removes the entity handed back, which load may already have taken, so it is no longer
+        // pooled.
+        sQueue.remove(it)
         if (listener != null) {
             reportableBind(it, AdaptUtil.adapt(listener))
         }

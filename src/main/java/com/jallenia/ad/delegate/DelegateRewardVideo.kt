@@ -180,6 +180,8 @@ class DelegateRewardVideo {
         // Set by onRewardArrived from its isRewardValid and read in onAdClose. A close with no valid
         // reward before it counts as invalid, never as rewarded.
         var isVerify = false
+        // Set by onVideoError, which has already given the outcome, so the close after it adds none.
+        var isVideoError = false
         showRewardAd(activity, object : RewardedAdListener {
             override fun onRewardVerify(
                 rewardVerify: Boolean,
@@ -216,6 +218,7 @@ class DelegateRewardVideo {
             override fun onAdClose() {
                 LogUtil.e("xcy-adEvent-video-close")
                 LogUtil.i(TAG, "showRewardAd -> onRewardedAdClosed isVerify=$isVerify")
+                if (isVideoError) return
                 if (isVerify){
                     activity.runOnUiThread {
                         onReward.invoke()
@@ -235,8 +238,8 @@ class DelegateRewardVideo {
             override fun onVideoError() {
                 LogUtil.e("xcy-adEvent-video-invalid")
                 LogUtil.e(TAG, "showRewardAd -> onRewardedAdShowFail")
-                // A video error always calls inValid. A later close may also call inValid or
-                // onReward, depending on isVerify.
+                // A video error always calls inValid, and a later close calls nothing more.
+                isVideoError = true
                 ToastUtils.show("广告加载失败，请重试~")
                 activity.runOnUiThread {
                     inValid.invoke()
@@ -320,7 +323,7 @@ class DelegateRewardVideo {
                 val showEcpm = that.mediationManager.showEcpm
                 if (showEcpm != null) {
                     LogUtil.e("xcy-currentVideoCpm:" + showEcpm.toString())
-                    val cpm = showEcpm.ecpm.toFloat().toInt()
+                    val cpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     // The running total is read from MMKV and the current cpm is added to it for
                     // the report. For example, a stored 30 plus a cpm of 12 is reported as 42. The
                     // sum is not written back here.

@@ -72,7 +72,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // example, a stored totalCpm of 120 and a shown ecpm of "35.8" report 35 and a
                 // total of 155. The total is only passed to the report here, not saved.
                 this@reportableBind.mediationManager.showEcpm?.let { bestEcpm ->
-                    val ecpm = bestEcpm.ecpm.toFloat().toInt()
+                    val ecpm = bestEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     var totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + ecpm
                     //上报加权数据
                     AdReportUtil.reportAdData(bestEcpm.sdkName, pos, ecpm, totalCpm)
@@ -263,6 +263,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd show splash ad error: $adError")
                     LogUtil.e("xcy-adEvent-splash-skipAdShowFail")
+                    loadedSplashCount++
                     if (!isSkip.element) {
                         if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
                             adContainer.removeAllViews()
@@ -281,8 +282,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     // For these codes, the first time ever is remembered across launches in MMKV
                     // and retried after 500 ms without using an attempt. Once the flag is stored,
                     // each such failure counts as an attempt and retries at once. Any other error
-                    // always retries after 500 ms without counting, so only the limit checks in
-                    // showSplashAd end that loop.
+                    // counts as an attempt and retries after 500 ms, so the limit check in
+                    // showSplashAd ends that loop.
                     if(adError?.code == 20005 || (adError?.code==40042) || (adError?.code==40040)){
                         val tmpErr = MMKVUtil.get("firstSplashError","")
                         if(tmpErr == "1"){//之前已出现过该错误，则计入拉取次数并立即重试
@@ -292,6 +293,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                             delay = 500
                         }
                     }else{
+                        loadedSplashCount++
                         delay = 500
                     }
 
@@ -346,11 +348,10 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     }
                 }
             } else {
-                // A null ad while neither blacklisted nor over the limit does not finish here,
-                // because onSplashLoadFail or onSplashRenderFail has already started the next
-                // attempt.
-                if (SQAdManager.isShowBlackAd()
-                    || loadedSplashCount >= SQAdManager.adConfig.splash.coldSplashAdMax) {
+                // A null ad finishes here only when blacklisted, because onSplashLoadFail or
+                // onSplashRenderFail has already started the next attempt, which finishes once the
+                // attempt limit is reached.
+                if (SQAdManager.isShowBlackAd()) {
                     onSplashAdFinished?.invoke()
                 }
             }
@@ -427,9 +428,9 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 },6_000)
             } else {
                 // A null result covers blacklist, load failure and render failure. On either
-                // failure onSplashAdFinished has already been called by its callback, so it runs
-                // twice.
-                onSplashAdFinished?.invoke()
+                // failure onSplashAdFinished has already been called by its callback, which set
+                // isShowSucceed, so only the blacklist finishes here.
+                if (!isShowSucceed.element) onSplashAdFinished?.invoke()
             }
         }
     }

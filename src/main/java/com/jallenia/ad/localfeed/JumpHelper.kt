@@ -1,10 +1,13 @@
 package com.jallenia.ad.localfeed
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 import com.ralterix.android.ad.activity.AdWebViewActivity
+import com.jallenia.ad.util.LogUtil
 import com.jallenia.ad.util.MarketUtils
 
 object JumpHelper {
@@ -26,9 +29,14 @@ object JumpHelper {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val content_url = Uri.parse(uri)
                 intent.data = content_url
-                // Throws ActivityNotFoundException when no installed app handles the URI, and
-                // needs a new-task flag outside an Activity context.
-                context.startActivity(intent)
+                // Outside an Activity context the new-task flag is needed; with no installed app
+                // for the URI nothing opens.
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtil.e("no quick app for $uri")
+                }
             }
         }
     }

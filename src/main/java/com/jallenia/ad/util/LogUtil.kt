@@ -70,6 +70,6 @@ object LogUtil {
     }
 
     fun e(tr: Throwable) {
-        e(Log.getStackTraceString(tr))
+        log(Log.ERROR, Log.getStackTraceString(tr))
     }
 }

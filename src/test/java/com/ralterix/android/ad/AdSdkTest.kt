@@ -26,7 +26,9 @@ class AdSdkTest {
 
     @Test
     fun startReportsTheDeviceOnceAndTheBidFloatShowsItsBusinessId() {
+        val gone = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        gone.pause().stop().destroy()
         AdSdk.start("oaid-start")
         waitFor { AdLocalCache.sysInfoReported && AdConfigCache.businessId.isNotEmpty() }
         advance(10)
@@ -34,7 +36,8 @@ class AdSdkTest {
         assertTrue(AdLocalCache.activeReported)
         assertEquals("2", server.received("/sdk/reportEvent").last()["eventType"])
         assertTrue(server.received("/sdk/reportSysInfo").last().containsKey("cpuName"))
-        // the activity created before the id was known gets it from the flow
+        // the activity created before the id was known gets it from the flow, though another one
+        // that waited too has closed
         val bid = activity.findViewById<TextView>(R.id.id_bid_float_view)
         assertEquals(AdConfigCache.businessId, bid.text.toString())
 

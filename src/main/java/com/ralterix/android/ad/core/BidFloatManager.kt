@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
  */
 internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
 
-    private var collectJob: Job? = null
+    private val collectJobs = HashMap<Activity, Job>()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (AdConfigCache.businessId.isEmpty()) {
             Logger.log("CJAdSdk", "businessId is empty , start to observe flow.")
             // If businessId is not known when the activity is created, wait for the flow to emit
             // and attach the view then. attackBidView ignores empty values.
-            collectJob = AdSdk.lazyScope.launch {
+            collectJobs[activity] = AdSdk.lazyScope.launch {
                 AdConfigCache.businessIdFlow.collect {
                     attackBidView(activity, it, false)
                 }
@@ -35,9 +35,9 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (collectJob != null) {
+        collectJobs.remove(activity)?.let {
             Logger.log("CJAdSdk", "cancel businessId collect.")
-            collectJob?.cancel()
+            it.cancel()
         }
     }
 

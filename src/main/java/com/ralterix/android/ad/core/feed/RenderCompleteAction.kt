@@ -13,8 +13,8 @@ class RenderCompleteAction(
 ): Function0<Unit> {
     override fun invoke() {
         val adContainer = renderer.adContainer
-        // Cleanup and the success callback are skipped when the container's context is an Activity
-        // and the renderer's activity is finishing.
+        // The success callback is skipped when the container's context is an Activity and the
+        // renderer's activity is finishing.
         if (adContainer.context is Activity) {
             if(renderer.activity.isFinishing){
                 return
