@@ -83,14 +83,14 @@ abstract class StartoverBaseActivity : AppCompatActivity(),StartoverAdBridgeInte
     }
 
     override fun startRewardVideoAD(
-        interstitial: Boolean,
+        muted: Boolean,
         onShow: () -> Unit,
         onReward: () -> Unit,
         inValid: () -> Unit,
         always: () -> Unit,
-        showInstead: Boolean
+        forceLoad: Boolean
     ) {
-        adBridge.startRewardVideoAD(interstitial,onShow, onReward, inValid, always,showInstead)
+        adBridge.startRewardVideoAD(muted,onShow, onReward, inValid, always,forceLoad)
     }
 
     /**
