@@ -21,11 +21,11 @@ const val DATA_NULL_CODE = -10001
 
 private val API_HOST: String = KoinPlatform.getKoin().getProperty("ringApiHost", "https://ring-api-cdn.example")
 
-private val REPORT_API: String = KoinPlatform.getKoin().getProperty("reportHost", "https://report-api.example")
+private val REPORT_HOST: String = KoinPlatform.getKoin().getProperty("reportHost", "https://report-api.example")
 
 val apiService = RetrofitFactory.instance.create(API_HOST, ApiService::class.java)
 
-val reportApi = RetrofitFactory.instance.create(REPORT_API, ReportApi::class.java)
+val reportApi = RetrofitFactory.instance.create(REPORT_HOST, ReportApi::class.java)
 
 /*网络请求*/
 suspend fun <T : Any> request(block: suspend () -> BaseResponse<T>): Result<T>{
@@ -103,10 +103,7 @@ fun <T: Any> Result<T>.defaultError(): Result<T> {
             // HttpException must stay ahead of the RuntimeException branch, since it is a
             // RuntimeException and would otherwise get the generic text.
             val message = when (throwable) {
-                is HttpException -> {
-                    val httpException = throwable as HttpException
-                    "${httpException.message()}"
-                }
+                is HttpException -> "${throwable.message()}"
                 is RuntimeException -> "运行异常,$throwable"
                 is ConnectException -> "服务器请求超时"
                 is SocketTimeoutException -> "服务器响应超时"
