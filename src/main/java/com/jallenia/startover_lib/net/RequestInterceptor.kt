@@ -49,11 +49,11 @@ import unnamed.LogUtil
                 bodyMap = requestCommonParams(bodyMap)
 
                 // The form body is replaced by one JSON object of all fields.
-                val newFormBody = RequestBody.create(
+                val jsonBody = RequestBody.create(
                     MediaType.parse("application/json;charset=utf-8"),
                     Gson().toJson(bodyMap)
                 )
-                request = request.newBuilder().post(newFormBody).build()
+                request = request.newBuilder().post(jsonBody).build()
                 LogUtil.logTag("adinit", "params：" + Gson().toJson(bodyMap))
                 return chain.proceed(request)
             }
