@@ -32,8 +32,8 @@ class StartoverNetTest {
         assertEquals("002", sent["channel"])
         assertTrue(sent.containsKey("currentTime") && sent.containsKey("deviceStartTime"))
 
-        val token = (NetRepository().doRingGetRingInfo(hashMapOf("deviceId" to "d1")) as Result.Success).data
-        assertEquals(token, (NetRepository().doRingGetRingInfo(hashMapOf("deviceId" to "d1")) as Result.Success).data)
+        val token = (NetRepository().loginRegisterTourist(hashMapOf("deviceId" to "d1")) as Result.Success).data
+        assertEquals(token, (NetRepository().loginRegisterTourist(hashMapOf("deviceId" to "d1")) as Result.Success).data)
     }
 
     @Test

@@ -6,10 +6,9 @@ class NetRepository : BaseRepository {
 
 
     /**
-     * The repository name and the login endpoint differ; callers get the raw result wrapped by
-     * request.
+     * Callers get the raw result wrapped by request.
      */
-    suspend fun doRingGetRingInfo(map: HashMap<String, Any?>): Result<String>
+    suspend fun loginRegisterTourist(map: HashMap<String, Any?>): Result<String>
     {
         return request { apiService.loginRegisterTourist(map) }
     }
