@@ -107,12 +107,12 @@ class RedPacketDialogsTest {
             SignAwardDialog.show(host, 1.0, 20.0, 80.0) { opened++ }
             shown(host)!!.click(R.id.bt_continue_must_any)
             assertEquals(1, opened)
-            WithdrawalDialog.show4(host, 100.0, 62.5, 37.5) { opened++ }
+            WithdrawalDialog.show(host, 100.0, 62.5, 37.5) { opened++ }
             shown(host)!!.click(R.id.bt_continue_must_any)
             assertEquals(2, opened)
 
             RedPacketUtil.saveSignList(listOf(SignBean(RedPacketUtil.todayKey(), 0, signCount = 10, awardSize = 62.5)))
-            WithdrawalDialog.show4(host, 100.0, 62.5, 37.5) { opened++ }
+            WithdrawalDialog.show(host, 100.0, 62.5, 37.5) { opened++ }
             val withdrawal = shown(host)!!
             assertEquals(62, withdrawal.requireView().findViewById<ProgressBar>(R.id.progress_must_pb).progress)
             withdrawal.click(R.id.bt_continue_must_any)

@@ -55,17 +55,16 @@ class WithdrawalDialog : QQClearDialog {
         viewLayout.findViewById<View>(R.id.bt_close_must_any).setOnClickListener {
             dismiss()
         }
-        val tv = viewLayout.findViewById<TextView>(R.id.tv_difference_money_must_tv)
+        val differenceView = viewLayout.findViewById<TextView>(R.id.tv_difference_money_must_tv)
         val progress = viewLayout.findViewById<ProgressBar>(R.id.progress_must_pb)
         // The remaining amount shown is 100 minus the current progress, so a progress of 62.5
         // displays the formatted value of 37.5.
-        val str = context?.resources?.getString(R.string.sign_dialog_txt_20)?.let {
+        differenceView.text = context?.resources?.getString(R.string.sign_dialog_txt_20)?.let {
             String.format(
                 it,
                 RedPacketUtil.formatMoney(100 - RedPacketUtil.getProgress())
             )
         }
-        tv.text = str
         // Progress is truncated toward zero, so 62.9 fills the bar to 62.
         progress.progress = RedPacketUtil.getProgress().toInt()
         activity?.releaseAd()
@@ -92,7 +91,7 @@ class WithdrawalDialog : QQClearDialog {
     }
 
     companion object {
-        fun show4(
+        fun show(
             activity: StartoverBaseActivity,
             totalMoney: Double,
             currentMoney: Double,
