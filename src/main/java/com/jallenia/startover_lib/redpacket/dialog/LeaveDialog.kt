@@ -84,7 +84,7 @@ class LeaveDialog : QQClearDialog {
 
     private  fun onLeaveClick(view: View) {
         dismiss()
-        (requireActivity()).finish()
+        requireActivity().finish()
     }
 
 

@@ -61,17 +61,17 @@ internal class NewUserRedPacketRewardDialog : QQClearDialog{
         // Nothing is shown, updated or saved when there is no current sign entry or the total is
         // exactly 0.0.
         if (currentBean != null) {
-            val currentMonry = RedPacketUtil.totalMoney(signList)
-            if (currentMonry != 0.0) {
-                RedPacketUtil.updateSignState(currentMonry, currentBean, signList)
-                moneyView.text = RedPacketUtil.formatMoney(currentMonry)
+            val currentMoney = RedPacketUtil.totalMoney(signList)
+            if (currentMoney != 0.0) {
+                RedPacketUtil.updateSignState(currentMoney, currentBean, signList)
+                moneyView.text = RedPacketUtil.formatMoney(currentMoney)
                 // The history entry is tied to the current user session value and built from the
                 // same amount shown on screen.
                 RedPacketUtil.saveRewardHistory(
                     arrayListOf(
                         RewardHistoryModel(
                             UserSession.instance.get(),
-                            RedPacketUtil.buildHistoryItem(currentMonry)
+                            RedPacketUtil.buildHistoryItem(currentMoney)
                         )
                     )
                 )
