@@ -79,10 +79,10 @@ public final class BillTypeDaoImpl implements BillTypeDao {
     }
 
     @Override
-    public BillType queryBillTypeById(int i) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM delete_pay_type_table WHERE pay_type_id = ?", 1);
-        acquire.bindLong(1, i);
-        List<BillType> list = query(acquire);
+    public BillType queryBillTypeById(int id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM delete_pay_type_table WHERE pay_type_id = ?", 1);
+        statement.bindLong(1, id);
+        List<BillType> list = query(statement);
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -91,20 +91,20 @@ public final class BillTypeDaoImpl implements BillTypeDao {
         return query(RoomSQLiteQuery.acquire("SELECT * FROM delete_pay_type_table", 0));
     }
 
-    private List<BillType> query(RoomSQLiteQuery acquire) {
+    private List<BillType> query(RoomSQLiteQuery statement) {
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "pay_type_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pay_type_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             List<BillType> list = new ArrayList<>();
-            while (query.moveToNext()) {
-                list.add(new BillType(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2)));
+            while (cursor.moveToNext()) {
+                list.add(new BillType(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex)));
             }
             return list;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }
