@@ -44,8 +44,7 @@ object DeletePayTypeRepository {
      */
     suspend fun insert(id:Int,name: String){
         withContext(Dispatchers.IO){
-            val queryBillTypeById = queryBillTypeById(id)
-            if(queryBillTypeById == null){
+            if(queryBillTypeById(id) == null){
                 val billType=BillType(
                     id = id,
                     name = name,
