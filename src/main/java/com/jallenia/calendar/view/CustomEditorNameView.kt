@@ -19,7 +19,7 @@ class CustomEditorNameView @JvmOverloads constructor(context: Context, attrs: At
     @JvmField
     val binding: CustomEditorNameLayoutBinding = CustomEditorNameLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var onConfirm: (String, String) -> Unit = CustomEditorNameDialog1
+    var onConfirm: (String, String) -> Unit = NoOpNameRemarkCallback
 
     init {
         visibility = View.GONE

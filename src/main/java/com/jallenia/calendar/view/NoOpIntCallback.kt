@@ -3,7 +3,7 @@ package com.jallenia.calendar.view
 /**
  * Shared no-op callback taking an Int, usable as a default where no handler is supplied.
  */
-object CustomEditorNameDialog2 : (Int) -> Unit {
+object NoOpIntCallback : (Int) -> Unit {
     override fun invoke(value: Int) {
         // default no-op callback
     }
