@@ -23,10 +23,10 @@ public final class ViewClickHandler4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CustomEditorAmountView.onEditorClick((CustomEditorAmountView) this.target);
+                CustomEditorAmountView.clearAmount((CustomEditorAmountView) this.target);
                 return;
             default:
-                KeyboardView.onKeyboardClick((KeyboardView) this.target);
+                KeyboardView.clearAmount((KeyboardView) this.target);
                 return;
         }
     }

@@ -67,7 +67,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
 
         /** The clear key: the amount starts again from "0". */
         @JvmStatic
-        fun onEditorClick(view: CustomEditorAmountView) {
+        fun clearAmount(view: CustomEditorAmountView) {
             view.binding.amountText.text = "0"
         }
     }

@@ -132,7 +132,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         /** The clear key: the amount starts again from "0". */
         @JvmStatic
-        fun onKeyboardClick(view: KeyboardView) {
+        fun clearAmount(view: KeyboardView) {
             view.binding.tvResult.text = "0"
         }
     }
