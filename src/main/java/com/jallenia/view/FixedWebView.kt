@@ -20,8 +20,7 @@ class FixedWebView : WebView {
             if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // A default Configuration applies no overrides, so the new context keeps the base
                 // configuration's values.
-                val config = Configuration()
-                context = context.createConfigurationContext(config)
+                context = context.createConfigurationContext(Configuration())
             }
             return context
         }
