@@ -25,7 +25,6 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +65,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     // 把上报有关的东西塞进来
     private fun CSJSplashAd.reportableBind(pos: String, listener: SplashAdListener) {
         splashAdListener = object : SplashAdListener by listener {
-            override fun onSplashAdShow(p0: CSJSplashAd?) {
+            override fun onSplashAdShow(ad: CSJSplashAd?) {
                 // Reports the ecpm of the ad actually shown, then hands the event on to the
                 // wrapped listener. All other callbacks go straight to the wrapped listener. For
                 // example, a stored totalCpm of 120 and a shown ecpm of "35.8" report 35 and a
@@ -78,7 +77,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     AdReportUtil.reportAdData(bestEcpm.sdkName, pos, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(requestId, 2, "0", bestEcpm.sdkName, pos, ecpm)
                 }
-                listener.onSplashAdShow(p0)
+                listener.onSplashAdShow(ad)
             }
         }
     }
@@ -229,7 +228,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
             return
         }
 
-        val isSkip = Ref.BooleanRef()
+        var isSkip = false
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val ad = load(activity, object : SplashAdListener {
                 override fun onSplashAdShow(ad: CSJSplashAd?) {
@@ -245,7 +244,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     // isSkip lets only the first close restart the flow. Later closes from the
                     // same call are ignored. The render-fail path reads the flag but does not set
                     // it.
-                    if (!isSkip.element) {
+                    if (!isSkip) {
                         if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
                             // Views are cleared only while attempts remain, so the last ad's view
                             // stays in place until the caller finishes.
@@ -255,16 +254,16 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                         // attempts remain, otherwise it calls onSplashAdFinished.
                         showSplashAd(activity, adContainer, onShow, onSplashAdFinished, 4)
                     }
-                    isSkip.element = true
+                    isSkip = true
                 }
-                override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+                override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 }
                 override fun onSplashRenderFail(ad: CSJSplashAd?, adError: CSJAdError?) {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd show splash ad error: $adError")
                     LogUtil.e("xcy-adEvent-splash-skipAdShowFail")
                     loadedSplashCount++
-                    if (!isSkip.element) {
+                    if (!isSkip) {
                         if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
                             adContainer.removeAllViews()
                         }
@@ -370,17 +369,17 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
         LogUtil.d(TAG, "showSplashAd2 when hot launch")
         // Set by show, render failure or load failure. Anything but a successful show has already
         // finished the flow, so the fallback below must not fire for it.
-        val isShowSucceed = Ref.BooleanRef()
+        var isShowSucceed = false
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val ad = load(activity, object : SplashAdListener {
                 override fun onSplashAdShow(ad: CSJSplashAd?) {
                     waitingShow = false
                     LogUtil.e("xcy-adEvent-reSplash-onShow")
                     onShow()
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                 }
 
-                override fun onSplashAdClick(p0: CSJSplashAd?) {
+                override fun onSplashAdClick(ad: CSJSplashAd?) {
                 }
                 override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                     LogUtil.d(TAG, "showSplashAd2 skip")
@@ -388,14 +387,14 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     ReSplashHelper.isReSplash = false
                     onSplashAdFinished?.invoke()
                 }
-                override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+                override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 }
                 override fun onSplashRenderFail(ad: CSJSplashAd?, adError: CSJAdError?) {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd2 show failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdShowFail")
                     ReSplashHelper.isReSplash = false
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
                 override fun onSplashLoadSuccess() {
@@ -404,7 +403,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     LogUtil.e(TAG, "showSplashAd2 load failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdLoadFail")
                     ReSplashHelper.isReSplash = false
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
             }, "-1")
@@ -421,7 +420,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // fallback runs only when no show or failure callback has fired by then, and then
                 // it shares that flow's attempt limit.
                 mHandler.postDelayed({
-                    if(!isShowSucceed.element){
+                    if(!isShowSucceed){
                         ReSplashHelper.isReSplash = false
                         showSplashAd(activity, adContainer, onShow, onSplashAdFinished, 4)
                     }
@@ -430,7 +429,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // A null result covers blacklist, load failure and render failure. On either
                 // failure onSplashAdFinished has already been called by its callback, which set
                 // isShowSucceed, so only the blacklist finishes here.
-                if (!isShowSucceed.element) onSplashAdFinished?.invoke()
+                if (!isShowSucceed) onSplashAdFinished?.invoke()
             }
         }
     }
