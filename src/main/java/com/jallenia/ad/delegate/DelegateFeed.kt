@@ -89,7 +89,7 @@ class DelegateFeed(
                                 -1,
                                 code.toString(),
                                 "-1",
-                                "4",
+                                AdReportUtil.AD_POS_FEED,
                                 0
                             )
                             continuation.resume(null)
@@ -122,7 +122,7 @@ class DelegateFeed(
                                     1,
                                     "0",
                                     it.sdkName ?: "",
-                                    "4",
+                                    AdReportUtil.AD_POS_FEED,
                                     it.ecpm?.toFloatOrNull()?.toInt() ?: 0
                                 )
                             }
@@ -286,7 +286,7 @@ class DelegateFeed(
                     val totalCpm = MMKVUtil.get("totalCpm", 0) as Int + currCpm
                     AdReportUtil.reportAdData(
                         e.sdkName.toString(),
-                        "4",
+                        AdReportUtil.AD_POS_FEED,
                         currCpm,
                         totalCpm
                     )
@@ -297,7 +297,7 @@ class DelegateFeed(
                         2,
                         "0",
                         e.sdkName.toString(),
-                        "4",
+                        AdReportUtil.AD_POS_FEED,
                         currCpm
                     )
                 }

@@ -71,8 +71,8 @@ class DelegateFull {
                     val totalCpm =
                         (MMKVUtil.get("totalCpm", 0) as Int).plus(ecpm)
                     //统一广告数据上报
-                    AdReportUtil.reportAdData(showEcpm.sdkName.toString(), "5", ecpm, totalCpm)
-                    AdReportUtil.reportLoadData(adInsertEntity.requestId, 2, "0", showEcpm.sdkName.toString(), "5", ecpm)
+                    AdReportUtil.reportAdData(showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm, totalCpm)
+                    AdReportUtil.reportLoadData(adInsertEntity.requestId, 2, "0", showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm)
                 }
                 listener.onAdShow()
             }
@@ -146,7 +146,7 @@ class DelegateFull {
                 override fun onError(code: Int, msg: String?) {
                     // Preload failures stay silent to the caller and are only reported.
                     if(!isPreload) listener?.onInterstitialFullLoadFail(code, msg.toString())
-                    AdReportUtil.reportLoadData(requestId, -1, code.toString(), "-1", "5", 0)
+                    AdReportUtil.reportLoadData(requestId, -1, code.toString(), "-1", AdReportUtil.AD_POS_FULL, 0)
                     it.resume(null)
                 }
 
@@ -161,7 +161,7 @@ class DelegateFull {
                             // A null or non-numeric ecpm reports as 0.
                             val ecpm: Int = bestEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                             val sdkName = bestEcpm.sdkName ?: ""
-                            AdReportUtil.reportLoadData(requestId, 1, "0", sdkName, "5", ecpm)
+                            AdReportUtil.reportLoadData(requestId, 1, "0", sdkName, AdReportUtil.AD_POS_FULL, ecpm)
                         }
                     }
                     it.resume(ad)

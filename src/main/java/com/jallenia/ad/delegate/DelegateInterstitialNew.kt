@@ -64,7 +64,7 @@ class DelegateInterstitialNew {
                         var newTotalCpm = totalCpm + currentInsertCpm
                         AdReportUtil.reportAdData(
                             showEcpm.sdkName.toString(),
-                            "3",
+                            AdReportUtil.AD_POS_INSERT,
                             currentInsertCpm,
                             newTotalCpm
                         )
@@ -75,7 +75,7 @@ class DelegateInterstitialNew {
                             2,
                             "0",
                             showEcpm.sdkName.toString(),
-                            "3",
+                            AdReportUtil.AD_POS_INSERT,
                             currentInsertCpm
                         )
                     }
@@ -156,7 +156,7 @@ class DelegateInterstitialNew {
                             -1,
                             code.toString(),
                             "-1",
-                            "3",
+                            AdReportUtil.AD_POS_INSERT,
                             0
                         )
                         cont.resume(null)
@@ -174,7 +174,7 @@ class DelegateInterstitialNew {
                                     1,
                                     "0",
                                     mBestEcpm.sdkName ?: "",
-                                    "3",
+                                    AdReportUtil.AD_POS_INSERT,
                                     priceInt,
                                 )
                             }

@@ -122,7 +122,7 @@ class DelegateRewardVideo {
                             -1,
                             code.toString(),
                             "-1",
-                            "2",
+                            AdReportUtil.AD_POS_VIDEO,
                             0
                         )
                         con.resume(null)
@@ -141,7 +141,7 @@ class DelegateRewardVideo {
                                 1,
                                 "0",
                                 showEcpm.sdkName ?: "",
-                                "2",
+                                AdReportUtil.AD_POS_VIDEO,
                                 cpm.toInt()
                             )
                         }
@@ -332,7 +332,7 @@ class DelegateRewardVideo {
 
                     AdReportUtil.reportAdData(
                         showEcpm.sdkName.toString(),
-                        "2",
+                        AdReportUtil.AD_POS_VIDEO,
                         cpm,
                         totalCpm
                     )
@@ -340,7 +340,7 @@ class DelegateRewardVideo {
                     AdReportUtil.reportLoadData(
                         toAdModel.requestId,
                         2, "0", showEcpm.sdkName.toString(),
-                        "2",
+                        AdReportUtil.AD_POS_VIDEO,
                         cpm
                     )
                 }

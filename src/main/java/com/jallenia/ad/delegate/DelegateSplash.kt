@@ -92,7 +92,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     ): CSJSplashAd? {
         if (SQAdManager.isShowBlackAd()) return null
         LogUtil.i(TAG, "requesting")
-        if (from == "1") {
+        if (from == AdReportUtil.AD_POS_SPLASH) {
             LogUtil.e("xcy-adRequest-splash")
         } else {
             LogUtil.e("xcy-adRequest-reSplash")
@@ -163,7 +163,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     /**
      * 请求开屏广告，成功时为其绑定带上报的监听
      */
-    suspend fun load(activity: FragmentActivity, listener: SplashAdListener? = null,from:String = "1"): CSJSplashAd? {
+    suspend fun load(activity: FragmentActivity, listener: SplashAdListener? = null,from:String = AdReportUtil.AD_POS_SPLASH): CSJSplashAd? {
         // The request runs on the IO dispatcher. The caller resumes on its own dispatcher with the
         // ad, or null.
         return withContext(Dispatchers.IO){
@@ -406,7 +406,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
-            }, "-1")
+            }, AdReportUtil.AD_POS_RE_SPLASH)
             LogUtil.i(TAG, "showSplashAd2 ad is null?" + (ad == null))
             if (ad != null) {
                 mSplashAdList.add(ad)

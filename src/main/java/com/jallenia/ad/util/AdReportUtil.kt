@@ -76,7 +76,7 @@ object AdReportUtil {
     fun getTodayLastRewardVideoCpm(): Int {
         // Same key as calculateEveryAdPositionCpm builds for position "2"; returns -1 when no
         // rewarded video was recorded today.
-        val rewardFlag = "currentDate_" + TimeUtil.localData + "_ad_type_" + 2
+        val rewardFlag = "currentDate_" + TimeUtil.localData + "_ad_type_" + AD_POS_VIDEO
         return MMKVUtil.get(rewardFlag,-1) as Int
     }
 
