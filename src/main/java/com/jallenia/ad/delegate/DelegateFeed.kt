@@ -44,7 +44,7 @@ class DelegateFeed(
          * Shared across instances, keyed by request id; it records whether the show revenue for
          * that request has been reported yet.
          */
-        private var map = HashMap<String, Boolean>()
+        private var showReported = HashMap<String, Boolean>()
     }
 
     private val mFeedAdShowTimeMap = ConcurrentHashMap<String, Long>()
@@ -65,7 +65,7 @@ class DelegateFeed(
         // resume points, so a load that never calls back leaves this coroutine suspended.
         val ad = suspendCoroutine<TTFeedAd?> { continuation ->
             // initialize ad
-            val ttan: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+            val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
             // Width falls back to the screen width when the container is missing or not yet
             // measured; otherwise content width excludes horizontal padding, e.g. 1080 wide with
             // 24 padding each side requests 1032.
@@ -78,7 +78,7 @@ class DelegateFeed(
                         adContainer.width - adContainer.paddingLeft - adContainer.paddingRight
                 )
                 // load ad
-                ttan.loadFeedAd(
+                adNative.loadFeedAd(
                     adSlot,
                     object : TTAdNative.FeedAdListener {
                         override fun onError(code: Int, msg: String) {
@@ -98,7 +98,7 @@ class DelegateFeed(
                         override fun onFeedAdLoad(ads: MutableList<TTFeedAd>) {
                             // A successful callback with an empty list is treated as a load
                             // failure, and no load report is sent for it.
-                            if (ads!!.isEmpty()) {
+                            if (ads.isEmpty()) {
                                 // fail
                                 listener?.onAdLoadedFail()
                                 continuation.resume(null)
@@ -108,9 +108,8 @@ class DelegateFeed(
                             // success
                             val ad = ads[0]
                             ad.adView.setBackgroundColor(Color.WHITE)
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height
-                            // sized to the rendered ad.
-                            ad.adView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                            ad.adView.layoutParams = LinearLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             listener?.onSingleLoaded(ad)
 
                             // Load success is reported only when the mediation layer exposes a
@@ -202,7 +201,7 @@ class DelegateFeed(
         mTTNativeAdList.forEach { ad -> ad.destroy() }
         mTTNativeAdList.clear()
         mFeedAdShowTimeMap.clear()
-        map.clear()
+        showReported.clear()
     }
 
     fun renderFeedAd(
@@ -214,14 +213,14 @@ class DelegateFeed(
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val requestId = UUID.randomUUID().toString()
             // Marks the request as not yet reported so the first onAdShow reports revenue.
-            map[requestId] = false
+            showReported[requestId] = false
             val ad = load(activity, adContainer, requestId, listener)
             LogUtil.i(TAG, "renderFeedAd ad==null?${ad == null}")
             // A failed load hides the container only if it holds nothing, so an earlier ad stays
             // visible.
             if (ad == null) {
                 if (adContainer != null) {
-                    if (adContainer!!.childCount == 0) {
+                    if (adContainer.childCount == 0) {
                         adContainer.visibility = View.GONE
                     }
                 }
@@ -244,7 +243,7 @@ class DelegateFeed(
         /**
          * Dismissing the ad empties and hides the container whether or not a listener is set.
          */
-        override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+        override fun onSelected(position: Int, value: String?, enforce: Boolean) {
             LogUtil.i(TAG, "onSelected adContainer is null?${adContainer == null}")
             listener?.onDislike()
             if (adContainer != null) {
@@ -272,12 +271,12 @@ class DelegateFeed(
         }
 
         /**
-         * onAdShow may fire more than once for the same ad; the map flag makes the revenue and
+         * onAdShow may fire more than once for the same ad; the showReported flag makes the revenue and
          * show reports happen once per request while the listener is still notified every time.
          */
         override fun onAdShow() {
             LogUtil.d(TAG, "onAdShow")
-            if (!(map[requestId] ?: false)) {
+            if (!(showReported[requestId] ?: false)) {
                 ad.mediationManager.showEcpm?.let { e ->
                     LogUtil.e("xcy-currentFeedCpm:${e}")
                     val currCpm = e.ecpm?.toFloatOrNull()?.toInt() ?: 0
@@ -291,7 +290,7 @@ class DelegateFeed(
                         totalCpm
                     )
                     // Set before the second report so a repeat show skips both reports.
-                    map[requestId] = true
+                    showReported[requestId] = true
                     AdReportUtil.reportLoadData(
                         requestId,
                         2,
@@ -308,11 +307,11 @@ class DelegateFeed(
         /**
          * As with a failed load, the container is hidden only when empty.
          */
-        override fun onRenderFail(view: View, p1: String, p2: Int) {
-            LogUtil.e(TAG, "onRenderFail:${p1},${p2}")
+        override fun onRenderFail(view: View, msg: String, code: Int) {
+            LogUtil.e(TAG, "onRenderFail:${msg},${code}")
             listener?.onRenderFail(view)
             if (adContainer != null) {
-                if (adContainer!!.childCount == 0) {
+                if (adContainer.childCount == 0) {
                     adContainer.visibility = View.GONE
                 }
             }
@@ -322,7 +321,7 @@ class DelegateFeed(
          * The rendered view is detached from any previous parent before being added, since a view
          * can have only one parent; the container's old contents are replaced.
          */
-        override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
+        override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
             val expressFeedView = ad.adView
             listener?.onRenderSuccess(expressFeedView)
             if (showAfterRender) {
