@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -132,8 +133,7 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
         params["appClient"] = SQAdManager.adConfig.appClient
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val it = AdReportUtil.api.randomAdVideo(params)
-                val videoBean = it.data
+                val videoBean = AdReportUtil.api.randomAdVideo(params).data
                 withContext(Dispatchers.Main) {
                     val videoUrl = videoBean?.videoUrl
                     // With no URL nothing plays, so the page gives up and closes.
@@ -260,9 +260,8 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
         val win = dialog.window
         if (win != null) {
             val lp = win.attributes
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            lp.width = -1
-            lp.height = -2
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             win.attributes = lp
         }
         dialog.setCanceledOnTouchOutside(true)
@@ -353,7 +352,7 @@ class RewardVideoActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //首先屏蔽掉activity的一些进场动画效果
-        overridePendingTransition(0, 0);
+        overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
     }
 }
