@@ -108,14 +108,14 @@ class DelegateInterstitialNew {
 
     private suspend fun tryPopAndPreloadNext(
         activity: FragmentActivity,
-        it: AdInsertEntity,
+        entity: AdInsertEntity,
         listener: InterstitialFullAdListener?
     ) {
         // Removes the entity handed back, which load may already have taken, so it is no longer
         // pooled.
-        sQueue.remove(it)
+        sQueue.remove(entity)
         if (listener != null) {
-            reportableBind(it, AdaptUtil.adapt(listener))
+            reportableBind(entity, AdaptUtil.adapt(listener))
         }
     }
 
@@ -165,17 +165,16 @@ class DelegateInterstitialNew {
                     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                         LogUtil.i(TAG, "onInterstitialLoad")
                         listener?.onInterstitialFullAdLoad()
-                        ad?.mediationManager?.let { mm ->
-                            mm.bestEcpm?.let { mBestEcpm ->
-                                val cpm = mBestEcpm.ecpm?.toFloatOrNull() ?: 0.0f
-                                val priceInt: Int = cpm.toInt()
+                        ad?.mediationManager?.let { manager ->
+                            manager.bestEcpm?.let { bestEcpm ->
+                                val cpm = bestEcpm.ecpm?.toFloatOrNull() ?: 0.0f
                                 AdReportUtil.reportLoadData(
                                     requestId,
                                     1,
                                     "0",
-                                    mBestEcpm.sdkName ?: "",
+                                    bestEcpm.sdkName ?: "",
                                     AdReportUtil.AD_POS_INSERT,
-                                    priceInt,
+                                    cpm.toInt(),
                                 )
                             }
                         }

@@ -246,7 +246,7 @@ class DelegateRewardVideo {
                 }
             }
 
-            override fun onRewardVideoAdLoad(p0: TTRewardVideoAd?) {
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
 
             }
 
@@ -258,7 +258,7 @@ class DelegateRewardVideo {
 
             }
 
-            override fun onRewardVideoCached(p0: TTRewardVideoAd?) {
+            override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
 
             }
 
@@ -315,20 +315,19 @@ class DelegateRewardVideo {
         toAdModel: AdVideoEntity,
         listener: RewardedAdListener
     ) {
-        val that = toAdModel.gmRewardAd
+        val rewardAd = toAdModel.gmRewardAd
         // Delegates every callback to the caller's listener and only adds show-time reporting to
         // onAdShow. The caller's onAdShow is still invoked after the reports.
         val newPack = object : RewardedAdListener by listener {
             override fun onAdShow() {
-                val showEcpm = that.mediationManager.showEcpm
+                val showEcpm = rewardAd.mediationManager.showEcpm
                 if (showEcpm != null) {
                     LogUtil.e("xcy-currentVideoCpm:" + showEcpm.toString())
                     val cpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     // The running total is read from MMKV and the current cpm is added to it for
                     // the report. For example, a stored 30 plus a cpm of 12 is reported as 42. The
                     // sum is not written back here.
-                    val tmpTotal = MMKVUtil.get("totalCpm", 0) as Int
-                    val totalCpm = tmpTotal + cpm
+                    val totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + cpm
 
                     AdReportUtil.reportAdData(
                         showEcpm.sdkName.toString(),
@@ -348,7 +347,7 @@ class DelegateRewardVideo {
             }
 
         }
-        that.setRewardAdInteractionListener(newPack)
+        rewardAd.setRewardAdInteractionListener(newPack)
     }
 
     private fun showRewardAd(

@@ -29,6 +29,6 @@ interface RewardedAdListener : ICommonAdListener, TTAdNative.RewardVideoAdListen
 
     override fun onVideoError() {}
 
-    override fun onError(p0: Int, p1: String?) {}
+    override fun onError(code: Int, msg: String?) {}
 
 }

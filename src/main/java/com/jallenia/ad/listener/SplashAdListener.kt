@@ -14,15 +14,15 @@ interface SplashAdListener : ICommonAdListener,
      * Not an SDK callback; it has no override and comes only from this code's own callers.
      */
     fun onSplashAdFinished() {}
-    override fun onSplashAdShow(p0: CSJSplashAd?) {}
-    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {}
+    override fun onSplashAdShow(ad: CSJSplashAd?) {}
+    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {}
 
-    override fun onSplashAdClick(p0: CSJSplashAd?) {}
+    override fun onSplashAdClick(ad: CSJSplashAd?) {}
 
     override fun onSplashLoadSuccess() {}
 
     override fun onSplashLoadFail(adError: CSJAdError?) {}
 
-    override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {}
+    override fun onSplashRenderFail(ad: CSJSplashAd?, adError: CSJAdError?) {}
 
 }
