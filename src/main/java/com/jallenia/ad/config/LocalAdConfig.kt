@@ -27,9 +27,9 @@ object LocalAdConfig {
                 }else DEFAULT_FEED_CONFIG
             }
             LocalAdType.VIDEO -> {
-                val feedLoopPlay = getSaveVideoLoopPlay()
-                if (feedLoopPlay.isNotEmpty()){
-                    feedLoopPlay
+                val videoLoopPlay = getSaveVideoLoopPlay()
+                if (videoLoopPlay.isNotEmpty()){
+                    videoLoopPlay
                 }else DEFAULT_VIDEO_CONFIG
             }
             else ->  ""
@@ -63,10 +63,9 @@ object LocalAdConfig {
         params["version"] = SQAdManager.adConfig.version
         params["appClient"] = SQAdManager.adConfig.appClient
 
-        val scope = ProcessLifecycleOwner.get()
         // Runs on the process lifecycle scope with the IO dispatcher, so the request is not bound
         // to any screen.
-        scope.lifecycleScope.launch(Dispatchers.IO) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = AdReportUtil.api.getAdLoopPlayConfig(params)
                 response.data!!.videoLoopPlay

@@ -27,8 +27,7 @@ object JumpHelper {
             "3" -> {
                 val uri = "hap://app/$jumpUrl"
                 val intent = Intent(Intent.ACTION_VIEW)
-                val content_url = Uri.parse(uri)
-                intent.data = content_url
+                intent.data = Uri.parse(uri)
                 // Outside an Activity context the new-task flag is needed; with no installed app
                 // for the URI nothing opens.
                 if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

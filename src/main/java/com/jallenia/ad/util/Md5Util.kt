@@ -22,8 +22,7 @@ object Md5Util {
             if (b < 0x10) {
                 temp = "0$temp"
             }
-            val substring = temp.substring(temp.length - 2)
-            stringBuilder.append(substring)
+            stringBuilder.append(temp.substring(temp.length - 2))
         }
         return stringBuilder.toString()
     }

@@ -35,10 +35,9 @@ object ReSplashHelper : DefaultLifecycleObserver {
         if (goToBackgroundTimestamp == 0L) return false
 
         val current = SystemClock.elapsedRealtime() //从开机（包括在睡眠中花费的时间）到现在的毫秒数(手机睡眠不会停止计数)。
-        val past = goToBackgroundTimestamp
         // The timestamp comes from elapsedRealtime, so the gap ignores wall-clock changes; with a
         // limit of 30000, 30 s or more in the background qualifies.
-        if (current - past >= SQAdManager.adConfig.splash.reSplashTimeLimit) {
+        if (current - goToBackgroundTimestamp >= SQAdManager.adConfig.splash.reSplashTimeLimit) {
             return true
         }
         //进入后台的时间达到配置的时限, 才显示二开广告
