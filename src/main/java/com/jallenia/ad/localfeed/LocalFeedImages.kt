@@ -14,29 +14,29 @@ import kotlinx.coroutines.withContext
  * afterwards on Main.
  */
 internal suspend fun loadLocalFeedImages(
-    url1: String?, url2: String?, url3: String?,
-    iv1: ImageView, iv2: ImageView, iv3: ImageView,
+    topUrl: String?, mainUrl: String?, bottomUrl: String?,
+    ivTop: ImageView, ivMain: ImageView, ivBottom: ImageView,
     adContainer: ViewGroup, view: View,
     showAfterRender: Boolean,
     listener: FeedAdListener?
 ) {
-    var file1: File? = null
-    var file2: File? = null
-    var file3: File? = null
+    var topFile: File? = null
+    var mainFile: File? = null
+    var bottomFile: File? = null
     // Each image downloads on its own, so one failure leaves only that file null and the others
     // still load.
     try {
-        url1?.let{ file1 = Glide.with(iv1).asFile().load(it).submit().get() }
+        topUrl?.let{ topFile = Glide.with(ivTop).asFile().load(it).submit().get() }
     } catch (e: Exception) {
         e.printStackTrace()
     }
     try {
-        url2?.let{ file2 = Glide.with(iv2).asFile().load(it).submit().get()}
+        mainUrl?.let{ mainFile = Glide.with(ivMain).asFile().load(it).submit().get()}
     } catch (e: Exception) {
         e.printStackTrace()
     }
     try {
-        url3?.let{ file3 = Glide.with(iv3).asFile().load(it).submit().get() }
+        bottomUrl?.let{ bottomFile = Glide.with(ivBottom).asFile().load(it).submit().get() }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -49,32 +49,32 @@ internal suspend fun loadLocalFeedImages(
         }
         var hasValidContent = false
         // 检查是否所有图片都为空或加载失败
-        if(!url1.isNullOrEmpty()&& file1 != null ){
+        if(!topUrl.isNullOrEmpty()&& topFile != null ){
             hasValidContent = true
             // GIF is chosen only by the ".gif" URL suffix. Other URLs load as static images.
-            if (url1.endsWith(".gif")) {
-                Glide.with(iv1).asGif().load(file1).fitCenter().into(iv1)
+            if (topUrl.endsWith(".gif")) {
+                Glide.with(ivTop).asGif().load(topFile).fitCenter().into(ivTop)
             } else {
-                Glide.with(iv1).load(file1).fitCenter().into(iv1)
+                Glide.with(ivTop).load(topFile).fitCenter().into(ivTop)
             }
         }
 
 
-        if(!url2.isNullOrEmpty() && file2 != null ){
+        if(!mainUrl.isNullOrEmpty() && mainFile != null ){
             hasValidContent = true
-            if (url2.endsWith(".gif")) {
-                Glide.with(iv2).asGif().load(file2).fitCenter().into(iv2)
+            if (mainUrl.endsWith(".gif")) {
+                Glide.with(ivMain).asGif().load(mainFile).fitCenter().into(ivMain)
             } else {
-                Glide.with(iv2).load(file2).fitCenter().into(iv2)
+                Glide.with(ivMain).load(mainFile).fitCenter().into(ivMain)
             }
         }
 
-        if(!url3.isNullOrEmpty() && file3 != null ){
+        if(!bottomUrl.isNullOrEmpty() && bottomFile != null ){
             hasValidContent = true
-            if (url3.endsWith(".gif")) {
-                Glide.with(iv3).asGif().load(file3).fitCenter().into(iv3)
+            if (bottomUrl.endsWith(".gif")) {
+                Glide.with(ivBottom).asGif().load(bottomFile).fitCenter().into(ivBottom)
             } else {
-                Glide.with(iv3).load(file3).fitCenter().into(iv3)
+                Glide.with(ivBottom).load(bottomFile).fitCenter().into(ivBottom)
             }
         }
 

@@ -36,14 +36,14 @@ internal suspend fun loadLocalFeedTask(
     val view = withContext(Dispatchers.Main) {
         LayoutInflater.from(activity).inflate(R.layout.layout_local_feed, adContainer, false)
     }
-    val iv1 = view.findViewById<ImageView>(R.id.iv_top)
-    val iv2 = view.findViewById<ImageView>(R.id.iv_main)
-    val iv3 = view.findViewById<ImageView>(R.id.iv_bottom)
+    val ivTop = view.findViewById<ImageView>(R.id.iv_top)
+    val ivMain = view.findViewById<ImageView>(R.id.iv_main)
+    val ivBottom = view.findViewById<ImageView>(R.id.iv_bottom)
     val jump = View.OnClickListener { JumpHelper.jump(activity, feed.jumpType ?: "", feed.jumpUrl ?: "") }
-    listOf(iv1, iv2, iv3).forEach { it.setOnClickListener(jump) }
+    listOf(ivTop, ivMain, ivBottom).forEach { it.setOnClickListener(jump) }
     view.findViewById<View>(R.id.iv_close).setOnClickListener {
         val dislike = LocalFeedDislikeCallback(adContainer, listener)
         LocalFeedManager.showCloseDialog(activity, dislike) { LocalFeedManager.showSuggestionDialog(activity, dislike) }
     }
-    loadLocalFeedImages(feed.topUrl, feed.url, feed.bottomUrl, iv1, iv2, iv3, adContainer, view, showAfterRender, listener)
+    loadLocalFeedImages(feed.topUrl, feed.url, feed.bottomUrl, ivTop, ivMain, ivBottom, adContainer, view, showAfterRender, listener)
 }
