@@ -28,7 +28,6 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ZeroArgCallback
 
 class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     companion object{
@@ -197,8 +196,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = { },
-        onSplashAdFinished: ZeroArgCallback<Unit>?,
+        onShow: () -> Unit = { },
+        onSplashAdFinished: (() -> Unit)?,
         from: Int
     ) {
         LogUtil.e("xcy-loadedSplashCount=${loadedSplashCount}")
@@ -363,8 +362,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = { },
-        onSplashAdFinished: ZeroArgCallback<Unit>?
+        onShow: () -> Unit = { },
+        onSplashAdFinished: (() -> Unit)?
     ) {
         LogUtil.d(TAG, "showSplashAd2 when hot launch")
         // Set by show, render failure or load failure. Anything but a successful show has already

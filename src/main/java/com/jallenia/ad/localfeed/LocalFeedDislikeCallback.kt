@@ -2,7 +2,6 @@ package com.jallenia.ad.localfeed
 
 import android.view.ViewGroup
 import com.jallenia.ad.listener.FeedAdListener
-import unnamed.ZeroArgCallback
 
 /**
  * Removes the rendered ad when the user dislikes it, then tells the listener.
@@ -10,7 +9,7 @@ import unnamed.ZeroArgCallback
 internal class LocalFeedDislikeCallback (
     private val adContainer: ViewGroup,
     private val listener: FeedAdListener?
-) : ZeroArgCallback<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Skips both the view removal and onDislike once the host activity is finishing.
         if (LocalFeedManager.isOnDestroy(adContainer)) {

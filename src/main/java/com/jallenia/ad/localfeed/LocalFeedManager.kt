@@ -23,7 +23,6 @@ import com.jallenia.ad.config.LocalAdType
 import com.jallenia.ad.listener.FeedAdListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ZeroArgCallback
 
 /**
  * Entry point for showing locally configured feed ads. State is process-wide because this is an
@@ -108,7 +107,7 @@ object LocalFeedManager {
      * Shows the close-reason sheet, full width and wrap height. Every reason dismisses it and then
      * calls close. The suggestion entry dismisses it and calls suggestionCallBack instead.
      */
-    fun showCloseDialog(activity: FragmentActivity, close: ZeroArgCallback<Unit>, suggestionCallBack: ZeroArgCallback<Unit>): Dialog {
+    fun showCloseDialog(activity: FragmentActivity, close: () -> Unit, suggestionCallBack: () -> Unit): Dialog {
         val dialog = Dialog(activity, R.style.FeedCloseDialogStyle)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_close_feed, null)
         val tv1 = view.findViewById<TextView>(R.id.tv1)
@@ -153,7 +152,7 @@ object LocalFeedManager {
      * Shows the suggestion sheet at the bottom of the screen. Tapping submit calls close. The
      * close icon only dismisses the sheet.
      */
-    fun showSuggestionDialog(activity: FragmentActivity, close: ZeroArgCallback<Unit>): Dialog {
+    fun showSuggestionDialog(activity: FragmentActivity, close: () -> Unit): Dialog {
         val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
         val ivClose = view.findViewById<View>(R.id.iv_close)

@@ -9,7 +9,6 @@ import com.jallenia.ad.util.ReSplashHelper
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.base.config.ProjectConfig
 
-import unnamed.ZeroArgCallback
 
 /**
  * Every entry point needs bindAdBridgeDelegate to have run first, since activity and adBridge are
@@ -43,9 +42,9 @@ class AdBridgeDelegate : AdBridgeInterface {
     }
 
     override fun adStartInterstitial(
-        onShow: ZeroArgCallback<Unit>,
-        onClose: ZeroArgCallback<Unit>,
-        onLoaded: ZeroArgCallback<Unit>
+        onShow: () -> Unit,
+        onClose: () -> Unit,
+        onLoaded: () -> Unit
     ) {
         val adConfig = ProjectConfig
 
@@ -78,9 +77,9 @@ class AdBridgeDelegate : AdBridgeInterface {
     }
 
     override fun startRewardVideoAD(
-        onReward: ZeroArgCallback<Unit>,
-        inValid: ZeroArgCallback<Unit>,
-        always: ZeroArgCallback<Unit>,
+        onReward: () -> Unit,
+        inValid: () -> Unit,
+        always: () -> Unit,
         force: Boolean
     ) {
         val adConfig = ProjectConfig
@@ -113,8 +112,8 @@ class AdBridgeDelegate : AdBridgeInterface {
     override fun startColdLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit>,
-        onFallback: ZeroArgCallback<Unit>?
+        onShow: () -> Unit,
+        onFallback: (() -> Unit)?
     ) {
         val adConfig = ProjectConfig
         // Without initialization the splash falls back at once; a null onFallback means nothing is
@@ -130,8 +129,8 @@ class AdBridgeDelegate : AdBridgeInterface {
     override fun startHotLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit>,
-        onFallback: ZeroArgCallback<Unit>?
+        onShow: () -> Unit,
+        onFallback: (() -> Unit)?
     ) {
         val adConfig = ProjectConfig
         if (!adConfig.config.adIsInitialized()) {

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 
 import com.jallenia.ad.listener.FeedAdListener
 
-import unnamed.ZeroArgCallback
 
 interface AdBridgeInterface {
     fun bindAdBridgeDelegate(activity:AdBaseActivity<*,*>)
@@ -16,15 +15,15 @@ interface AdBridgeInterface {
      */
     fun adStartFeed(adContainer: ViewGroup?, listener: FeedAdListener?=null, from:String="", showAfterRender: Boolean = true, limited: Boolean = false)
 
-    fun adStartInterstitial(onShow: ZeroArgCallback<Unit> = {}, onClose: ZeroArgCallback<Unit> = {}, onLoaded: ZeroArgCallback<Unit> = {})
+    fun adStartInterstitial(onShow: () -> Unit = {}, onClose: () -> Unit = {}, onLoaded: () -> Unit = {})
 
     /**
      * On each path exactly one of onReward or inValid runs, and always runs after it.
      */
     fun startRewardVideoAD(
-        onReward: ZeroArgCallback<Unit> = {},
-        inValid: ZeroArgCallback<Unit> = {},
-        always: ZeroArgCallback<Unit> = {},
+        onReward: () -> Unit = {},
+        inValid: () -> Unit = {},
+        always: () -> Unit = {},
         force: Boolean = false
     )
 
@@ -35,8 +34,8 @@ interface AdBridgeInterface {
     fun startColdLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = {},
-        onFallback: ZeroArgCallback<Unit>?
+        onShow: () -> Unit = {},
+        onFallback: (() -> Unit)?
     )
 
     /**
@@ -45,8 +44,8 @@ interface AdBridgeInterface {
     fun startHotLaunchSplash(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = {},
-        onFallback: ZeroArgCallback<Unit>?
+        onShow: () -> Unit = {},
+        onFallback: (() -> Unit)?
     )
 
     /**

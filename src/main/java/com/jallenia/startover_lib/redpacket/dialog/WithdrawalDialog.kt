@@ -13,14 +13,13 @@ import com.jallenia.startover_lib.redpacket.RedPacketUtil
 import com.jallenia.startover_lib.redpacket.setDelayedClickListener
 
 import com.jallenia.startover_lib.AppConfig
-import unnamed.ZeroArgCallback
 
 /**
  * 提现进度弹窗
  *
  */
 class WithdrawalDialog : QQClearDialog {
-    private var openRed: ZeroArgCallback<Unit> = {}
+    private var openRed: () -> Unit = {}
     private var currentMoney: Double = 0.00
     private var totalMoney: Double = 0.00
     private var differenceMoney: Double = 0.00
@@ -38,7 +37,7 @@ class WithdrawalDialog : QQClearDialog {
         totalMoney: Double,
         currentMoney: Double,
         differenceMoney: Double,
-        openRed: ZeroArgCallback<Unit>,
+        openRed: () -> Unit,
     ) : super(
         // 未配置自定义布局时使用默认布局
         (if ((AppConfig.config().dialogLayoutId ?: 0) == 0) R.layout.dialog_withdrawal_layout else AppConfig.config().dialogLayoutId!!),
@@ -97,7 +96,7 @@ class WithdrawalDialog : QQClearDialog {
             totalMoney: Double,
             currentMoney: Double,
             differenceMoney: Double,
-            openRed: ZeroArgCallback<Unit>
+            openRed: () -> Unit
         ) {
             val dialog = WithdrawalDialog(
                 activity, totalMoney,
