@@ -283,8 +283,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     // counts as an attempt and retries after 500 ms, so the limit check in
                     // showSplashAd ends that loop.
                     if(adError?.code == 20005 || (adError?.code==40042) || (adError?.code==40040)){
-                        val tmpErr = MMKVUtil.get("firstSplashError","")
-                        if(tmpErr == "1"){//之前已出现过该错误，则计入拉取次数并立即重试
+                        if(MMKVUtil.get("firstSplashError","") == "1"){//之前已出现过该错误，则计入拉取次数并立即重试
                             loadedSplashCount++
                         }else{
                             MMKVUtil.save("firstSplashError","1")
