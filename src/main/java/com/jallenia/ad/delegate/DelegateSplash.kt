@@ -25,11 +25,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ZeroArgCallback
 
 class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     companion object{
@@ -66,7 +64,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     // 把上报有关的东西塞进来
     private fun CSJSplashAd.reportableBind(pos: String, listener: SplashAdListener) {
         splashAdListener = object : SplashAdListener by listener {
-            override fun onSplashAdShow(p0: CSJSplashAd?) {
+            override fun onSplashAdShow(ad: CSJSplashAd?) {
                 // Reports the ecpm of the ad actually shown, then hands the event on to the
                 // wrapped listener. All other callbacks go straight to the wrapped listener. For
                 // example, a stored totalCpm of 120 and a shown ecpm of "35.8" report 35 and a
@@ -78,7 +76,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     AdReportUtil.reportAdData(bestEcpm.sdkName, pos, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(requestId, 2, "0", bestEcpm.sdkName, pos, ecpm)
                 }
-                listener.onSplashAdShow(p0)
+                listener.onSplashAdShow(ad)
             }
         }
     }
@@ -93,7 +91,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     ): CSJSplashAd? {
         if (SQAdManager.isShowBlackAd()) return null
         LogUtil.i(TAG, "requesting")
-        if (from == "1") {
+        if (from == AdReportUtil.AD_POS_SPLASH) {
             LogUtil.e("xcy-adRequest-splash")
         } else {
             LogUtil.e("xcy-adRequest-reSplash")
@@ -164,7 +162,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     /**
      * 请求开屏广告，成功时为其绑定带上报的监听
      */
-    suspend fun load(activity: FragmentActivity, listener: SplashAdListener? = null,from:String = "1"): CSJSplashAd? {
+    suspend fun load(activity: FragmentActivity, listener: SplashAdListener? = null,from:String = AdReportUtil.AD_POS_SPLASH): CSJSplashAd? {
         // The request runs on the IO dispatcher. The caller resumes on its own dispatcher with the
         // ad, or null.
         return withContext(Dispatchers.IO){
@@ -198,8 +196,8 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = { },
-        onSplashAdFinished: ZeroArgCallback<Unit>?,
+        onShow: () -> Unit = { },
+        onSplashAdFinished: (() -> Unit)?,
         from: Int
     ) {
         LogUtil.e("xcy-loadedSplashCount=${loadedSplashCount}")
@@ -229,7 +227,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
             return
         }
 
-        val isSkip = Ref.BooleanRef()
+        var isSkip = false
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val ad = load(activity, object : SplashAdListener {
                 override fun onSplashAdShow(ad: CSJSplashAd?) {
@@ -245,7 +243,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     // isSkip lets only the first close restart the flow. Later closes from the
                     // same call are ignored. The render-fail path reads the flag but does not set
                     // it.
-                    if (!isSkip.element) {
+                    if (!isSkip) {
                         if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
                             // Views are cleared only while attempts remain, so the last ad's view
                             // stays in place until the caller finishes.
@@ -255,16 +253,16 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                         // attempts remain, otherwise it calls onSplashAdFinished.
                         showSplashAd(activity, adContainer, onShow, onSplashAdFinished, 4)
                     }
-                    isSkip.element = true
+                    isSkip = true
                 }
-                override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+                override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 }
                 override fun onSplashRenderFail(ad: CSJSplashAd?, adError: CSJAdError?) {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd show splash ad error: $adError")
                     LogUtil.e("xcy-adEvent-splash-skipAdShowFail")
                     loadedSplashCount++
-                    if (!isSkip.element) {
+                    if (!isSkip) {
                         if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
                             adContainer.removeAllViews()
                         }
@@ -285,8 +283,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     // counts as an attempt and retries after 500 ms, so the limit check in
                     // showSplashAd ends that loop.
                     if(adError?.code == 20005 || (adError?.code==40042) || (adError?.code==40040)){
-                        val tmpErr = MMKVUtil.get("firstSplashError","")
-                        if(tmpErr == "1"){//之前已出现过该错误，则计入拉取次数并立即重试
+                        if(MMKVUtil.get("firstSplashError","") == "1"){//之前已出现过该错误，则计入拉取次数并立即重试
                             loadedSplashCount++
                         }else{
                             MMKVUtil.save("firstSplashError","1")
@@ -364,23 +361,23 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
     fun showSplashAd(
         activity: FragmentActivity,
         adContainer: ViewGroup,
-        onShow: ZeroArgCallback<Unit> = { },
-        onSplashAdFinished: ZeroArgCallback<Unit>?
+        onShow: () -> Unit = { },
+        onSplashAdFinished: (() -> Unit)?
     ) {
         LogUtil.d(TAG, "showSplashAd2 when hot launch")
         // Set by show, render failure or load failure. Anything but a successful show has already
         // finished the flow, so the fallback below must not fire for it.
-        val isShowSucceed = Ref.BooleanRef()
+        var isShowSucceed = false
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val ad = load(activity, object : SplashAdListener {
                 override fun onSplashAdShow(ad: CSJSplashAd?) {
                     waitingShow = false
                     LogUtil.e("xcy-adEvent-reSplash-onShow")
                     onShow()
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                 }
 
-                override fun onSplashAdClick(p0: CSJSplashAd?) {
+                override fun onSplashAdClick(ad: CSJSplashAd?) {
                 }
                 override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                     LogUtil.d(TAG, "showSplashAd2 skip")
@@ -388,14 +385,14 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     ReSplashHelper.isReSplash = false
                     onSplashAdFinished?.invoke()
                 }
-                override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+                override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 }
                 override fun onSplashRenderFail(ad: CSJSplashAd?, adError: CSJAdError?) {
                     waitingShow = false
                     LogUtil.e(TAG, "showSplashAd2 show failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdShowFail")
                     ReSplashHelper.isReSplash = false
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
                 override fun onSplashLoadSuccess() {
@@ -404,10 +401,10 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                     LogUtil.e(TAG, "showSplashAd2 load failed $adError")
                     LogUtil.e("xcy-adEvent-reSplash-skipAdLoadFail")
                     ReSplashHelper.isReSplash = false
-                    isShowSucceed.element = true
+                    isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
-            }, "-1")
+            }, AdReportUtil.AD_POS_RE_SPLASH)
             LogUtil.i(TAG, "showSplashAd2 ad is null?" + (ad == null))
             if (ad != null) {
                 mSplashAdList.add(ad)
@@ -421,7 +418,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // fallback runs only when no show or failure callback has fired by then, and then
                 // it shares that flow's attempt limit.
                 mHandler.postDelayed({
-                    if(!isShowSucceed.element){
+                    if(!isShowSucceed){
                         ReSplashHelper.isReSplash = false
                         showSplashAd(activity, adContainer, onShow, onSplashAdFinished, 4)
                     }
@@ -430,7 +427,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // A null result covers blacklist, load failure and render failure. On either
                 // failure onSplashAdFinished has already been called by its callback, which set
                 // isShowSucceed, so only the blacklist finishes here.
-                if (!isShowSucceed.element) onSplashAdFinished?.invoke()
+                if (!isShowSucceed) onSplashAdFinished?.invoke()
             }
         }
     }
