@@ -474,12 +474,10 @@ class LinePieChartViewModel : BaseChartViewModel() {
         mCurrentChartTimeTypeModel: ChartTimeTypeModel,
         weekStaticRecordsListBean: WeekStaticRecordsListBean
     ) {
-        var viewModel = this@LinePieChartViewModel
-
-        viewModel.moneyTypeLiveData.value = mCurrentMoneyType
-        viewModel.timeTypeLiveData.value = mCurrentTimeType
-        viewModel.timeIndexLiveData.value = mCurrentTimeIndex
-        viewModel.timeTypeListLiveData.value = mTimeList
+        moneyTypeLiveData.value = mCurrentMoneyType
+        timeTypeLiveData.value = mCurrentTimeType
+        timeIndexLiveData.value = mCurrentTimeIndex
+        timeTypeListLiveData.value = mTimeList
 
         //图表标题
         //统计总额
@@ -502,9 +500,9 @@ class LinePieChartViewModel : BaseChartViewModel() {
                 )
                 calendar[Calendar.YEAR] = year
                 calendar[Calendar.MONTH] = month - 1
-                if (BooksType.LEDGER != viewModel.booksType) {
+                if (BooksType.LEDGER != booksType) {
                     append(" " + calendar.personalDateLabel())
-                } else if (BooksType.LEDGER == viewModel.booksType) {
+                } else if (BooksType.LEDGER == booksType) {
                     append(" " + calendar.ledgerDateLabel())
                 }
             }
@@ -517,7 +515,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         // The caller suspends until the entries are filled, so lineEntries is complete before it is
         // read below.
         withContext(Dispatchers.Default) {
-            viewModel.fillLineEntries(weekStaticBean, mCurrentMoneyType, lineEntries)
+            fillLineEntries(weekStaticBean, mCurrentMoneyType, lineEntries)
         }
 
         val lineChartModel = LineChartModel(
@@ -539,7 +537,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
 
         val labelList: MutableList<ProgressCellModel> = ArrayList()
         withContext(Dispatchers.Default) {
-            viewModel.fillPieRecords(
+            fillPieRecords(
                 weekStaticRecordsListBean,
                 labelList,
                 otherPieEntryValue,
@@ -595,7 +593,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         )
         // All cells are posted at once, replacing the previous list, so observers never see a partly
         // built list.
-        viewModel.mutableCellModels.value = commonCellModels
+        mutableCellModels.value = commonCellModels
     }
 
     private fun fillLineEntries(
@@ -646,8 +644,6 @@ class LinePieChartViewModel : BaseChartViewModel() {
         pieEntryList: MutableList<PieEntry>,
         recordList: MutableList<PieChartRecordModel>
     ) {
-        var viewModel = this@LinePieChartViewModel
-
         // A null record list behaves like an empty one, so nothing is added to any of the output
         // lists.
         val list = (weekStaticRecordsListBean.records?.toList() ?: emptyList())
@@ -657,7 +653,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
 
             // A missing or non-numeric icon name falls back to type 1.
             val iconForType = TypeEntityProvider.findTypeEntity(
-                AppTheme.themeTypeOf(viewModel.booksType),
+                AppTheme.themeTypeOf(booksType),
                 record.iconName?.toIntOrNull() ?: 1
             )
 
