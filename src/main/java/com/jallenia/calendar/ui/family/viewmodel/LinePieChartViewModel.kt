@@ -366,13 +366,13 @@ class LinePieChartViewModel : BaseChartViewModel() {
     }
 
     private suspend fun showFamilyMonth(
-        params: java.util.HashMap<String, String>,
+        params: HashMap<String, String>,
         moneyType: Int,
         timeType: Int,
         timeIndex: Int,
-        monthTimeTypeList: List<com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel>,
-        chartTimeTypeModel: com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel,
-        bean: com.jallenia.calendar.data.bean.WeekStaticBean
+        monthTimeTypeList: List<ChartTimeTypeModel>,
+        chartTimeTypeModel: ChartTimeTypeModel,
+        bean: WeekStaticBean
     ) {
         // Runs only after the week summary bean is loaded; both results are then passed to refreshData
         // together. Failures and errors go to the default handlers and refreshData is not called.
@@ -422,10 +422,10 @@ class LinePieChartViewModel : BaseChartViewModel() {
         moneyType: Int,
         timeType: Int,
         timeIndex: Int,
-        weekStaticBean: com.jallenia.calendar.data.bean.WeekStaticBean,
-        monthTimeTypeList: List<com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel>,
-        chartTimeTypeModel: com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel,
-        bean: com.jallenia.calendar.data.bean.WeekStaticRecordsListBean
+        weekStaticBean: WeekStaticBean,
+        monthTimeTypeList: List<ChartTimeTypeModel>,
+        chartTimeTypeModel: ChartTimeTypeModel,
+        bean: WeekStaticRecordsListBean
     ) {
         refreshData(
             moneyType,
@@ -751,42 +751,42 @@ class LinePieChartViewModel : BaseChartViewModel() {
     /**
      * Returns the raw response; the caller checks success.
      */
-    private suspend fun fetchFamilyMonth(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticBean> {
+    private suspend fun fetchFamilyMonth(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStatic(params)
     }
 
     /**
      * Same as fetchFamilyMonth, but calls the alternate endpoint.
      */
-    private suspend fun fetchLedgerMonth(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticBean> {
+    private suspend fun fetchLedgerMonth(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStaticAlt(params)
     }
 
     /**
      * Alternate records endpoint; returns the raw response without checking it.
      */
-    private suspend fun fetchLedgerMonthDetails(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticRecordsListBean> {
+    private suspend fun fetchLedgerMonthDetails(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getWeekStaticRecordsAlt(params)
     }
 
     /**
      * Family variant of the week statistics request, using the same parameter map.
      */
-    private suspend fun familyYearRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticBean> {
+    private suspend fun familyYearRequest(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getFamilyWeekStatic(params)
     }
 
     /**
      * Family variant of the week records request; the response is returned unchanged.
      */
-    private suspend fun familyYearRecordsRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
+    private suspend fun familyYearRecordsRequest(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getFamilyWeekStaticRecords(params)
     }
 
     /**
      * Fetches the week statistics for the given parameters; the response is returned as is.
      */
-    private suspend fun ledgerYearRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticBean> {
+    private suspend fun ledgerYearRequest(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStatic(params)
     }
 
