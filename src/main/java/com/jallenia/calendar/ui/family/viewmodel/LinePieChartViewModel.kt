@@ -227,7 +227,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         timeIndex: Int,
         monthTimeTypeList: List<ChartTimeTypeModel>
     ) {
-        var params = hashMapOf<String, String>()
+        val params = hashMapOf<String, String>()
         // moneyType 0 is sent as type 1, everything else as type 2
         params["type"] = if (moneyType == 0) "1" else "2"
         params["year"] = chartTimeTypeModel.value1
@@ -334,7 +334,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         bean: WeekStaticBean
     ) {
         execute {
-            weekStaticBlock(params)
+            familyWeekRecordsRequest(params)
         }.success {
             // Order matters: the new response comes last, after the existing bean.
             weekStaticSuccess(moneyType,timeType,timeIndex,bean,
@@ -494,7 +494,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
                     Calendar.YEAR
                 )
                 // Calendar months are zero-based, so the fallback adds one to get the current month as
-                // a 1-based value. Line 152 subtracts it again: "3" gives 2, which is March.
+                // a 1-based value. The month - 1 below subtracts it again: "3" gives 2, which is March.
                 val month = mCurrentChartTimeTypeModel.value2.toIntOrNull() ?: 1 + calendar.get(
                     Calendar.MONTH
                 )
@@ -730,7 +730,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
     /**
      * Same params map as the week summary request; the result is not unwrapped here.
      */
-    private suspend fun weekStaticBlock(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
+    private suspend fun familyWeekRecordsRequest(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getWeekStaticRecords(params)
     }
 
