@@ -3,7 +3,6 @@ package com.jallenia.calendar.ui.my.activity
 import android.content.Intent
 import android.view.View
 
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.jallenia.base.base.AdBaseActivity
@@ -15,8 +14,6 @@ import com.jallenia.calendar.ui.my.adapter.SkinModel
 import com.jallenia.calendar.ui.my.adapter.SkinSettingAdapter
 import com.jallenia.calendar.ui.my.viewmodel.SkinSettingActivityViewModel
 import com.jallenia.calendar.view.decoration.GridSpacingItemDecoration
-
-import kotlin.jvm.internal.FunctionAdapter
 
 class SkinSettingActivity : AdBaseActivity<SkinSettingActivityViewModel, ActivitySkinSettingBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_skin_setting
@@ -31,9 +28,9 @@ class SkinSettingActivity : AdBaseActivity<SkinSettingActivityViewModel, Activit
     override fun initDataObserver() {
         // The adapter is created in initView, so updates that arrive before it exists are dropped
         // by the null-safe call.
-        mViewModel.skinList.observe(this, SkinSettingObserver{
+        mViewModel.skinList.observe(this) {
             skinAdapter?.setList(it)
-        })
+        }
     }
 
     override fun initView() {
@@ -76,24 +73,4 @@ class SkinSettingActivity : AdBaseActivity<SkinSettingActivityViewModel, Activit
     }
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
-
-    /**
-     * Wraps a lambda as an Observer; equality and hash follow the wrapped function, so two
-     * wrappers around the same lambda count as one observer.
-     */
-    class SkinSettingObserver<T>(val function : (T) -> Unit) : Observer<T>, FunctionAdapter {
-        override fun onChanged(value : T) {
-            function(value)
-        }
-
-        override fun equals(other : kotlin.Any?) : Boolean {
-            return other is kotlin.Any && (this === other || other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
-        }
-
-        override fun hashCode() : Int {
-            return function.hashCode()
-        }
-
-        override fun getFunctionDelegate() : kotlin.Function<*> = function
-    }
 }

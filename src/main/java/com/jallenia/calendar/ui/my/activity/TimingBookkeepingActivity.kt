@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jallenia.base.base.AdBaseActivity
@@ -16,8 +15,6 @@ import com.jallenia.calendar.databinding.FootTimingBookkeepingLayoutBinding
 import com.jallenia.calendar.ui.my.adapter.TimingBookkeepingAdapter
 import com.jallenia.calendar.ui.my.viewmodel.TimingBookkeepingActivityViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-
-import kotlin.jvm.internal.FunctionAdapter
 
 import unnamed.ListItemClickRouter
 import unnamed.ViewClickRouter
@@ -35,9 +32,9 @@ class TimingBookkeepingActivity : AdBaseActivity<TimingBookkeepingActivityViewMo
     var timingAdapter: TimingBookkeepingAdapter? = null
 
     override fun initDataObserver() {
-        mViewModel.timingList.observe(this, TimingBookkeepingObserver {
+        mViewModel.timingList.observe(this) {
             timingAdapter?.setList(it)
-        })
+        }
     }
 
     override fun initView() {
@@ -83,24 +80,4 @@ class TimingBookkeepingActivity : AdBaseActivity<TimingBookkeepingActivityViewMo
     }
 
     override fun statusBarView(): View = mDataBinding.vStatusBar
-
-    /**
-     * Lambda-to-Observer wrapper whose equality follows the wrapped function, so removal by an
-     * equal observer works.
-     */
-    class TimingBookkeepingObserver<T>(val function : (T) -> Unit) : Observer<T>, FunctionAdapter {
-        override fun onChanged(value : T) {
-            function(value)
-        }
-
-        override fun equals(other : kotlin.Any?) : Boolean {
-            return other is kotlin.Any && (this === other || other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
-        }
-
-        override fun hashCode() : Int {
-            return function.hashCode()
-        }
-
-        override fun getFunctionDelegate() : kotlin.Function<*> = function
-    }
 }
