@@ -1,6 +1,5 @@
 package com.jallenia.calendar.ui.splash
 
-import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import com.jallenia.base.base.AdBaseActivity
@@ -37,7 +36,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivityFrontSplashBinding
         // 显示进度条
         showProgressLoading()
 
-        splashAdContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
+        splashAdContainer = findViewById<FrameLayout>(R.id.splashAdContainer)
         mDataBinding.splashAdContainer.let { container ->
             startHotLaunchSplash(this, container) {
                 finish()

@@ -6,8 +6,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jallenia.base.util.WXWrapper
-import com.jallenia.calendar.ui.common.adapter.CommonCellAdapter
-import com.jallenia.calendar.ui.common.adapter.CommonCellModel
 import com.jallenia.calendar.util.DialogHelper
 
 import unnamed.AccountBindInfo
@@ -16,11 +14,11 @@ class PersonalInfoItemClickListener(val activity: PersonalInfoActivity) : OnItem
     override fun onItemClick(adapter : BaseQuickAdapter<*, *>, view : View, position : Int) {
         // The adapter from the activity is used rather than the callback parameter; position is
         // read against its data.
-        val adapter = (activity.cellAdapter.value as CommonCellAdapter)
+        val adapter = activity.cellAdapter.value
         // getOrNull turns an out-of-range position into null, and the click is then ignored.
-        val model = adapter.data.getOrNull(position) as CommonCellModel?
-        model?.let { safeGet ->
-            when (safeGet.typePosition) {
+        val model = adapter.data.getOrNull(position)
+        model?.let { cell ->
+            when (cell.typePosition) {
                 // typePosition picks the action: 2 nickname, 3 sex, 4 mobile, 5 WeChat, 6
                 // password, 7 logout; any other value does nothing.
                 2 -> {
@@ -60,7 +58,7 @@ class PersonalInfoItemClickListener(val activity: PersonalInfoActivity) : OnItem
                     // WeChat login starts only when none is bound; tapping a bound account does
                     // nothing.
                     if (wechat.isEmpty()) {
-                        (activity.requireContext())?.let { context ->
+                        activity.requireContext().let { context ->
                             WXWrapper(context).login("login/PersonalInfoActivity")
                         }
                     }
