@@ -33,9 +33,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MyBudgetBean item = (MyBudgetBean) this.payload;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                // Hands the clicked item to the adapter's stored callback d, so the adapter itself
+                // Hands the clicked item to the adapter's stored callback onBudgetClick, so the adapter itself
                 // does no navigation.
-                adapter.d.invoke(item);
+                adapter.onBudgetClick.invoke(item);
                 return;
             default:
                 PasswordLoginActivity activity = (PasswordLoginActivity) this.target;

@@ -8,8 +8,8 @@ import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean
 import unnamed.BudgetRunnable
 import unnamed.MultiClickListener
 
-/** The category budgets; [d] gets the budget of a row that is picked. */
-class MyBudgetAdapter(@JvmField val d: (MyBudgetBean) -> Unit) :
+/** The category budgets; [onBudgetClick] gets the budget of a row that is picked. */
+class MyBudgetAdapter(@JvmField val onBudgetClick: (MyBudgetBean) -> Unit) :
     BaseQuickAdapter<MyBudgetBean, BaseViewHolder>(R.layout.item_my_budget) {
 
     override fun convert(holder: BaseViewHolder, item: MyBudgetBean) {
