@@ -20,7 +20,7 @@ public final class DownloadOrTitleTask implements Runnable {
                 // The holder is checked before use, so a null target fails here rather than at
                 // setTitle.
                 Intrinsics.checkNotNullParameter((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target, "$holder");
-                ((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target).d.setTitle("松开加载上月数据");
+                ((LedgerBillFragmentVerticalVpAdapter.VerticalVpViewHolder) this.target).header.setTitle("松开加载上月数据");
                 return;
         }
     }

@@ -38,6 +38,6 @@ class LedgerBillTest {
         val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA)
         assertEquals(month.format(Date()), holder.tvMonth.text.toString())
         assertEquals(month.format(Date()), month.format(fragment.mViewModel.selectedDate.value!!))
-        assertEquals("松开加载上月数据", holder.d.title.toString())
+        assertEquals("松开加载上月数据", holder.header.title.toString())
     }
 }

@@ -19,7 +19,7 @@ class LedgerBillFragmentVerticalVpAdapter(private val months: List<Date>) :
     class VerticalVpViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /** The page's pull header: it tells that pulling down loads the month before. */
         @JvmField
-        val d: Toolbar = view.findViewById(R.id.tb_header)
+        val header: Toolbar = view.findViewById(R.id.tb_header)
         val tvMonth: TextView = view.findViewById(R.id.tv_month)
     }
 
@@ -28,7 +28,7 @@ class LedgerBillFragmentVerticalVpAdapter(private val months: List<Date>) :
 
     override fun onBindViewHolder(holder: VerticalVpViewHolder, position: Int) {
         holder.tvMonth.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(months[position])
-        holder.d.post(DownloadOrTitleTask(holder, 1))
+        holder.header.post(DownloadOrTitleTask(holder, 1))
     }
 
     override fun getItemCount(): Int = months.size
