@@ -23,11 +23,11 @@ fun chartParams(type: String, year: String, month: String?, booksType: BooksType
     }
 
 /** A ranking row of [booksType]: icon, category with its share, amount and a bar of the share. */
-fun rankingCell(it: WeekStaticRecordsBean, booksType: BooksType): ProgressCellModel {
-    val icon = TypeEntityProvider.findTypeEntity(AppTheme.themeTypeOf(booksType), it.iconName?.toIntOrNull() ?: 1)?.selectIcon
-    val percent = (it.percent ?: "0").safeToBigDecimal()
-    return ProgressCellModel(icon ?: R.drawable.pay_caipiao_y_icon, "${it.categoryName ?: "-"}  ${percent.toPlainString()}%",
-        it.amount ?: "0", it.date ?: "", percent.toInt(), it)
+fun rankingCell(record: WeekStaticRecordsBean, booksType: BooksType): ProgressCellModel {
+    val icon = TypeEntityProvider.findTypeEntity(AppTheme.themeTypeOf(booksType), record.iconName?.toIntOrNull() ?: 1)?.selectIcon
+    val percent = (record.percent ?: "0").safeToBigDecimal()
+    return ProgressCellModel(icon ?: R.drawable.pay_caipiao_y_icon, "${record.categoryName ?: "-"}  ${percent.toPlainString()}%",
+        record.amount ?: "0", record.date ?: "", percent.toInt(), record)
 }
 
 /**
