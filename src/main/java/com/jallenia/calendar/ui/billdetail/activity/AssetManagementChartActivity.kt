@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.billdetail.activity
 
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -57,13 +58,13 @@ class AssetManagementChartActivity : AdBaseActivity<BaseViewModel<Any>, Activity
         @JvmStatic
         fun selectTab(text: TextView, icon: ImageView) {
             text.isSelected = true
-            icon.setVisibility(android.view.View.VISIBLE)
+            icon.visibility = View.VISIBLE
         }
 
         @JvmStatic
         fun unselectTab(text: TextView, icon: ImageView) {
             text.isSelected = false
-            icon.setVisibility(android.view.View.INVISIBLE)
+            icon.visibility = View.INVISIBLE
         }
     }
 }

@@ -9,6 +9,7 @@ import com.jallenia.calendar.R
 import com.jallenia.calendar.config.BooksType
 import com.jallenia.calendar.databinding.FragmentPayTypeBinding
 import com.jallenia.calendar.ui.billdetail.viewmodel.RecordViewModel
+import java.math.BigDecimal
 import unnamed.ClickDispatcher2
 
 /** What a book spent in a month and in how many categories; opens the month's expense ranking. */
@@ -28,7 +29,7 @@ class PayTypeFragment : Fragment(R.layout.fragment_pay_type) {
         val binding = FragmentPayTypeBinding.bind(view)
         viewModel.booksType = booksType
         viewModel.ranking.observe(viewLifecycleOwner) { list ->
-            val total = list.fold(java.math.BigDecimal.ZERO) { sum, it -> sum + it.amount.toBigDecimal() }
+            val total = list.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount.toBigDecimal() }
             binding.tvTotal.text = "${month}月支出 ${total.toPlainString()}（${list.size}类）"
         }
         binding.tvRanking.setOnClickListener(ClickDispatcher2(this, 5))

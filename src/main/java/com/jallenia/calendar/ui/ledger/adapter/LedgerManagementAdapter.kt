@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.ledger.adapter
 
 import android.graphics.Color
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.calendar.R
@@ -11,6 +12,6 @@ class LedgerManagementAdapter : BaseQuickAdapter<LedgerBean, BaseViewHolder>(R.l
     override fun convert(holder: BaseViewHolder, item: LedgerBean) {
         holder.setText(R.id.tv_ledger_name, item.name)
         val colors = LedgerThemeColorAdapter.THEME_COLORS
-        holder.getView<android.view.View>(R.id.tv_ledger_name).setBackgroundColor(Color.parseColor(colors[item.themeId.coerceIn(0, colors.size - 1)]))
+        holder.getView<View>(R.id.tv_ledger_name).setBackgroundColor(Color.parseColor(colors[item.themeId.coerceIn(0, colors.size - 1)]))
     }
 }

@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.ledger.adapter
 
 import android.graphics.Color
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +20,7 @@ class LedgerThemeColorAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.getView<android.view.View>(R.id.view_color).setBackgroundColor(Color.parseColor(item))
+        holder.getView<View>(R.id.view_color).setBackgroundColor(Color.parseColor(item))
         holder.setText(R.id.view_color, if (holder.bindingAdapterPosition == selectedTheme) "✓" else "")
     }
 

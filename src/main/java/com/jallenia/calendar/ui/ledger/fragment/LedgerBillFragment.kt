@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -63,7 +64,7 @@ class LedgerBillFragment : Fragment() {
     }
 
     /** The amount, masked while the ledger's amounts are hidden ([AmountMask]). */
-    private fun showAmount(view: android.widget.TextView, text: String) {
+    private fun showAmount(view: TextView, text: String) {
         view.text = text
         mDataBinding.amountToggle.isSelected = !AmountMask.isHidden(LedgerTheme.currentBook().id.toString())
         AmountMask.apply(view, LedgerTheme.currentBook().id.toString())

@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.points.activity
 
 import android.app.Dialog
+import android.view.View
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.calendar.R
 import com.jallenia.calendar.data.net.TreasureBean
@@ -41,9 +42,9 @@ class PointsTreasureActivity : AdBaseActivity<PointsViewModel, ActivityPointsTre
             val binding = DialogPointsTreasureExchangeBinding.inflate(layoutInflater)
             val dialog = Dialog(this).apply { setContentView(binding.root) }
             binding.tvTitle.text = "兑换成功：${count}份"
-            binding.etCount.visibility = android.view.View.GONE
-            binding.tvMinus.visibility = android.view.View.GONE
-            binding.tvCancel.visibility = android.view.View.GONE
+            binding.etCount.visibility = View.GONE
+            binding.tvMinus.visibility = View.GONE
+            binding.tvCancel.visibility = View.GONE
             binding.tvConfirm.setOnClickListener(PointsTreasureClickListener(dialog, 1))
             dialog.show()
         }
