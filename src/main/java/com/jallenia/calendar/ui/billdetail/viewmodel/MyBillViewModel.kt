@@ -19,11 +19,11 @@ class MyBillViewModel : BaseViewModel<Any>() {
             runCatching {
                 val pay = weekStaticApi().getWeekStatic(chartParams("1", year, null, booksType)).data?.lineList.orEmpty()
                 val income = weekStaticApi().getWeekStatic(chartParams("2", year, null, booksType)).data?.lineList.orEmpty()
-                (12 downTo 1).mapNotNull { m ->
-                    val p = (pay.getOrNull(m - 1)?.amount ?: "0").safeToBigDecimal()
-                    val i = (income.getOrNull(m - 1)?.amount ?: "0").safeToBigDecimal()
-                    if (p.signum() == 0 && i.signum() == 0) null
-                    else BillDataMonthOfYearBean("$m", p.toPlainString(), i.toPlainString(), i.subtract(p).toPlainString())
+                (12 downTo 1).mapNotNull { month ->
+                    val monthPay = (pay.getOrNull(month - 1)?.amount ?: "0").safeToBigDecimal()
+                    val monthIncome = (income.getOrNull(month - 1)?.amount ?: "0").safeToBigDecimal()
+                    if (monthPay.signum() == 0 && monthIncome.signum() == 0) null
+                    else BillDataMonthOfYearBean("$month", monthPay.toPlainString(), monthIncome.toPlainString(), monthIncome.subtract(monthPay).toPlainString())
                 }
             }.onSuccess { bills.value = it }
         }

@@ -18,9 +18,9 @@ class LedgerBillFragmentViewModel : ViewModel() {
     val income = MutableLiveData<String>()
 
     fun loadTotals(month: Date) {
-        val c = Calendar.getInstance().apply { time = month }
+        val calendar = Calendar.getInstance().apply { time = month }
         for ((type, total) in listOf("1" to pay, "2" to income)) {
-            val params = chartParams(type, "${c.get(Calendar.YEAR)}", "${c.get(Calendar.MONTH) + 1}", BooksType.LEDGER)
+            val params = chartParams(type, "${calendar.get(Calendar.YEAR)}", "${calendar.get(Calendar.MONTH) + 1}", BooksType.LEDGER)
             viewModelScope.launch { total.value = runCatching { weekStaticApi().getWeekStatic(params) }.getOrNull()?.data?.totalAmount ?: "0.00" }
         }
     }
