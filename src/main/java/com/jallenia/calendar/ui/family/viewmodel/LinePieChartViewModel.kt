@@ -227,7 +227,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         timeIndex: Int,
         monthTimeTypeList: List<ChartTimeTypeModel>
     ) {
-        var params = hashMapOf<String, String>()
+        val params = hashMapOf<String, String>()
         // moneyType 0 is sent as type 1, everything else as type 2
         params["type"] = if (moneyType == 0) "1" else "2"
         params["year"] = chartTimeTypeModel.value1
@@ -334,7 +334,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         bean: WeekStaticBean
     ) {
         execute {
-            weekStaticBlock(params)
+            familyWeekRecordsRequest(params)
         }.success {
             // Order matters: the new response comes last, after the existing bean.
             weekStaticSuccess(moneyType,timeType,timeIndex,bean,
@@ -366,13 +366,13 @@ class LinePieChartViewModel : BaseChartViewModel() {
     }
 
     private suspend fun showFamilyMonth(
-        params: java.util.HashMap<String, String>,
+        params: HashMap<String, String>,
         moneyType: Int,
         timeType: Int,
         timeIndex: Int,
-        monthTimeTypeList: List<com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel>,
-        chartTimeTypeModel: com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel,
-        bean: com.jallenia.calendar.data.bean.WeekStaticBean
+        monthTimeTypeList: List<ChartTimeTypeModel>,
+        chartTimeTypeModel: ChartTimeTypeModel,
+        bean: WeekStaticBean
     ) {
         // Runs only after the week summary bean is loaded; both results are then passed to refreshData
         // together. Failures and errors go to the default handlers and refreshData is not called.
@@ -422,10 +422,10 @@ class LinePieChartViewModel : BaseChartViewModel() {
         moneyType: Int,
         timeType: Int,
         timeIndex: Int,
-        weekStaticBean: com.jallenia.calendar.data.bean.WeekStaticBean,
-        monthTimeTypeList: List<com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel>,
-        chartTimeTypeModel: com.jallenia.calendar.ui.chart.adapter.ChartTimeTypeModel,
-        bean: com.jallenia.calendar.data.bean.WeekStaticRecordsListBean
+        weekStaticBean: WeekStaticBean,
+        monthTimeTypeList: List<ChartTimeTypeModel>,
+        chartTimeTypeModel: ChartTimeTypeModel,
+        bean: WeekStaticRecordsListBean
     ) {
         refreshData(
             moneyType,
@@ -474,12 +474,10 @@ class LinePieChartViewModel : BaseChartViewModel() {
         mCurrentChartTimeTypeModel: ChartTimeTypeModel,
         weekStaticRecordsListBean: WeekStaticRecordsListBean
     ) {
-        var viewModel = this@LinePieChartViewModel
-
-        viewModel.moneyTypeLiveData.value = mCurrentMoneyType
-        viewModel.timeTypeLiveData.value = mCurrentTimeType
-        viewModel.timeIndexLiveData.value = mCurrentTimeIndex
-        viewModel.timeTypeListLiveData.value = mTimeList
+        moneyTypeLiveData.value = mCurrentMoneyType
+        timeTypeLiveData.value = mCurrentTimeType
+        timeIndexLiveData.value = mCurrentTimeIndex
+        timeTypeListLiveData.value = mTimeList
 
         //图表标题
         //统计总额
@@ -496,15 +494,15 @@ class LinePieChartViewModel : BaseChartViewModel() {
                     Calendar.YEAR
                 )
                 // Calendar months are zero-based, so the fallback adds one to get the current month as
-                // a 1-based value. Line 152 subtracts it again: "3" gives 2, which is March.
+                // a 1-based value. The month - 1 below subtracts it again: "3" gives 2, which is March.
                 val month = mCurrentChartTimeTypeModel.value2.toIntOrNull() ?: 1 + calendar.get(
                     Calendar.MONTH
                 )
                 calendar[Calendar.YEAR] = year
                 calendar[Calendar.MONTH] = month - 1
-                if (BooksType.LEDGER != viewModel.booksType) {
+                if (BooksType.LEDGER != booksType) {
                     append(" " + calendar.personalDateLabel())
-                } else if (BooksType.LEDGER == viewModel.booksType) {
+                } else if (BooksType.LEDGER == booksType) {
                     append(" " + calendar.ledgerDateLabel())
                 }
             }
@@ -517,7 +515,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         // The caller suspends until the entries are filled, so lineEntries is complete before it is
         // read below.
         withContext(Dispatchers.Default) {
-            viewModel.fillLineEntries(weekStaticBean, mCurrentMoneyType, lineEntries)
+            fillLineEntries(weekStaticBean, mCurrentMoneyType, lineEntries)
         }
 
         val lineChartModel = LineChartModel(
@@ -539,7 +537,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
 
         val labelList: MutableList<ProgressCellModel> = ArrayList()
         withContext(Dispatchers.Default) {
-            viewModel.fillPieRecords(
+            fillPieRecords(
                 weekStaticRecordsListBean,
                 labelList,
                 otherPieEntryValue,
@@ -595,7 +593,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         )
         // All cells are posted at once, replacing the previous list, so observers never see a partly
         // built list.
-        viewModel.mutableCellModels.value = commonCellModels
+        mutableCellModels.value = commonCellModels
     }
 
     private fun fillLineEntries(
@@ -646,8 +644,6 @@ class LinePieChartViewModel : BaseChartViewModel() {
         pieEntryList: MutableList<PieEntry>,
         recordList: MutableList<PieChartRecordModel>
     ) {
-        var viewModel = this@LinePieChartViewModel
-
         // A null record list behaves like an empty one, so nothing is added to any of the output
         // lists.
         val list = (weekStaticRecordsListBean.records?.toList() ?: emptyList())
@@ -657,7 +653,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
 
             // A missing or non-numeric icon name falls back to type 1.
             val iconForType = TypeEntityProvider.findTypeEntity(
-                AppTheme.themeTypeOf(viewModel.booksType),
+                AppTheme.themeTypeOf(booksType),
                 record.iconName?.toIntOrNull() ?: 1
             )
 
@@ -734,7 +730,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
     /**
      * Same params map as the week summary request; the result is not unwrapped here.
      */
-    private suspend fun weekStaticBlock(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
+    private suspend fun familyWeekRecordsRequest(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getWeekStaticRecords(params)
     }
 
@@ -755,42 +751,42 @@ class LinePieChartViewModel : BaseChartViewModel() {
     /**
      * Returns the raw response; the caller checks success.
      */
-    private suspend fun fetchFamilyMonth(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticBean> {
+    private suspend fun fetchFamilyMonth(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStatic(params)
     }
 
     /**
      * Same as fetchFamilyMonth, but calls the alternate endpoint.
      */
-    private suspend fun fetchLedgerMonth(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticBean> {
+    private suspend fun fetchLedgerMonth(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStaticAlt(params)
     }
 
     /**
      * Alternate records endpoint; returns the raw response without checking it.
      */
-    private suspend fun fetchLedgerMonthDetails(params: java.util.HashMap<String, String>): com.jallenia.base.data.net.BaseResponse<com.jallenia.calendar.data.bean.WeekStaticRecordsListBean> {
+    private suspend fun fetchLedgerMonthDetails(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getWeekStaticRecordsAlt(params)
     }
 
     /**
      * Family variant of the week statistics request, using the same parameter map.
      */
-    private suspend fun familyYearRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticBean> {
+    private suspend fun familyYearRequest(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getFamilyWeekStatic(params)
     }
 
     /**
      * Family variant of the week records request; the response is returned unchanged.
      */
-    private suspend fun familyYearRecordsRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
+    private suspend fun familyYearRecordsRequest(params: HashMap<String, String>): BaseResponse<WeekStaticRecordsListBean> {
         return weekStaticApi().getFamilyWeekStaticRecords(params)
     }
 
     /**
      * Fetches the week statistics for the given parameters; the response is returned as is.
      */
-    private suspend fun ledgerYearRequest(params: java.util.HashMap<String, String>): BaseResponse<WeekStaticBean> {
+    private suspend fun ledgerYearRequest(params: HashMap<String, String>): BaseResponse<WeekStaticBean> {
         return weekStaticApi().getWeekStatic(params)
     }
 
