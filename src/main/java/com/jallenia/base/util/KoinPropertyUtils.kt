@@ -14,36 +14,36 @@ import org.koin.core.component.KoinComponent
  object KoinPropertyUtils : KoinComponent {
 
      //域名
-     val host: String = getKoin().getProperty("host", "") as String
-     val requestKey = getKoin().getProperty("requestKey", "") as String
+     val host: String = getKoin().getProperty("host", "")
+     val requestKey = getKoin().getProperty("requestKey", "")
 
     //当前设备唯一标识
     val deviceId: String = UUID.randomUUID().toString()
 
     val model = Build.MODEL
 
-    val projectId : String = getKoin().getProperty("projectId", "") as String
-    val appClient : String = getKoin().getProperty("appClient", "") as String
-    val policyUrl : String = getKoin().getProperty("policyUrl", "") as String
-    val serviceUrl : String = getKoin().getProperty("serviceUrl", "") as String
-    val memberUrl : String = getKoin().getProperty("memberUrl", "") as String
-    val autoRenewalUrl : String = getKoin().getProperty("autoRenewalUrl", "") as String
-    val collectUserInfoUrl : String = getKoin().getProperty("collectUserInfoUrl", "") as String
-    val thirdPartyInfoUrl : String = getKoin().getProperty("thirdPartyInfoUrl", "") as String
-    val gdMapKey : String = getKoin().getProperty("gdMapKey", "") as String
-    val oneKeyLoginSecret : String = getKoin().getProperty("oneKeyLoginSecret", "") as String
-    val wxAppId : String = getKoin().getProperty("wxAppId", "") as String
-    val shareUrl : String = getKoin().getProperty("shareUrl", "") as String
-    val serviceQq : String = getKoin().getProperty("serviceQq", "") as String
+    val projectId : String = getKoin().getProperty("projectId", "")
+    val appClient : String = getKoin().getProperty("appClient", "")
+    val policyUrl : String = getKoin().getProperty("policyUrl", "")
+    val serviceUrl : String = getKoin().getProperty("serviceUrl", "")
+    val memberUrl : String = getKoin().getProperty("memberUrl", "")
+    val autoRenewalUrl : String = getKoin().getProperty("autoRenewalUrl", "")
+    val collectUserInfoUrl : String = getKoin().getProperty("collectUserInfoUrl", "")
+    val thirdPartyInfoUrl : String = getKoin().getProperty("thirdPartyInfoUrl", "")
+    val gdMapKey : String = getKoin().getProperty("gdMapKey", "")
+    val oneKeyLoginSecret : String = getKoin().getProperty("oneKeyLoginSecret", "")
+    val wxAppId : String = getKoin().getProperty("wxAppId", "")
+    val shareUrl : String = getKoin().getProperty("shareUrl", "")
+    val serviceQq : String = getKoin().getProperty("serviceQq", "")
     /**
      * The login and payment switches are strings, and only "1" turns a switch on. By default phone
      * login, WeChat login and both payments are on, and one-key login is off.
      */
-    val showPhoneLogin : String = getKoin().getProperty("showPhoneLogin", "1") as String
-    val showWxLogin : String = getKoin().getProperty("showWxLogin", "1") as String
-    val showOneKeyLogin : String = getKoin().getProperty("showOneKeyLogin", "0") as String
-    val showWxPay : String = getKoin().getProperty("showWxPay", "1") as String
-    val showAliPay : String = getKoin().getProperty("showAliPay", "1") as String
+    val showPhoneLogin : String = getKoin().getProperty("showPhoneLogin", "1")
+    val showWxLogin : String = getKoin().getProperty("showWxLogin", "1")
+    val showOneKeyLogin : String = getKoin().getProperty("showOneKeyLogin", "0")
+    val showWxPay : String = getKoin().getProperty("showWxPay", "1")
+    val showAliPay : String = getKoin().getProperty("showAliPay", "1")
 
     //当前渠道
     val channel: String = getKoin().get<ChannelInfoProvider>().channel
@@ -58,25 +58,25 @@ import org.koin.core.component.KoinComponent
     val sdkApiVersion: String = AdSdk.version
 
     //广告appid
-    val appId: String = getKoin().getProperty("appId", "") as String
+    val appId: String = getKoin().getProperty("appId", "")
 
     // 全屏广告位id
-    val fullAd: String = getKoin().getProperty("fullAd", "") as String
+    val fullAd: String = getKoin().getProperty("fullAd", "")
 
     // 插屏广告位id
-    val interstitialAd: String = getKoin().getProperty("interstitialAd", "") as String
+    val interstitialAd: String = getKoin().getProperty("interstitialAd", "")
 
     // 开屏广告位id
-    val splashAd: String = getKoin().getProperty("splashAd", "") as String
+    val splashAd: String = getKoin().getProperty("splashAd", "")
 
     // 信息流广告位id
-    val feedAd: String = getKoin().getProperty("feedAd", "") as String
+    val feedAd: String = getKoin().getProperty("feedAd", "")
 
     // 激励广告位id
-    val rewardAd: String = getKoin().getProperty("rewardAd", "") as String
+    val rewardAd: String = getKoin().getProperty("rewardAd", "")
 
     // 友盟appkey
-    val umengKey: String = getKoin().getProperty("umengKey", "") as String
+    val umengKey: String = getKoin().getProperty("umengKey", "")
 
     /**
      * Until this runs, version stays "". If the package lookup throws, the previous value is kept.
