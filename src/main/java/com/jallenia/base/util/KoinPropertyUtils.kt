@@ -118,7 +118,7 @@ fun getVersionKoin(): String {
 /**
  * 获取当前SDK版本号
  */
-fun getSdkApiVisionKoin(): String {
+fun getSdkApiVersionKoin(): String {
     return KoinPropertyUtils.sdkApiVersion
 }
 
