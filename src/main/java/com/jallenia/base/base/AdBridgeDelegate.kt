@@ -31,13 +31,11 @@ class AdBridgeDelegate : AdBridgeInterface {
         showAfterRender: Boolean,
         limited: Boolean
     ) {
-        val adConfig = ProjectConfig
-
         // Before ad setup has finished, feed ads are skipped silently, and the listener gets no
         // call.
-        if (!adConfig.config.adIsInitialized())  return
+        if (!ProjectConfig.config.adIsInitialized())  return
 
-        if (adConfig.config.isShowAd()) {
+        if (ProjectConfig.config.isShowAd()) {
             adBridge.startFeed(activity, adContainer, listener,from, showAfterRender,limited)
         }
     }
@@ -47,15 +45,13 @@ class AdBridgeDelegate : AdBridgeInterface {
         onClose: ZeroArgCallback<Unit>,
         onLoaded: ZeroArgCallback<Unit>
     ) {
-        val adConfig = ProjectConfig
-
         // onClose runs on every path where no interstitial is shown, so callers waiting on it to
         // continue are never left hanging.
-        if (!adConfig.config.adIsInitialized()){
+        if (!ProjectConfig.config.adIsInitialized()){
             onClose.invoke()//广告未初始化成功
             return
         }
-        if (adConfig.config.isShowAd()) {
+        if (ProjectConfig.config.isShowAd()) {
             // Each bridge callback is moved onto the UI thread, so callers may touch views in
             // onLoaded, onShow and onClose.
             adBridge.startInterstitial(activity,  { activity.runOnUiThread { onLoaded.invoke() } },
@@ -83,18 +79,16 @@ class AdBridgeDelegate : AdBridgeInterface {
         always: ZeroArgCallback<Unit>,
         force: Boolean
     ) {
-        val adConfig = ProjectConfig
-
         // When ads cannot be shown, the reward is granted anyway, and always runs last on every
         // path.
-        if (!adConfig.config.adIsInitialized()) {
+        if (!ProjectConfig.config.adIsInitialized()) {
             onReward.invoke()
             always.invoke()
             return
         }
 
         // force overrides only isShowAd; it does not get past the earlier initialization check.
-        if (adConfig.config.isShowAd() || force) {
+        if (ProjectConfig.config.isShowAd() || force) {
             adBridge.startRewardVideo( activity,  inValid = {  //失败回调
                     inValid.invoke()
                     always.invoke()
@@ -116,10 +110,9 @@ class AdBridgeDelegate : AdBridgeInterface {
         onShow: ZeroArgCallback<Unit>,
         onFallback: ZeroArgCallback<Unit>?
     ) {
-        val adConfig = ProjectConfig
         // Without initialization the splash falls back at once; a null onFallback means nothing is
         // called.
-        if (!adConfig.config.adIsInitialized()) {
+        if (!ProjectConfig.config.adIsInitialized()) {
             onFallback?.invoke()
             return
         }
@@ -133,8 +126,7 @@ class AdBridgeDelegate : AdBridgeInterface {
         onShow: ZeroArgCallback<Unit>,
         onFallback: ZeroArgCallback<Unit>?
     ) {
-        val adConfig = ProjectConfig
-        if (!adConfig.config.adIsInitialized()) {
+        if (!ProjectConfig.config.adIsInitialized()) {
             ReSplashHelper.isReSplash = false
             onFallback?.invoke()
             return
@@ -144,8 +136,7 @@ class AdBridgeDelegate : AdBridgeInterface {
     }
 
     override fun prepareVideo(activity: FragmentActivity) {
-        val adConfig = ProjectConfig
-        if (!adConfig.config.adIsInitialized()) {
+        if (!ProjectConfig.config.adIsInitialized()) {
             return
         }
 
