@@ -47,12 +47,12 @@ object LoadingUtils {
             setContentView(v)
             // Assigning the edited attributes back to the window is what applies the full-screen
             // size. Changing lp alone does not.
-            window?.let { window1 ->
-                val lp = window1.attributes
+            window?.let { window ->
+                val lp = window.attributes
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT
-                window1.setGravity(Gravity.CENTER)
-                window1.attributes = lp
+                window.setGravity(Gravity.CENTER)
+                window.attributes = lp
             }
             show()
         }
@@ -66,9 +66,7 @@ object LoadingUtils {
     fun showLoadingDialog(context: Context, msg: String = "加载中...") {
         val inflater = LayoutInflater.from(context)
         val v = inflater.inflate(R.layout.dialog_loading1, null)
-        val tv = v.findViewById<TextView>(R.id.tipTextView).also {
-            it.text = msg
-        }
+        v.findViewById<TextView>(R.id.tipTextView).text = msg
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
             setCancelable(true)
         }
@@ -83,7 +81,6 @@ object LoadingUtils {
     fun showVideoLoadingDialog(context: Context) {
         val inflater = LayoutInflater.from(context)
         val v = inflater.inflate(R.layout.dialog_loading2, null)
-        val tv = v.findViewById<TextView>(R.id.tipTextView)
         val ivTurn = v.findViewById<LottieAnimationView>(R.id.iv_turn)
         ivTurn.playAnimation()
 
