@@ -25,10 +25,10 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
         if (AdConfigCache.businessId.isEmpty()) {
             Logger.log("CJAdSdk", "businessId is empty , start to observe flow.")
             // If businessId is not known when the activity is created, wait for the flow to emit
-            // and attach the view then. attackBidView ignores empty values.
+            // and attach the view then. attachBidView ignores empty values.
             collectJobs[activity] = AdSdk.lazyScope.launch {
                 AdConfigCache.businessIdFlow.collect {
-                    attackBidView(activity, it, false)
+                    attachBidView(activity, it, false)
                 }
             }
         }
@@ -44,7 +44,7 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         // When the id is already cached, this attaches the view on resume. The existing-view check
         // keeps it from being added twice.
-        attackBidView(activity, AdConfigCache.businessId, false)
+        attachBidView(activity, AdConfigCache.businessId, false)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -60,7 +60,7 @@ internal class BidFloatManager : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        fun attackBidView(activity: Activity, businessId: String, force: Boolean) {
+        fun attachBidView(activity: Activity, businessId: String, force: Boolean) {
             if (businessId.isEmpty()) {
                 return
             }
