@@ -35,7 +35,7 @@ class AdRepositoryImpl : AdRepository {
      * after 30 s, and up to 10 idle connections are kept for 5 minutes.
      */
     private val adService by lazy {
-        val retrofit = Retrofit.Builder()
+        val builder = Retrofit.Builder()
         val client = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -47,11 +47,11 @@ class AdRepositoryImpl : AdRepository {
                 HttpLoggingInterceptor(HttpLogger())
                     .setLevel(HttpLoggingInterceptor.Level.BODY)
             ).build()
-        val retrofit2 = retrofit.client(client)
+        val retrofit = builder.client(client)
             .baseUrl(AdSdk.apiHost)
             .addConverterFactory(CustomConverterFactory.create())
             .build()
-        retrofit2.create(AdApiService::class.java)
+        retrofit.create(AdApiService::class.java)
     }
 
     override suspend fun launchApp(oaid: String) =
