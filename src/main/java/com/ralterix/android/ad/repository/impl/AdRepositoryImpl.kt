@@ -261,7 +261,6 @@ class AdRepositoryImpl : AdRepository {
         params["adNetworkPlatformId"] = platformId
         params["adPosition"] = adPositionType.posId
         adService.reportCpm(params)
-    }, {
     })
 
 }
