@@ -53,13 +53,13 @@ object AppInfo {
         return channel
     }
 
-    fun getRealChannel1(): RealChannel {
+    fun detectRealChannel(): RealChannel {
         // An empty manufacturer string falls back to DEFAULT. Otherwise matching is by substring,
         // so "huawei" never contains "huewai" and only a name containing that exact spelling maps
         // to HUEWAI.
-        val name = Build.MANUFACTURER.lowercase(Locale.getDefault());
+        val name = Build.MANUFACTURER.lowercase(Locale.getDefault())
         if (TextUtils.isEmpty(name)) {
-            return RealChannel.DEFAULT;
+            return RealChannel.DEFAULT
         }
         LogUtil.d(TAG, name)
         // Checks run in this order, and the first match wins.
@@ -89,15 +89,13 @@ object AppInfo {
     }
 
     fun init(context: Context) {
-        // config is built but never read.
-        val config = getAppVersion(context) + " || config "
         version = getAppVersion(context)
         channel = getChannelName(context)
         versionCode = getAppVersionCode(context)
         // androidId is reset to empty on every init, never read from the device.
         androidId = ""
 
-        realChannel = getRealChannel1()
+        realChannel = detectRealChannel()
         LogUtil.d(TAG, realChannel.name + "  " + realChannel.value)
     }
 }
