@@ -33,11 +33,6 @@ internal class LocalFeedAdLoader : FeedAdLoader {
                 // The repository error code is only logged. The caller gets -5 and the message.
                 FeedLoadResult.Failure(-5, error.errorMessage)
             }
-
-            else -> {
-                // Only Success and Failure are handled. Any other ApiResult throws.
-                throw IllegalStateException("should not reached.")
-            }
         }
     }
 }
