@@ -24,8 +24,8 @@ object FileUtil {
         var mReader: BufferedReader? = null
         try {
             val manager = Utils.getApp().assets
-            val `is` = manager.open(path!!)
-            val isr = InputStreamReader(`is`, StandardCharsets.UTF_8)
+            val input = manager.open(path!!)
+            val isr = InputStreamReader(input, StandardCharsets.UTF_8)
             mReader = BufferedReader(isr)
             var mline: String? = ""
             while (mReader.readLine().also { mline = it } != null) {
@@ -52,8 +52,8 @@ object FileUtil {
         val mContentBuffer = StringBuilder()
         var mReader: BufferedReader? = null
         try {
-            val `is`: InputStream = FileInputStream(path)
-            val isr = InputStreamReader(`is`, StandardCharsets.UTF_8)
+            val input: InputStream = FileInputStream(path)
+            val isr = InputStreamReader(input, StandardCharsets.UTF_8)
             mReader = BufferedReader(isr)
             var mline: String? = ""
             while (mReader.readLine().also { mline = it } != null) {
