@@ -47,11 +47,11 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.OnW
         customDatePicker.day = digits;
         final Calendar instance = Calendar.getInstance();
         final Integer year = StringsKt.toIntOrNull(customDatePicker.year);
-        instance.set(1, year != null ? year : 2022);
+        instance.set(Calendar.YEAR, year != null ? year : 2022);
         final Integer month = StringsKt.toIntOrNull(customDatePicker.month);
-        instance.set(2, (month != null ? month : 1) - 1);
+        instance.set(Calendar.MONTH, (month != null ? month : 1) - 1);
         final Integer day = StringsKt.toIntOrNull(customDatePicker.day);
-        instance.set(5, day != null ? day : 1);
+        instance.set(Calendar.DAY_OF_MONTH, day != null ? day : 1);
         final Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue((Object)time, "getTime(...)");
         customDatePicker.selectedDate = time;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ServiceInfo;
 import android.app.Notification;
 import android.media.MediaFormat;
 import android.view.inspector.PropertyMapper;
@@ -24,8 +25,8 @@ public final class MediaAndViewHelper {
     }
 
     public static void startForegroundNotification(NotificationService notificationService, Notification notification) {
-        // 101 is the notification id; the third argument is passed as the foreground service type.
-        notificationService.startForeground(101, notification, 1073741824);
+        // 101 is the notification id.
+        notificationService.startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 
     public static int mapImeOptions(PropertyMapper propertyMapper) {

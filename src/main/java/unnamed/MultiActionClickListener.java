@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bitmap);
                 // API 29 and up write through MediaStore; older versions write a file and ask the
                 // media scanner to index it.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues values = new ContentValues();
                     values.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
                     values.put("mime_type", "image/jpeg");

@@ -25,10 +25,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         Intrinsics.checkNotNullParameter(layoutParams, "$lp");
         FragmentActivity fragmentActivity = this.activity;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$context");
-        // Alpha 1 makes the activity window fully opaque again. Flag 2 is FLAG_DIM_BEHIND, and
-        // setAttributes applies both changes.
+        // Alpha 1 makes the activity window fully opaque again, and setAttributes applies both
+        // changes.
         layoutParams.alpha = 1.0f;
-        fragmentActivity.getWindow().addFlags(2);
+        fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         fragmentActivity.getWindow().setAttributes(layoutParams);
     }
 }

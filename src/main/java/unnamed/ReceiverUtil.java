@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 public final class ReceiverUtil {
     /**
-     * Flag 2 is Context.RECEIVER_EXPORTED; this three-argument overload needs API 26.
+     * This three-argument overload needs API 26.
      */
     public static void registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }

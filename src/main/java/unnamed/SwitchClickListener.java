@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -180,9 +181,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
 
                         intent.putExtra("CategoryBean", categoryBean7);
-                        // -1 is Activity.RESULT_OK; the result must be set before closing so the
-                        // caller receives it.
-                        editAssetActivity.setResult(-1, intent);
+                        // The result must be set before closing so the caller receives it.
+                        editAssetActivity.setResult(Activity.RESULT_OK, intent);
                         editAssetActivity.onBackPressed();
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
@@ -52,14 +53,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ActivityAssetManagementChartBinding binding = (ActivityAssetManagementChartBinding) this.payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Calendar startDate = Calendar.getInstance();
-                // Field 1 is Calendar.YEAR, so the lower bound becomes the current date moved to
-                // 1900.
-                startDate.set(1, 1900);
+                startDate.set(Calendar.YEAR, 1900);
                 Calendar endDate = Calendar.getInstance();
                 Calendar selectedDate = Calendar.getInstance();
                 // Preselects the year the activity already shows, keeping the picker in step with
                 // the chart.
-                selectedDate.set(1, activity.selectedYear);
+                selectedDate.set(Calendar.YEAR, activity.selectedYear);
                 TimePickerBuilder builder = new TimePickerBuilder(activity.requireContext(), new YearSelectListener(activity, binding));
                 PickerOptions pickerOptions = builder.options;
                 // Only the first column, the year, is shown; the other five stay hidden.
@@ -82,8 +81,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 pickerOptions.selectedDate = selectedDate;
                 pickerOptions.dialogMode = false;
                 pickerOptions.outsideCancelable = false;
-                // 17 is Gravity.CENTER.
-                pickerOptions.textGravity = 17;
+                pickerOptions.textGravity = Gravity.CENTER;
                 // Attaches the picker to the content view rather than to a dialog, since
                 // dialogMode is false.
                 pickerOptions.decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);

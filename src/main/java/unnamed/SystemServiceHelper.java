@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.media.AudioFocusRequest;
 import android.telephony.TelephonyManager;
@@ -16,7 +17,6 @@ public final class SystemServiceHelper {
     }
 
     public static void setLockscreenPrivate(NotificationChannel notificationChannel) {
-        // 0 is Notification.VISIBILITY_PRIVATE.
-        notificationChannel.setLockscreenVisibility(0);
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 }

@@ -40,8 +40,8 @@ public final class TimeSelectListener implements WheelView.OnWheelItemSelectedLi
         BaseActivity activity = (IncomeAndPayDetailsActivity) this.owner;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
         IncomeAndPayDetailsViewModel viewModel = (IncomeAndPayDetailsViewModel) activity.getMViewModel();
         viewModel.loadDetails(viewModel.queryType, viewModel.queryParams, String.format("%d-%02d", year, month), viewModel.sortBy, viewModel.sortOrder, 1, false);
     }

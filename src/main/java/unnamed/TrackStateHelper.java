@@ -7,6 +7,6 @@ public final class TrackStateHelper {
      * Marks the track change event as a track turning on.
      */
     public static void applyTrackState(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 }

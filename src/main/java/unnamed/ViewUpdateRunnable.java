@@ -2,6 +2,7 @@ package unnamed;
 
 
 
+import android.view.View;
 import com.jallenia.calendar.view.CustomEditorNameView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +26,7 @@ public final class ViewUpdateRunnable implements Runnable {
             case 1:
                 CustomEditorNameView customEditorNameView = (CustomEditorNameView) obj;
                 Intrinsics.checkNotNullParameter(customEditorNameView, "this$0");
-                // The value 0 is View.VISIBLE, so the hint view is shown.
-                customEditorNameView.binding.hintView.setVisibility(0);
+                customEditorNameView.binding.hintView.setVisibility(View.VISIBLE);
                 return;
         }
     }
