@@ -63,7 +63,7 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.Siz
         // left as they were.
         instance.set(13, 0);
         // The reminder list is rebuilt from the chosen date on every selection.
-        reminderActivity.getReminderAdapter().setList(ReminderHelper.INSTANCE.getReminderList(reminderActivity.requireContext(), instance));
+        reminderActivity.getReminderAdapter().setList(ReminderHelper.INSTANCE.addReminder(reminderActivity.requireContext(), instance));
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener

@@ -12,9 +12,9 @@ public final class ReminderDialogAction implements QMUIDialogAction.ActionListen
     public final ReminderActivity activity;
     public final ReminderModel model;
 
-    public ReminderDialogAction(ReminderActivity reminderActivity, ReminderModel reminderModel) {
-        this.activity = reminderActivity;
-        this.model = reminderModel;
+    public ReminderDialogAction(ReminderActivity activity, ReminderModel model) {
+        this.activity = activity;
+        this.model = model;
     }
 
     @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
@@ -22,10 +22,8 @@ public final class ReminderDialogAction implements QMUIDialogAction.ActionListen
         ReminderActivity reminderActivity = this.activity;
         ReminderModel model = this.model;
         dialog.dismiss();
-        ReminderHelper reminderHelper = ReminderHelper.INSTANCE;
         BaseActivity context = reminderActivity.requireContext();
-        reminderHelper.getClass();
-        ArrayList list = ReminderHelper.buildReminderList(context, model);
+        ArrayList list = ReminderHelper.deleteReminder(context, model);
         reminderActivity.getReminderAdapter().setList(list);
     }
 }

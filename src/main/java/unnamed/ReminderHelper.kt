@@ -25,14 +25,14 @@ object ReminderHelper {
 
     /** Adds a reminder at the hour and minute of [calendar] (one per time). */
     @JvmStatic
-    fun getReminderList(context: Context, calendar: Calendar): ArrayList<ReminderModel> {
+    fun addReminder(context: Context, calendar: Calendar): ArrayList<ReminderModel> {
         val model = ReminderModel(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
         return save(context, reminders().filter { it.getTimeString() != model.getTimeString() } + model)
     }
 
     /** Deletes [model]. */
     @JvmStatic
-    fun buildReminderList(context: Context, model: ReminderModel): ArrayList<ReminderModel> {
+    fun deleteReminder(context: Context, model: ReminderModel): ArrayList<ReminderModel> {
         schedule(context, model.copy(open = false))
         return save(context, reminders().filter { it != model })
     }
