@@ -16,34 +16,33 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     public final Object source;
     public final Object payload;
 
-    public MultiActionClickListener2(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.source = obj;
-        this.payload = obj2;
+    public MultiActionClickListener2(int action, Object source, Object payload) {
+        this.action = action;
+        this.source = source;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.payload;
-        Object obj2 = this.source;
+        Object payload = this.payload;
+        Object source = this.source;
         // Action 0 expects source to be a Function1 and payload to be a Dialog. Every
         // other action expects a RecentBillAdapter and a RecentBillData, and a mismatch throws
         // ClassCastException.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                Function1<Boolean, ?> function1 = (Function1<Boolean, ?>) obj2;
-                Dialog dialog = (Dialog) obj;
-                Intrinsics.checkNotNullParameter(function1, "$shareWx");
+                Function1<Boolean, ?> shareWx = (Function1<Boolean, ?>) source;
+                Dialog dialog = (Dialog) payload;
+                Intrinsics.checkNotNullParameter(shareWx, "$shareWx");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback receives TRUE and runs before dismiss, so if it throws, the dialog
                 // stays open.
-                function1.invoke(Boolean.TRUE);
+                shareWx.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             default:
-                RecentBillAdapter adapter = (RecentBillAdapter) obj2;
-                RecentBillData item = (RecentBillData) obj;
+                RecentBillAdapter adapter = (RecentBillAdapter) source;
+                RecentBillData item = (RecentBillData) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The year and month of the clicked item travel as extras under those exact keys.

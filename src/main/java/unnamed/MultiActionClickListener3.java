@@ -32,28 +32,28 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0:
-                ChartActivity chartActivity = (ChartActivity) obj;
+                ChartActivity chartActivity = (ChartActivity) target;
                 Intrinsics.checkNotNullParameter(chartActivity, "this$0");
                 chartActivity.onBackPressed();
                 break;
             case 1:
-                CurrencyActivity currencyActivity = (CurrencyActivity) obj;
+                CurrencyActivity currencyActivity = (CurrencyActivity) target;
                 Intrinsics.checkNotNullParameter(currencyActivity, "this$0");
                 currencyActivity.onBackPressed();
                 break;
             case 2:
-                Dialog dialog = (Dialog) obj;
+                Dialog dialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 3:
-                KeyboardView.onActionClick((KeyboardView) obj);
+                KeyboardView.onActionClick((KeyboardView) target);
                 break;
             case 4:
-                LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) obj;
+                LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
                 // hidden is read before toggling, so the toggle button shows the state as it was
                 // before the click. For example, if amounts were hidden, the button is selected
@@ -72,7 +72,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 AmountMask.apply(textView3, String.valueOf(LedgerTheme.currentBook().getId()));
                 break;
             default:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any type other than 0 to 4, including negative values, lands here.
                 mainActivity.selectTab(2, false);

@@ -12,9 +12,9 @@ public final class MultiActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public MultiActionRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MultiActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -30,8 +30,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
      * payload; any other value expects a MyBillAdapter target and a BillDataMonthOfYearBean
      * payload. Other pairings fail with ClassCastException.
      */
-    public MultiClickListener2(int i, Object target, Object payload) {
-        this.kind = i;
+    public MultiClickListener2(int kind, Object target, Object payload) {
+        this.kind = kind;
         this.target = target;
         this.payload = payload;
     }

@@ -20,9 +20,9 @@ import com.jallenia.calendar.ui.web.WebViewActivity;
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public NavigationClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     public final Object target;

@@ -22,14 +22,13 @@ import com.jallenia.calendar.ui.points.fragment.PointsFragment;
 public final class PointsItemClickListener implements OnItemClickListener {
     public final Object owner;
 
-    public PointsItemClickListener(Object obj) {
-        this.owner = obj;
+    public PointsItemClickListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PointsFragment pointsFragment = (PointsFragment) this.owner;
-        PointsFragment.Companion companion = PointsFragment.Companion;
         Intrinsics.checkNotNullParameter(pointsFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -38,8 +37,7 @@ public final class PointsItemClickListener implements OnItemClickListener {
             pointsFragment.startActivity(new Intent(pointsFragment.requireActivity(), LoginActivity.class));
             return;
         }
-        // The item is looked up by its adapter position i.
-        int type = ((PointsLotteryItemModel) ((PointsLotteryAdapter) pointsFragment.adapterLazy.getValue()).getItem(i)).getType();
+        int type = ((PointsLotteryItemModel) ((PointsLotteryAdapter) pointsFragment.adapterLazy.getValue()).getItem(position)).getType();
         // Type 0 opens the turntable, 1 the lotto screen, 2 the treasure list; other types do
         // nothing.
         if (type != 0) {

@@ -11,9 +11,9 @@ public final class PointsTreasureClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public PointsTreasureClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public PointsTreasureClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

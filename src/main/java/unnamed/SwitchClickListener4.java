@@ -19,20 +19,20 @@ public final class SwitchClickListener4 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SwitchClickListener4(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchClickListener4(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0:
-                FinishCycleActivity.handleClick((FinishCycleActivity) obj);
+                FinishCycleActivity.handleClick((FinishCycleActivity) target);
                 return;
             case 1: {
-                ItemProviderBase provider = (LabelTitleProvider) obj;
+                ItemProviderBase provider = (LabelTitleProvider) target;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Object host = provider.getHost();
                 LabelTitleCallback callback;
@@ -49,7 +49,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                LoginActivity activity = (LoginActivity) obj;
+                LoginActivity activity = (LoginActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity.requireActivity(), PasswordLoginActivity.class));
                 return;
@@ -57,7 +57,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
             // Types 3 and above, and negative types, land here. Target must be a
             // TimingBookkeepingActivity.
             default: {
-                AdBaseActivity activity = (TimingBookkeepingActivity) obj;
+                AdBaseActivity activity = (TimingBookkeepingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;

@@ -21,9 +21,9 @@ public final class SwitchClickListener5 implements View.OnClickListener {
     public final int type;
     public final View.OnCreateContextMenuListener target;
 
-    public SwitchClickListener5(View.OnCreateContextMenuListener view, int i) {
-        this.type = i;
-        this.target = view;
+    public SwitchClickListener5(View.OnCreateContextMenuListener target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

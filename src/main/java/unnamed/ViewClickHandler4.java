@@ -14,9 +14,9 @@ public final class ViewClickHandler4 implements View.OnClickListener {
     public final int kind;
     public final FrameLayout target;
 
-    public ViewClickHandler4(FrameLayout layout, int i) {
-        kind = i;
-        target = layout;
+    public ViewClickHandler4(FrameLayout target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

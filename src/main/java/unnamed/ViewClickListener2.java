@@ -29,24 +29,24 @@ public final class ViewClickListener2 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ViewClickListener2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 0: {
-                FragmentBookDetailBinding binding = (FragmentBookDetailBinding) obj;
+                FragmentBookDetailBinding binding = (FragmentBookDetailBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Forwards the click to binding.actionView.
                 binding.actionView.performClick();
                 return;
             }
             case 1: {
-                Context context = (FragmentActivity) obj;
+                Context context = (FragmentActivity) target;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // The event is tracked before the login path is chosen, so it is counted either
                 // way.
@@ -63,10 +63,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((TextView) obj).performClick();
+                ((TextView) target).performClick();
                 return;
             case 3: {
-                FamilySettingActivity activity = (FamilySettingActivity) obj;
+                FamilySettingActivity activity = (FamilySettingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity.requireContext(), ExportDataActivity.class);
                 // Marks the export as family books.
@@ -75,7 +75,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                KeyboardView keyboardView = (KeyboardView) obj;
+                KeyboardView keyboardView = (KeyboardView) target;
                 Intrinsics.checkNotNullParameter(keyboardView, "this$0");
                 KeyboardActionListener listener = keyboardView.listener;
                 // With no listener set, the click is ignored.
@@ -85,7 +85,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                AdBaseActivity activity = (PastWinnersActivity) obj;
+                AdBaseActivity activity = (PastWinnersActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
@@ -93,7 +93,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
             // Types 6 and above, and negative types, end here. Target must be a WebViewActivity,
             // which is finished.
             default: {
-                AdBaseActivity activity = (WebViewActivity) obj;
+                AdBaseActivity activity = (WebViewActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

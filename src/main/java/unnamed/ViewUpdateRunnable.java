@@ -14,17 +14,16 @@ public final class ViewUpdateRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public ViewUpdateRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ViewUpdateRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
         switch (this.action) {
             case 1:
-                CustomEditorNameView customEditorNameView = (CustomEditorNameView) obj;
+                CustomEditorNameView customEditorNameView = (CustomEditorNameView) this.target;
                 Intrinsics.checkNotNullParameter(customEditorNameView, "this$0");
                 customEditorNameView.binding.hintView.setVisibility(View.VISIBLE);
                 return;

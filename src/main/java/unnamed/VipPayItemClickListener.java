@@ -22,7 +22,6 @@ public final class VipPayItemClickListener implements ItemListener, OnItemClickL
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PayAdFragment.Companion companion = PayAdFragment.Companion;
         PayAdFragment fragment = (PayAdFragment) this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
