@@ -4,11 +4,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
     @Override
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         // The result is exactly that of the default HttpsURLConnection verifier for this host and
         // session.
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
