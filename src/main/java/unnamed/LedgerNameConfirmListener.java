@@ -32,13 +32,13 @@ public final class LedgerNameConfirmListener implements View.OnClickListener {
         Function3 confirmCallback = this.confirmCallback;
         LedgerThemeColorAdapter themeColorAdapter = this.themeColorAdapter;
         Editable text = binding.etName.getText();
-        String obj = text == null ? null : text.toString();
-        if (obj == null) {
-            obj = "";
+        String name = text == null ? null : text.toString();
+        if (name == null) {
+            name = "";
         }
-        if (Extension_BusKt.commonCheck(obj, "请输入账本名称")) {
+        if (Extension_BusKt.commonCheck(name, "请输入账本名称")) {
             dialog.dismiss();
-            confirmCallback.invoke(Integer.valueOf(this.position), Integer.valueOf(themeColorAdapter.selectedTheme), obj);
+            confirmCallback.invoke(Integer.valueOf(this.position), Integer.valueOf(themeColorAdapter.selectedTheme), name);
         }
     }
 }

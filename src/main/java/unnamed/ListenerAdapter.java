@@ -57,9 +57,6 @@ public final class ListenerAdapter implements OnItemClickListener, WheelView.OnW
         customDatePicker.selectedDate = time;
         final CustomDatePicker.OnDateSelectedListener listener = customDatePicker.listener;
         if (listener != null) {
-            StringsKt.toIntOrNull(customDatePicker.year);
-            StringsKt.toIntOrNull(customDatePicker.month);
-            StringsKt.toIntOrNull(customDatePicker.day);
             final Date selectedTime = instance.getTime();
             Intrinsics.checkNotNullExpressionValue((Object)selectedTime, "getTime(...)");
             listener.onDateSelected(selectedTime);

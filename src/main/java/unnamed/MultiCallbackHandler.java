@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +65,7 @@ public final class MultiCallbackHandler implements
                 CommonManager commonManager = CommonManager.INSTANCE;
                 // Dates are compared as strings in the same format, so any time on today's
                 // calendar day counts as today.
-                if (Intrinsics.areEqual(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Objects.equals(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
                     amountView.binding.todayTag.setVisibility(View.VISIBLE);
                     // Today is shown as the fixed label 今天 with the tag visible; any other day
                     // shows the formatted date with the tag hidden.
@@ -82,7 +83,7 @@ public final class MultiCallbackHandler implements
                 keyboardView.selectedDate = date;
                 TimeUtil timeUtil2 = TimeUtil.INSTANCE;
                 CommonManager commonManager2 = CommonManager.INSTANCE;
-                if (Intrinsics.areEqual(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()), timeUtil2.date2String(new Date(), commonManager2.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Objects.equals(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()), timeUtil2.date2String(new Date(), commonManager2.getSIMPLE_DATE_FORMAT_2()))) {
                     keyboardView.binding.todayTag.setVisibility(View.VISIBLE);
                     keyboardView.binding.dateText.setText("今天");
                     return;

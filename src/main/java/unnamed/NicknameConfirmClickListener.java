@@ -15,32 +15,32 @@ public final class NicknameConfirmClickListener implements View.OnClickListener 
 
     public final Function1 onConfirm;
 
-    public NicknameConfirmClickListener(DialogModifyFamilyNicknameBinding dialogModifyFamilyNicknameBinding, Dialog dialog, Function1 function1) {
-        this.binding = dialogModifyFamilyNicknameBinding;
+    public NicknameConfirmClickListener(DialogModifyFamilyNicknameBinding binding, Dialog dialog, Function1 onConfirm) {
+        this.binding = binding;
         this.dialog = dialog;
-        this.onConfirm = function1;
+        this.onConfirm = onConfirm;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogModifyFamilyNicknameBinding dialogModifyFamilyNicknameBinding = this.binding;
-        Intrinsics.checkNotNullParameter(dialogModifyFamilyNicknameBinding, "$this_apply");
+        DialogModifyFamilyNicknameBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Function1 confirmCallback = this.onConfirm;
         Intrinsics.checkNotNullParameter(confirmCallback, "$confirmCallback");
         // Null text is treated as an empty nickname.
-        Editable text = dialogModifyFamilyNicknameBinding.nicknameInput.getText();
-        String str = "";
-        String obj;
-        if (text != null && (obj = text.toString()) != null) {
-            str = obj;
+        Editable text = binding.nicknameInput.getText();
+        String nickname = "";
+        String input;
+        if (text != null && (input = text.toString()) != null) {
+            nickname = input;
         }
         // Dismisses and reports the nickname only when commonCheck accepts it; otherwise the
         // dialog stays open. The dialog closes before confirmCallback runs.
-        if (Extension_BusKt.commonCheck(str, "请输入1-6位昵称")) {
+        if (Extension_BusKt.commonCheck(nickname, "请输入1-6位昵称")) {
             dialog.dismiss();
-            confirmCallback.invoke(str);
+            confirmCallback.invoke(nickname);
         }
     }
 }

@@ -27,52 +27,52 @@ public final class ReminderListClickHandler implements QMUIDialogAction.ActionLi
      */
     public final AdBaseActivity activity;
 
-    public ReminderListClickHandler(AdBaseActivity adBaseActivity) {
-        this.activity = adBaseActivity;
+    public ReminderListClickHandler(AdBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        ReminderActivity this$0 = (ReminderActivity) this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ReminderActivity reminderActivity = (ReminderActivity) this.activity;
+        Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
 
         // Only the adapter's presence is checked; the adapter argument itself is never used.
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.clRight) {
-            ReminderModel reminderModel = (ReminderModel) CollectionsKt.getOrNull(this$0.getReminderAdapter().getData(), pos);
+            ReminderModel reminderModel = (ReminderModel) CollectionsKt.getOrNull(reminderActivity.getReminderAdapter().getData(), pos);
             // A null lookup result at this position leaves the click with no effect.
             if (reminderModel != null) {
-                BaseActivity context = this$0.requireContext();
+                BaseActivity context = reminderActivity.requireContext();
 
                 // The adapter gets the list returned by the toggle as a whole, rather than an
                 // in-place update of one row.
                 ArrayList reminderList = ReminderHelper.toggleReminder(context, reminderModel);
-                this$0.getReminderAdapter().setList(reminderList);
+                reminderActivity.getReminderAdapter().setList(reminderList);
             }
 
         } else if (view.getId() == R.id.clContent) {
-            ReminderModel reminderModel2 = (ReminderModel) CollectionsKt.getOrNull(this$0.getReminderAdapter().getData(), pos);
+            ReminderModel reminderModel = (ReminderModel) CollectionsKt.getOrNull(reminderActivity.getReminderAdapter().getData(), pos);
             // A null model means no dialog is shown.
-            if (reminderModel2 != null) {
-                QMUIDialog.MessageDialogBuilder bVar = new QMUIDialog.MessageDialogBuilder(this$0.requireActivity());
-                bVar.setMessage("\u662f\u5426\u5220\u9664" + reminderModel2.getTimeString() + "\u7684\u5b9a\u65f6\u63d0\u9192?");
-                bVar.setCancelable(false);
-                bVar.setCanceledOnTouchOutside(false);
-                bVar.addAction(new QMUIDialogAction("\u53d6\u6d88", new MediaFactoryHelper(6)));
+            if (reminderModel != null) {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(reminderActivity.requireActivity());
+                builder.setMessage("\u662f\u5426\u5220\u9664" + reminderModel.getTimeString() + "\u7684\u5b9a\u65f6\u63d0\u9192?");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction(new QMUIDialogAction("\u53d6\u6d88", new MediaFactoryHelper(6)));
                 // The confirm action gets both the screen and the chosen model. The cancel action
                 // gets neither.
-                bVar.addAction(new QMUIDialogAction("\u786e\u8ba4", new ReminderDialogAction(this$0, reminderModel2)));
-                bVar.show();
+                builder.addAction(new QMUIDialogAction("\u786e\u8ba4", new ReminderDialogAction(reminderActivity, reminderModel)));
+                builder.show();
             }
         }
     }
 
     @Override
-    public void onClick(QMUIDialog p1, int index) {
-        PersonalInfoActivity this$02 = (PersonalInfoActivity) this.activity;
-        Intrinsics.checkNotNullParameter(this$02, "this$0");
-        p1.dismiss();
-        ((PersonalInfoViewModel) this$02.getMViewModel()).confirm();
+    public void onClick(QMUIDialog dialog, int index) {
+        PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.activity;
+        Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
+        dialog.dismiss();
+        ((PersonalInfoViewModel) personalInfoActivity.getMViewModel()).confirm();
     }
 }
