@@ -20,23 +20,23 @@ public final class PointsExchangeClickListener implements View.OnClickListener {
     public final BigDecimal maxPoints;
     public final Dialog dialog;
 
-    public PointsExchangeClickListener(DialogPointsTreasureExchangeBinding dialogPointsTreasureExchangeBinding, BigDecimal bigDecimal, BigDecimal bigDecimal2, Function1 function1, Dialog dialog) {
-        this.binding = dialogPointsTreasureExchangeBinding;
-        this.pointPrice = bigDecimal;
-        this.maxPoints = bigDecimal2;
-        this.onConfirm = function1;
+    public PointsExchangeClickListener(DialogPointsTreasureExchangeBinding binding, BigDecimal pointPrice, BigDecimal maxPoints, Function1 onConfirm, Dialog dialog) {
+        this.binding = binding;
+        this.pointPrice = pointPrice;
+        this.maxPoints = maxPoints;
+        this.onConfirm = onConfirm;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         DialogPointsTreasureExchangeBinding dialogPointsTreasureExchangeBinding = this.binding;
-        BigDecimal bigDecimal = this.pointPrice;
-        Function1 function1 = this.onConfirm;
+        BigDecimal pointPrice = this.pointPrice;
+        Function1 onConfirm = this.onConfirm;
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialogPointsTreasureExchangeBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(bigDecimal, "$needPoint");
-        Intrinsics.checkNotNullParameter(function1, "$block");
+        Intrinsics.checkNotNullParameter(pointPrice, "$needPoint");
+        Intrinsics.checkNotNullParameter(onConfirm, "$block");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Editable text = dialogPointsTreasureExchangeBinding.etCount.getText();
         String input;
@@ -46,13 +46,13 @@ public final class PointsExchangeClickListener implements View.OnClickListener {
             amount = BigDecimal.ZERO;
         }
         Intrinsics.checkNotNull(amount);
-        BigDecimal multiply = amount.multiply(bigDecimal);
+        BigDecimal multiply = amount.multiply(pointPrice);
         Intrinsics.checkNotNullExpressionValue(multiply, "multiply(...)");
         if (multiply.compareTo(this.maxPoints) > 0) {
             ToastUtil.INSTANCE.showShort("");
             return;
         }
-        function1.invoke(amount.intValue());
+        onConfirm.invoke(amount.intValue());
         dialog.dismiss();
     }
 }

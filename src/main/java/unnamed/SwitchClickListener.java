@@ -59,53 +59,53 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HashMap hashMap = new HashMap();
                 Lazy lazy = editAssetActivity.adapterLazy;
 
-                int i2 = 0;
+                int index = 0;
                 for (Object t : ((EditAssetAdapter) lazy.getValue()).getData()) {
-                    int i3 = i2 + 1;
+                    int nextIndex = index + 1;
                     // The index is only negative after int overflow, so this guards against more
                     // rows than an int can count.
-                    if (i2 < 0) {
+                    if (index < 0) {
                         kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     } else {
                         EditAssetNormalModel editAssetNormalModel = (EditAssetNormalModel) t;
                         // Rows that are off screen or not an AppCompatEditText give no view, and
                         // their value is read as an empty string.
-                        View viewByPosition = ((EditAssetAdapter) lazy.getValue()).getViewByPosition(i2, R.id.et_value);
+                        View viewByPosition = ((EditAssetAdapter) lazy.getValue()).getViewByPosition(index, R.id.et_value);
                         AppCompatEditText appCompatEditText = (AppCompatEditText) (!(viewByPosition instanceof AppCompatEditText) ? null : viewByPosition);
                         Editable text;
-                        String obj;
-                        if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || (obj = text.toString()) == null) {
-                            obj = "";
+                        String value;
+                        if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || (value = text.toString()) == null) {
+                            value = "";
                         }
 
                         String postValue = editAssetNormalModel.getParamBean().getPostValue();
-                        String str = postValue != null ? postValue : "";
+                        String key = postValue != null ? postValue : "";
 
                         String showType = editAssetNormalModel.getParamBean().getShowType();
-                        String str2 = showType != null ? showType : "";
+                        String type = showType != null ? showType : "";
 
                         String showTxt = editAssetNormalModel.getParamBean().getShowTxt();
-                        String str3 = showTxt != null ? showTxt : "";
+                        String label = showTxt != null ? showTxt : "";
 
                         String useCategoryName = editAssetNormalModel.getCategoryBean().getUseCategoryName();
 
                         Integer useCategoryName2;
                         // A missing or non-numeric category name counts as 0, which makes an empty
                         // "name" field invalid.
-                        int i4 = (useCategoryName == null || (useCategoryName2 = StringsKt.toIntOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
+                        int categoryNumber = (useCategoryName == null || (useCategoryName2 = StringsKt.toIntOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
 
                         // Invalid rows show a toast and are left out of the map, so the size check
                         // below blocks submission. With 3 rows and 1 blank required field the map
                         // has 2 entries and nothing is sent.
-                        if ("name".equals(str) && i4 == 0 && obj.length() == 0) {
-                            ToastUtil.INSTANCE.showShort("请输入".concat(str3));
-                        } else if ("decimal".equals(str2) && obj.length() == 0) {
-                            ToastUtil.INSTANCE.showShort("请输入".concat(str3));
+                        if ("name".equals(key) && categoryNumber == 0 && value.length() == 0) {
+                            ToastUtil.INSTANCE.showShort("请输入".concat(label));
+                        } else if ("decimal".equals(type) && value.length() == 0) {
+                            ToastUtil.INSTANCE.showShort("请输入".concat(label));
                         } else {
-                            hashMap.put(str, obj);
+                            hashMap.put(key, value);
                         }
-                        i2 = i3;
+                        index = nextIndex;
                     }
                 }
 
@@ -124,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
 
                         String assetTypeId = categoryBean.getAssetTypeId();
-                        String str4 = (assetTypeId == null) ? "" : assetTypeId;
+                        String typeId = (assetTypeId == null) ? "" : assetTypeId;
 
                         CategoryBean categoryBean2 = editAssetActivity.categoryBean;
 
@@ -135,9 +135,9 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                         String assetCategoryId = categoryBean2.getAssetCategoryId();
 
-                        String str5 = (assetCategoryId == null) ? "" : assetCategoryId;
+                        String categoryId = (assetCategoryId == null) ? "" : assetCategoryId;
 
-                        mViewModel.submitAsset(str4, str5, hashMap);
+                        mViewModel.submitAsset(typeId, categoryId, hashMap);
                     } else {
                         Intent intent = new Intent();
                         CategoryBean categoryBean3 = editAssetActivity.categoryBean;

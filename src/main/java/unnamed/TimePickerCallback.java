@@ -12,9 +12,9 @@ public final class TimePickerCallback implements OnTimeSelectChangeListener {
     /**
      * Returns a mutable map with one entry that keeps insertion order.
      */
-    public static LinkedHashMap singletonMap(String str, String str2) {
+    public static LinkedHashMap singletonMap(String key, String value) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(str, str2);
+        linkedHashMap.put(key, value);
         return linkedHashMap;
     }
 
