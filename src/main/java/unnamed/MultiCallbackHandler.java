@@ -81,15 +81,15 @@ public final class MultiCallbackHandler implements
                 Intrinsics.checkNotNullParameter(keyboardView, "this$0");
                 Intrinsics.checkNotNull(date);
                 keyboardView.selectedDate = date;
-                TimeUtil timeUtil2 = TimeUtil.INSTANCE;
-                CommonManager commonManager2 = CommonManager.INSTANCE;
-                if (Objects.equals(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()), timeUtil2.date2String(new Date(), commonManager2.getSIMPLE_DATE_FORMAT_2()))) {
+                TimeUtil timeUtil = TimeUtil.INSTANCE;
+                CommonManager commonManager = CommonManager.INSTANCE;
+                if (Objects.equals(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
                     keyboardView.binding.todayTag.setVisibility(View.VISIBLE);
                     keyboardView.binding.dateText.setText("今天");
                     return;
                 }
                 keyboardView.binding.todayTag.setVisibility(View.GONE);
-                keyboardView.binding.dateText.setText(timeUtil2.date2String(date, commonManager2.getSIMPLE_DATE_FORMAT_2()));
+                keyboardView.binding.dateText.setText(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()));
                 return;
             }
         }

@@ -24,9 +24,9 @@ public final class Strength {
         VALUES = new Strength[]{LEVEL_0, strength2, LEVEL_2, strength4, LEVEL_4, strength6, LEVEL_6, strength8, strength9, LEVEL_9_STRONG, strength11, new Strength(10, true)};
     }
 
-    public Strength(int i, boolean z) {
-        this.level = i;
-        this.strong = z;
+    public Strength(int level, boolean strong) {
+        this.level = level;
+        this.strong = strong;
     }
 
     public final boolean isWeakerThan(Strength strength) {

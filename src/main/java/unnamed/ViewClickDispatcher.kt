@@ -40,9 +40,9 @@ internal class ViewClickDispatcher(
         val text = etCount.text?.toString() ?: ""
         if (text.isNotEmpty()) {
           val bigDecimal = text.safeToBigDecimal()
-          val d2 = bigDecimal.subtract(step.toBigDecimal())
-          if (d2 >= BigDecimal.ONE) {
-            etCount.setText("$d2")
+          val count = bigDecimal.subtract(step.toBigDecimal())
+          if (count >= BigDecimal.ONE) {
+            etCount.setText("$count")
           }
         }
       }
