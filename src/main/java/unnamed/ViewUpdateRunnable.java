@@ -2,6 +2,7 @@ package unnamed;
 
 
 
+import android.view.View;
 import com.jallenia.calendar.view.CustomEditorNameView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,20 +14,18 @@ public final class ViewUpdateRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public ViewUpdateRunnable(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ViewUpdateRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
         switch (this.action) {
             case 1:
-                CustomEditorNameView customEditorNameView = (CustomEditorNameView) obj;
+                CustomEditorNameView customEditorNameView = (CustomEditorNameView) this.target;
                 Intrinsics.checkNotNullParameter(customEditorNameView, "this$0");
-                // The value 0 is View.VISIBLE, so the hint view is shown.
-                customEditorNameView.binding.hintView.setVisibility(0);
+                customEditorNameView.binding.hintView.setVisibility(View.VISIBLE);
                 return;
         }
     }
