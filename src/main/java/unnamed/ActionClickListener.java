@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Calendar instance = Calendar.getInstance();
                     // Field 1 is Calendar.YEAR, so the picker range runs from year 2010 to 2100,
                     // keeping the current month and day.
-                    instance.set(1, 2010);
+                    instance.set(Calendar.YEAR, 2010);
                     Calendar instance2 = Calendar.getInstance();
-                    instance2.set(1, 2100);
+                    instance2.set(Calendar.YEAR, 2100);
                     Calendar instance3 = Calendar.getInstance();
                     // A label that fails to parse only leaves instance3 at the current time; the
                     // failure is dropped, so the picker still opens.
@@ -104,8 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     timePickerOptions2.selectedDate = instance3;
                     timePickerOptions2.centerLabel = false;
                     timePickerOptions2.alphaGradient = false;
-                    // 17 is Gravity.CENTER.
-                    timePickerOptions2.textGravity = 17;
+                    timePickerOptions2.textGravity = Gravity.CENTER;
                     // The dialog is attached to the activity's content view.
                     timePickerOptions2.decorView = (ViewGroup) incomeAndPayDetailsActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                     AlbumPluginInstance.build().show();

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -73,13 +76,12 @@ internal class ActionClickListener2(
                     val binding = PopupwindowLedgerBinding.inflate(LayoutInflater.from(activity))
                     popupWindow.setContentView(binding.root)
                     popupWindow.setWidth(125.dp)
-                    // -2 is wrap-content height.
-                    popupWindow.setHeight(-2)
+                    popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     popupWindow.setTouchable(true)
                     popupWindow.setFocusable(true)
                     popupWindow.setOutsideTouchable(true)
                     // A transparent background lets outside touches dismiss the popup.
-                    popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                    popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     popupWindow.setAnimationStyle(android.R.style.Animation_Dialog)
                     binding.ivPersonalBook.setImageResource(AppTheme.getTheme(BooksType.PERSONAL).skinShow)
                     binding.personalBookView.setOnClickListener(FinishCycleClickAction(1, popupWindow, activity))
@@ -98,8 +100,7 @@ internal class ActionClickListener2(
                     // dim the activity while the popup is shown
                     val attributes = activity.window.attributes
                     attributes.alpha = 0.4f
-                    // Flag 2 enables dimming behind the window.
-                    activity.window.addFlags(2)
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     activity.window.attributes = attributes
                     popupWindow.setOnDismissListener(PopupDismissListener(attributes, activity))
                     popupWindow.callback = FragmentLedgerCallback(fragment)

@@ -42,7 +42,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0:
                 BaseActivity addBillActivity = (AddBillActivity)target;
                 Intrinsics.checkNotNullParameter(addBillActivity, "");
-                ((ActivityLedgerAddBillBinding)addBillActivity.getMDataBinding()).includeGuide.clGuide.setVisibility(8);
+                ((ActivityLedgerAddBillBinding)addBillActivity.getMDataBinding()).includeGuide.clGuide.setVisibility(View.GONE);
                 return;
             case 1:
                 BillDetailFragment billDetailFragment = (BillDetailFragment)target;

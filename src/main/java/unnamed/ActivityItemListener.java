@@ -59,9 +59,9 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.Siz
         Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(date.getTime());
-        // Field 13 is Calendar.SECOND; zeroing it keeps minute precision, while milliseconds are
+        // Zeroing the seconds keeps minute precision, while milliseconds are
         // left as they were.
-        instance.set(13, 0);
+        instance.set(Calendar.SECOND, 0);
         // The reminder list is rebuilt from the chosen date on every selection.
         reminderActivity.getReminderAdapter().setList(ReminderHelper.INSTANCE.getReminderList(reminderActivity.requireContext(), instance));
     }

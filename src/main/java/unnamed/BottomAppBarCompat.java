@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class BottomAppBarCompat {
 
     public static void disableSpotShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 }

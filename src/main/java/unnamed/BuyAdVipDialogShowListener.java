@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.Window;
 import android.content.DialogInterface;
 
@@ -17,7 +18,7 @@ public final class BuyAdVipDialogShowListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface dialogInterface) {
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (ProjectConfig.INSTANCE.getConfig().isAdMember()) {
             Analytics.INSTANCE.onEvent("vip_noadvertising_renew_window");

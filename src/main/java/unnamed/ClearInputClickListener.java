@@ -25,7 +25,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
         KeyboardView keyboardView = this.keyboard;
         TextView textView = layoutBinding.tvLabel;
         textView.setText("");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         keyboardView.selectedLabel = "";
         KeyboardViewAdapter keyboardViewAdapter = keyboardView.adapter;
         Iterable data = keyboardViewAdapter != null ? keyboardViewAdapter.getData() : null;

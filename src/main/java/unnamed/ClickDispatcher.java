@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import com.jallenia.account.R;
@@ -120,10 +121,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent3 = new Intent();
                     // The channel-settings action and its extras are set only on API 26 and later.
                     // Older versions reach startActivity with no action.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        intent3.setAction("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
-                        intent3.putExtra("android.provider.extra.APP_PACKAGE", requireContext.getPackageName());
-                        intent3.putExtra("android.provider.extra.CHANNEL_ID", requireContext.getString(R.string.channel_id));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        intent3.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                        intent3.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext.getPackageName());
+                        intent3.putExtra(Settings.EXTRA_CHANNEL_ID, requireContext.getString(R.string.channel_id));
                     }
                     // These two extras are added on every API level.
                     intent3.putExtra("app_package", requireContext.getPackageName());
@@ -136,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The fallback opens this app's system details screen, addressed by a package
                     // URI.
                     Intent localIntent = new Intent();
-                    localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     localIntent.setData(Uri.fromParts("package", requireContext.getPackageName(), null));
                     requireContext.startActivity(localIntent);
                 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.telephony.TelephonyManager;
 
 public final class DeviceNotificationHelper {
     public static NotificationChannel createLowPriorityChannel() {
-        // Importance 2 is IMPORTANCE_LOW, which gives no sound.
-        return new NotificationChannel("channel_low_onecar", "channel_name_low_onecar", 2);
+        // IMPORTANCE_LOW gives no sound.
+        return new NotificationChannel("channel_low_onecar", "channel_name_low_onecar", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static String getMeid(TelephonyManager telephonyManager) {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class DialogFullscreenListener implements DialogInterface.OnShowListener {
@@ -26,9 +27,8 @@ public final class DialogFullscreenListener implements DialogInterface.OnShowLis
                 Window window = dialog.getWindow();
                 // getWindow() may return null; in that case sizing is skipped without any error.
                 if (window != null) {
-                    // -1 is MATCH_PARENT, so the window fills its parent in both width and height
-                    // once shown.
-                    window.setLayout(-1, -1);
+                    // The window fills its parent in both width and height once shown.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class DialogFullscreenListener implements DialogInterface.OnShowLis
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    window2.setLayout(-1, -1);
+                    window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     return;
                 }
                 return;

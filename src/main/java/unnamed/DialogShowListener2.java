@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 public final class DialogShowListener2 implements DialogInterface.OnShowListener {
@@ -24,7 +25,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
                 Window shownWindow = shownDialog.getWindow();
                 if(shownWindow != null) {
-                    shownWindow.setLayout(-1, -1);
+                    shownWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
 
                 return;
@@ -33,7 +34,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();
                 if(window != null) {
-                    window.setLayout(-1, -1);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
         }
     }

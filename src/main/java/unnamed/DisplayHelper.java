@@ -6,8 +6,7 @@ import android.view.WindowInsets;
 
 public final class DisplayHelper {
     public static RoundedCorner getTopRightCorner(WindowInsets insets) {
-        // Corner position 1 is the top-right corner in the WindowInsets rounded-corner constants.
-        return insets.getRoundedCorner(1);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static void setAudioSampleRate(TrackChangeEvent.Builder builder, int sampleRate) {

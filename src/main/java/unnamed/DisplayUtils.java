@@ -54,7 +54,7 @@ public final class DisplayUtils {
         if (navBarHeight >= 0) {
             return navBarHeight;
         }
-        Display defaultDisplay = ((WindowManager) fragmentActivity.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) fragmentActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         int metricsWidth = displayMetrics.widthPixels;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /**
@@ -25,7 +26,7 @@ public final class FullSizeDialogListener implements DialogInterface.OnShowListe
         // A dialog not yet attached to a window returns null, so layout is skipped.
         if (window != null) {
             // Stretch the dialog window to fill the screen in both directions
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }
