@@ -7,16 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jallenia.base.base.AdBaseActivity;
-import com.jallenia.base.base.BaseActivity;
 import com.jallenia.base.util.KoinPropertyUtilsKt;
 import com.jallenia.calendar.config.BooksType;
-import com.jallenia.calendar.databinding.ActivityLedgerAddBillBinding;
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity;
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity;
 import com.jallenia.calendar.ui.billdetail.activity.MyBudgetActivity;
 import com.jallenia.calendar.ui.billdetail.fragment.BillDetailFragment;
 import com.jallenia.calendar.ui.ledger.activity.LedgerManagementActivity;
-import com.jallenia.calendar.ui.ledger.viewmodel.LedgerManagementViewModel;
 import com.jallenia.calendar.ui.my.activity.CheckMobileActivity;
 import com.jallenia.calendar.ui.my.activity.SkinSettingActivity;
 import com.jallenia.calendar.ui.my.fragment.MyFragment;
@@ -37,12 +34,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch(type) {
             case 0:
-                BaseActivity addBillActivity = (AddBillActivity)target;
+                AddBillActivity addBillActivity = (AddBillActivity)target;
                 Intrinsics.checkNotNullParameter(addBillActivity, "");
-                ((ActivityLedgerAddBillBinding)addBillActivity.getMDataBinding()).includeGuide.clGuide.setVisibility(View.GONE);
+                addBillActivity.getMDataBinding().includeGuide.clGuide.setVisibility(View.GONE);
                 return;
             case 1:
                 BillDetailFragment billDetailFragment = (BillDetailFragment)target;
@@ -81,9 +77,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 return;
             case 6:
-                BaseActivity ledgerManagementActivity = (LedgerManagementActivity)target;
+                LedgerManagementActivity ledgerManagementActivity = (LedgerManagementActivity)target;
                 Intrinsics.checkNotNullParameter(ledgerManagementActivity, "");
-                ((LedgerManagementViewModel)ledgerManagementActivity.getMViewModel()).loadLedgers();
+                ledgerManagementActivity.getMViewModel().loadLedgers();
                 return;
             default:
                 Fragment myFragment = (MyFragment)target;

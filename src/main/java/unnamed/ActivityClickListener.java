@@ -10,12 +10,10 @@ import com.jallenia.calendar.config.BooksType;
 import com.jallenia.calendar.data.bean.WeekStaticRecordsBean;
 import com.jallenia.calendar.ui.billdetail.activity.MonthPayOrIncomeDetailActivity;
 import com.jallenia.calendar.ui.billdetail.activity.SingleBillDetailActivity;
-import com.jallenia.calendar.ui.billdetail.viewmodel.PayOrIncomeDetailActivityViewModel;
 import com.jallenia.calendar.ui.chart.activity.LeaderboardActivity;
 import com.jallenia.calendar.ui.common.adapter.ProgressCellModel;
 import com.jallenia.calendar.ui.common.adapter.TabCellAdapter;
 import com.jallenia.calendar.ui.my.activity.LogoutActivity;
-import com.jallenia.calendar.ui.my.viewmodel.LogoutViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
@@ -44,7 +42,7 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
         LogoutActivity logoutActivity = (LogoutActivity) this.activity;
         Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
         qMUIDialog.dismiss();
-        ((LogoutViewModel) logoutActivity.getMViewModel()).logout();
+        logoutActivity.getMViewModel().logout();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
@@ -106,7 +104,7 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                 if (tabCellAdapter != null) {
                     tabCellAdapter.notifyDataSetChanged();
                 }
-                ((PayOrIncomeDetailActivityViewModel) detailActivity.getMViewModel()).selectedIndex = i;
+                detailActivity.getMViewModel().selectedIndex = i;
                 detailActivity.getMViewModel().loadRecords(detailActivity.queryMonth, detailActivity.queryType, detailActivity.queryBooks);
                 return;
         }

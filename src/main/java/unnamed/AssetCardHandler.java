@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity;
 import com.jallenia.calendar.ui.billdetail.adapter.child.AMAdapterCardModel;
 import com.jallenia.calendar.ui.billdetail.viewmodel.AssetManagementViewModel;
@@ -25,13 +24,13 @@ public final class AssetCardHandler implements QMUIDialogAction.ActionListener {
 
     @Override
     public void onClick(QMUIDialog dialog, int index) {
-        BaseActivity activity = (AssetManagementActivity)this.target;
+        AssetManagementActivity activity = (AssetManagementActivity)this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AMAdapterCardModel cardModel = (AMAdapterCardModel)this.extra;
         Intrinsics.checkNotNullParameter(cardModel, "$cardModel");
         // The dialog is closed before the delete request is made.
         dialog.dismiss();
-        AssetManagementViewModel mViewModel = (AssetManagementViewModel)activity.getMViewModel();
+        AssetManagementViewModel mViewModel = activity.getMViewModel();
         String id = cardModel.getCategoryBean().getCustomerAssetId();
         // A missing asset id becomes "", so deleteAsset is always called.
         if(id == null) {

@@ -7,11 +7,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.base.extension.Extension_DateKt;
 import com.jallenia.ad.util.LogUtil;
-import com.jallenia.calendar.databinding.ActivityMyBillBinding;
 import com.jallenia.calendar.ui.billdetail.activity.MyBIllActivity;
 import com.jallenia.calendar.ui.billdetail.adapter.MyBillAdapter;
 import com.jallenia.calendar.ui.chart.activity.ChartActivity;
-import com.jallenia.calendar.ui.chart.viewmodel.ChartActivityViewModel;
 
 import java.util.Date;
 
@@ -34,7 +32,7 @@ public final class BillActivityCallbacks implements OnItemClickListener, OnDateC
         Intrinsics.checkNotNullParameter(chartActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        ((ChartActivityViewModel) chartActivity.getMViewModel()).onItemSelected(i);
+        chartActivity.getMViewModel().onItemSelected(i);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class BillActivityCallbacks implements OnItemClickListener, OnDateC
         // A null date is rejected before formatting; the log line above still runs first.
         Intrinsics.checkNotNull(date);
         String formatStringYear = Extension_DateKt.toFormatStringYear(date);
-        ((ActivityMyBillBinding) myBIllActivity.getMDataBinding()).yearText.setText(formatStringYear + (char) 24180);
+        myBIllActivity.getMDataBinding().yearText.setText(formatStringYear + (char) 24180);
         // The adapter can still be null here. In that case only the bill reload runs.
         MyBillAdapter myBillAdapter = myBIllActivity.billAdapter;
         if (myBillAdapter != null) {

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity;
-import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +19,10 @@ public final class CallbackAdapter implements QMUIBottomSheet.BottomListSheetBui
 
     @Override
     public void onClick(QMUIBottomSheet qMUIBottomSheet, View itemView, int i, String str) {
-        BaseActivity activity = (ChartPieActivity) this.target;
+        ChartPieActivity activity = (ChartPieActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The sheet is dismissed before the selection is stored in the view model.
         qMUIBottomSheet.dismiss();
-        ((ChartViewModel) activity.getMViewModel()).setSelectedIndex(i);
+        activity.getMViewModel().setSelectedIndex(i);
     }
 }

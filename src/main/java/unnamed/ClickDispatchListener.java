@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.base.util.KoinPropertyUtilsKt;
 import com.jallenia.calendar.ui.billdetail.activity.AddAssetActivity;
 import com.jallenia.calendar.ui.login.activity.PasswordLoginActivity;
@@ -35,7 +34,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         // PasswordLoginActivity; both just go back.
         switch (this.action) {
             case 0:
-                AddAssetActivity addAssetActivity = (AddAssetActivity) ((AdBaseActivity) callback);
+                AddAssetActivity addAssetActivity = (AddAssetActivity) callback;
                 Intrinsics.checkNotNullParameter(addAssetActivity, "this$0");
                 addAssetActivity.onBackPressed();
                 return;
@@ -57,7 +56,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 KeyboardView.handleClick((KeyboardView) callback);
                 return;
             default:
-                PasswordLoginActivity passwordLoginActivity = (PasswordLoginActivity) ((AdBaseActivity) callback);
+                PasswordLoginActivity passwordLoginActivity = (PasswordLoginActivity) callback;
                 Intrinsics.checkNotNullParameter(passwordLoginActivity, "this$0");
                 passwordLoginActivity.onBackPressed();
                 return;

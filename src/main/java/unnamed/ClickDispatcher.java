@@ -10,7 +10,6 @@ import android.view.View;
 import com.jallenia.account.R;
 import com.jallenia.base.extension.Extension_DateKt;
 import com.jallenia.calendar.config.BooksType;
-import com.jallenia.calendar.databinding.ActivitySetBillTypeBinding;
 import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity;
 import com.jallenia.calendar.ui.billdetail.activity.BillActivity;
@@ -20,7 +19,6 @@ import com.jallenia.calendar.ui.chart.fragment.ChartFragment;
 import com.jallenia.calendar.ui.family.activity.FamilyBillActivity;
 import com.jallenia.calendar.ui.family.activity.LinePieChartActivity;
 import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
-import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel;
 import com.jallenia.calendar.ui.my.activity.ReminderQuestionActivity;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.view.KeyboardView;
@@ -88,11 +86,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerBillFragment this$05 = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intent intent2 = new Intent(this$05.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                Date value = ((LedgerBillFragmentViewModel) this$05.getMViewModel()).selectedDate.getValue();
+                Date value = this$05.getMViewModel().selectedDate.getValue();
                 // With no selected date, year and month are still put, with a null value rather
                 // than left out.
                 intent2.putExtra("year", value == null ? null : Extension_DateKt.toFormatStringYear(value));
-                Date value2 = ((LedgerBillFragmentViewModel) this$05.getMViewModel()).selectedDate.getValue();
+                Date value2 = this$05.getMViewModel().selectedDate.getValue();
                 if (value2 == null) {
                     formatStringMonth = null;
                 } else {
@@ -149,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent6 = new Intent(this$08, CustomTypeActivity.class);
                 // Tab 0 must exist, or checkNotNull throws. from_pay is true only while tab 0 is
                 // selected.
-                TabLayout.Tab tabAt = ((ActivitySetBillTypeBinding) this$08.getMDataBinding()).tabLayout.getTabAt(0);
+                TabLayout.Tab tabAt = this$08.getMDataBinding().tabLayout.getTabAt(0);
                 Intrinsics.checkNotNull(tabAt);
                 intent6.putExtra("from_pay", tabAt.isSelected());
                 intent6.putExtra("books_type", this$08.booksType);

@@ -15,8 +15,6 @@ import com.jallenia.calendar.ui.billdetail.activity.LabelManageActivity;
 import com.jallenia.calendar.ui.family.fragment.LinePieChartFragment;
 import com.jallenia.calendar.ui.points.activity.PointsTreasureActivity;
 import com.jallenia.calendar.ui.points.activity.PointsTreasureListActivity;
-import com.jallenia.calendar.ui.points.adapter.PointsTreasureListAdapter;
-import com.jallenia.calendar.ui.points.adapter.PointsTreasureListModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.necer.calendar.NCalendar;
@@ -88,7 +86,7 @@ public final class EventRouter implements OnDateChangeListener, TabLayoutMediato
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Reads the item with a bounds-safe lookup, so an out-of-range position opens
                 // nothing.
-                boolean hasItem = ((PointsTreasureListModel) CollectionsKt.getOrNull(((PointsTreasureListAdapter) treasureListActivity.lazyAdapter.getValue()).getData(), position)) != null;
+                boolean hasItem = CollectionsKt.getOrNull(treasureListActivity.lazyAdapter.getValue().getData(), position) != null;
                 if (hasItem) {
                     BaseActivity context = treasureListActivity.requireContext();
                     Intent intent = new Intent(context, PointsTreasureActivity.class);

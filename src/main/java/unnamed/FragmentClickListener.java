@@ -50,10 +50,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Stores the inverted flag under the PERSONAL book key; the two amount fields
                     // are then redrawn according to AmountDisplay.
                     MMKVUtil.INSTANCE.save(BooksType.PERSONAL.toString(), !AmountDisplay.isAmountHidden());
-                    AppCompatTextView tvPay = ((FragmentBookDetailBinding) fragment.getMDataBinding()).tvPay;
+                    AppCompatTextView tvPay = fragment.getMDataBinding().tvPay;
                     Intrinsics.checkNotNullExpressionValue(tvPay, "tvPay");
                     AmountDisplay.refreshAmount(tvPay);
-                    AppCompatTextView tvIncome = ((FragmentBookDetailBinding) fragment.getMDataBinding()).tvIncome;
+                    AppCompatTextView tvIncome = fragment.getMDataBinding().tvIncome;
                     Intrinsics.checkNotNullExpressionValue(tvIncome, "tvIncome");
                     AmountDisplay.refreshAmount(tvIncome);
                 } else {
