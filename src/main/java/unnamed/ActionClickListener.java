@@ -65,24 +65,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) obj;
                     Intrinsics.checkNotNullParameter(incomeAndPayDetailsActivity, "this$0");
-                    Calendar instance = Calendar.getInstance();
+                    Calendar rangeStart = Calendar.getInstance();
                     // Field 1 is Calendar.YEAR, so the picker range runs from year 2010 to 2100,
                     // keeping the current month and day.
-                    instance.set(Calendar.YEAR, 2010);
-                    Calendar instance2 = Calendar.getInstance();
-                    instance2.set(Calendar.YEAR, 2100);
-                    Calendar instance3 = Calendar.getInstance();
-                    // A label that fails to parse only leaves instance3 at the current time; the
+                    rangeStart.set(Calendar.YEAR, 2010);
+                    Calendar rangeEnd = Calendar.getInstance();
+                    rangeEnd.set(Calendar.YEAR, 2100);
+                    Calendar selected = Calendar.getInstance();
+                    // A label that fails to parse only leaves selected at the current time; the
                     // failure is dropped, so the picker still opens.
                     try {
                         String text = binding.tvDate.getText().toString();
                         Date time = CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_5().parse(text);
                         // A null parse result also falls back to now.
-                        instance3.setTime(time == null ? new Date() : time);
+                        selected.setTime(time == null ? new Date() : time);
                     } catch (Throwable th) {
                     }
-                    TimePickerBuilder AlbumPluginInstance = new TimePickerBuilder(incomeAndPayDetailsActivity.requireContext(), new TimeSelectListener(incomeAndPayDetailsActivity));
-                    PickerOptions timePickerOptions = AlbumPluginInstance.options;
+                    TimePickerBuilder pickerBuilder = new TimePickerBuilder(incomeAndPayDetailsActivity.requireContext(), new TimeSelectListener(incomeAndPayDetailsActivity));
+                    PickerOptions timePickerOptions = pickerBuilder.options;
                     // Only year and month wheels are shown; day, hour, minute and second are
                     // hidden.
                     timePickerOptions.shownColumns = new boolean[]{true, true, false, false, false, false};
@@ -94,21 +94,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     timePickerOptions.buttonTextSize = 14;
                     timePickerOptions.contentTextSize = 16;
                     timePickerOptions.titleBackgroundColor = Extension_ResourceKt.getResColor(R.color.white);
-                    AlbumPluginInstance.options.cancelTextColor = Extension_ResourceKt.getResColor(R.color.color_898989);
-                    AlbumPluginInstance.options.titleTextColor = incomeAndPayDetailsActivity.requireContext().getResources().getColor(R.color.black);
-                    AlbumPluginInstance.options.confirmTextColor = Extension_ResourceKt.getResColor(R.color.black);
-                    AlbumPluginInstance.options.dialogMode = true;
+                    pickerBuilder.options.cancelTextColor = Extension_ResourceKt.getResColor(R.color.color_898989);
+                    pickerBuilder.options.titleTextColor = incomeAndPayDetailsActivity.requireContext().getResources().getColor(R.color.black);
+                    pickerBuilder.options.confirmTextColor = Extension_ResourceKt.getResColor(R.color.black);
+                    pickerBuilder.options.dialogMode = true;
                     // The range is set before the start date so the preset date is judged against
                     // 2010 to 2100.
-                    AlbumPluginInstance.setRangeDate(instance, instance2);
-                    PickerOptions timePickerOptions2 = AlbumPluginInstance.options;
-                    timePickerOptions2.selectedDate = instance3;
+                    pickerBuilder.setRangeDate(rangeStart, rangeEnd);
+                    PickerOptions timePickerOptions2 = pickerBuilder.options;
+                    timePickerOptions2.selectedDate = selected;
                     timePickerOptions2.centerLabel = false;
                     timePickerOptions2.alphaGradient = false;
                     timePickerOptions2.textGravity = Gravity.CENTER;
                     // The dialog is attached to the activity's content view.
                     timePickerOptions2.decorView = (ViewGroup) incomeAndPayDetailsActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                    AlbumPluginInstance.build().show();
+                    pickerBuilder.build().show();
                     return;
                 }
         }

@@ -23,8 +23,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
      * index selects the action, and the callback must be the type that branch casts to. Any index
      * other than 0 to 5 falls into the default branch.
      */
-    public ActionClickListener3(KeyEvent.Callback callback, int i) {
-        this.index = i;
+    public ActionClickListener3(KeyEvent.Callback callback, int index) {
+        this.index = index;
         this.target = callback;
     }
 

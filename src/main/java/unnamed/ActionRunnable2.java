@@ -17,17 +17,16 @@ public final class ActionRunnable2 implements Runnable {
     public final int type;
     public final Object target;
 
-    public ActionRunnable2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionRunnable2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
         switch (this.type) {
             default: {
-                CustomEditorNameView view = (CustomEditorNameView) obj;
+                CustomEditorNameView view = (CustomEditorNameView) this.target;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 KeyboardUtil util = KeyboardUtil.INSTANCE;
                 CustomEditorNameLayoutBinding binding = view.binding;

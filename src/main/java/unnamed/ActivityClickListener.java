@@ -29,24 +29,24 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
     public final int mode;
     public final AdBaseActivity activity;
 
-    public ActivityClickListener(AdBaseActivity baseActivity, int i) {
-        this.mode = i;
-        this.activity = baseActivity;
+    public ActivityClickListener(AdBaseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
      * Dismisses the dialog before starting logout.
      */
     @Override // com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
-    public void onClick(QMUIDialog qMUIDialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         LogoutActivity logoutActivity = (LogoutActivity) this.activity;
         Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
-        qMUIDialog.dismiss();
+        dialog.dismiss();
         logoutActivity.getMViewModel().logout();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AdBaseActivity baseActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -56,7 +56,7 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Uses a bounds-checked lookup, so a click at a position with no data does
                 // nothing.
-                ProgressCellModel progressCellModel = (ProgressCellModel) CollectionsKt.getOrNull(leaderboardActivity.getRecordAdapter().getData(), i);
+                ProgressCellModel progressCellModel = (ProgressCellModel) CollectionsKt.getOrNull(leaderboardActivity.getRecordAdapter().getData(), position);
                 if (progressCellModel != null) {
                     Object data = progressCellModel.getData();
                     WeekStaticRecordsBean weekStaticRecordsBean = data instanceof WeekStaticRecordsBean ? (WeekStaticRecordsBean) data : null;
@@ -66,9 +66,9 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                         // An id that is missing or not a number is sent as 0.
                         int recordId = 0;
                         if (id != null) {
-                            Integer f = StringsKt.toIntOrNull(id);
-                            if (f != null) {
-                                recordId = f.intValue();
+                            Integer parsedId = StringsKt.toIntOrNull(id);
+                            if (parsedId != null) {
+                                recordId = parsedId.intValue();
                             }
                         }
                         intent.putExtra("id", recordId);
@@ -99,12 +99,12 @@ public final class ActivityClickListener implements OnItemClickListener, QMUIDia
                 if (tabCellAdapter != null) {
                     // Updates the selected tab and redraws it, then keeps the view model index in
                     // step before reloading records for the current month, type and books.
-                    tabCellAdapter.selectedPosition = i;
+                    tabCellAdapter.selectedPosition = position;
                 }
                 if (tabCellAdapter != null) {
                     tabCellAdapter.notifyDataSetChanged();
                 }
-                detailActivity.getMViewModel().selectedIndex = i;
+                detailActivity.getMViewModel().selectedIndex = position;
                 detailActivity.getMViewModel().loadRecords(detailActivity.queryMonth, detailActivity.queryType, detailActivity.queryBooks);
                 return;
         }

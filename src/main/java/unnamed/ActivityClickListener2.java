@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityClickListener2 implements View.OnClickListener {
     public final int type;
 
-    public ActivityClickListener2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActivityClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     public final Object target;

@@ -33,11 +33,11 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.Siz
     }
 
     @Override // com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.SizeProvider
-    public int dividerSize(int i, RecyclerView parent) {
+    public int dividerSize(int position, RecyclerView parent) {
         FamilyBillActivity familyBillActivity = (FamilyBillActivity) this.activity;
         Intrinsics.checkNotNullParameter(familyBillActivity, "this$0");
         // A position with no cell yields null, which is treated as type 6 below.
-        CommonCellModel commonCellModel = (CommonCellModel) CollectionsKt.getOrNull(familyBillActivity.getAdapter().getData(), i);
+        CommonCellModel commonCellModel = (CommonCellModel) CollectionsKt.getOrNull(familyBillActivity.getAdapter().getData(), position);
         int type = commonCellModel != null ? commonCellModel.getType() : 6;
         // Every path returns 0 dp, so the divider size does not depend on the cell type.
         if (type != 3) {
@@ -67,11 +67,11 @@ public final class ActivityItemListener implements FlexibleDividerDecoration.Siz
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         VipActivity vipActivity = (VipActivity) this.activity;
         Intrinsics.checkNotNullParameter(vipActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        VipServiceModel vipServiceModel = (VipServiceModel) CollectionsKt.getOrNull(vipActivity.getAdapter().getData(), i);
+        VipServiceModel vipServiceModel = (VipServiceModel) CollectionsKt.getOrNull(vipActivity.getAdapter().getData(), position);
     }
 }

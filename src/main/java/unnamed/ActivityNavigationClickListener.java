@@ -17,9 +17,9 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
     public final Object activity;
     public final int type;
 
-    public ActivityNavigationClickListener(Object obj, int i) {
-        this.type = i;
-        this.activity = obj;
+    public ActivityNavigationClickListener(Object activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdShowRunnable implements Runnable {
     public final Function0 onAdShow;
 
-    public AdShowRunnable(Function0 function0) {
-        this.onAdShow = function0;
+    public AdShowRunnable(Function0 onAdShow) {
+        this.onAdShow = onAdShow;
     }
 
     @Override // java.lang.Runnable

@@ -23,11 +23,11 @@ public final class AllowClickListener implements View.OnClickListener {
     /**
      * dialogEnabled is always true when built through this constructor.
      */
-    public AllowClickListener(SplashAdLauncherActivity splashActivity, Dialog dialog, Function0 function0) {
+    public AllowClickListener(SplashAdLauncherActivity splashActivity, Dialog dialog, Function0 onAllowClick) {
         this.activity = splashActivity;
         this.dialogEnabled = true;
         this.dialog = dialog;
-        this.onAllowClick = function0;
+        this.onAllowClick = onAllowClick;
     }
 
     @Override

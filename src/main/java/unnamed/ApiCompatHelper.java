@@ -12,10 +12,10 @@ public final class ApiCompatHelper {
     }
 
     /**
-     * i is the attribute id; the returned int is the property id for later reads.
+     * The returned int is the property id for later reads.
      */
-    public static int mapCheckMarkTint(PropertyMapper pm, int i) {
-        return pm.mapObject("checkMarkTint", i);
+    public static int mapCheckMarkTint(PropertyMapper pm, int attributeId) {
+        return pm.mapObject("checkMarkTint", attributeId);
     }
 
     public static void setLongLived(ShortcutInfo.Builder builder, boolean longLived) {

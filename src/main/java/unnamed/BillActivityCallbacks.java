@@ -27,12 +27,12 @@ public final class BillActivityCallbacks implements OnItemClickListener, OnDateC
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ChartActivity chartActivity = (ChartActivity) this.activity;
         Intrinsics.checkNotNullParameter(chartActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        chartActivity.getMViewModel().onItemSelected(i);
+        chartActivity.getMViewModel().onItemSelected(position);
     }
 
     @Override

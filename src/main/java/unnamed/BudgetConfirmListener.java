@@ -12,10 +12,10 @@ public final class BudgetConfirmListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function1 sure;
 
-    public BudgetConfirmListener(Dialog dialog, Function1 function1, DialogMyBudgetByMonthBinding dialogMyBudgetByMonthBinding) {
+    public BudgetConfirmListener(Dialog dialog, Function1 sure, DialogMyBudgetByMonthBinding binding) {
         this.dialog = dialog;
-        this.sure = function1;
-        this.binding = dialogMyBudgetByMonthBinding;
+        this.sure = sure;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener

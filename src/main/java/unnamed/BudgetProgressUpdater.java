@@ -4,20 +4,20 @@ import com.jallenia.calendar.databinding.ItemMyBudgetBinding;
 import com.jallenia.calendar.ui.billdetail.viewmodel.MyBudgetBean;
 
 public final class BudgetProgressUpdater implements Runnable {
-    public final Object cachedAds;
+    public final Object budget;
     public final int type;
     public final Object viewBinding;
 
-    public BudgetProgressUpdater(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.viewBinding = obj;
-        this.cachedAds = obj2;
+    public BudgetProgressUpdater(int type, Object viewBinding, Object budget) {
+        this.type = type;
+        this.viewBinding = viewBinding;
+        this.budget = budget;
     }
 
     @Override
     public final void run() {
         ItemMyBudgetBinding binding = (ItemMyBudgetBinding) this.viewBinding;
-        MyBudgetBean item = (MyBudgetBean) this.cachedAds;
+        MyBudgetBean item = (MyBudgetBean) this.budget;
         binding.progressBar.setProgress(item.getMonthOfSurplusP());
     }
 }

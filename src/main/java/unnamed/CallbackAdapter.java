@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackAdapter implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     public final Object target;
 
-    public CallbackAdapter(Object obj) {
-        this.target = obj;
+    public CallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void onClick(QMUIBottomSheet qMUIBottomSheet, View itemView, int i, String str) {
+    public void onClick(QMUIBottomSheet sheet, View itemView, int position, String tag) {
         ChartPieActivity activity = (ChartPieActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The sheet is dismissed before the selection is stored in the view model.
-        qMUIBottomSheet.dismiss();
-        activity.getMViewModel().setSelectedIndex(i);
+        sheet.dismiss();
+        activity.getMViewModel().setSelectedIndex(position);
     }
 }

@@ -22,8 +22,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final int action;
     public final KeyEvent.Callback target;
 
-    public ClickDispatchListener(KeyEvent.Callback callback, int i) {
-        this.action = i;
+    public ClickDispatchListener(KeyEvent.Callback callback, int action) {
+        this.action = action;
         this.target = callback;
     }
 

@@ -39,7 +39,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 1 -> {
-                LedgerBillFragment.Companion companion = LedgerBillFragment.Companion;
                 Fragment fragment = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens search limited to the ledger book type, whatever the fragment's own book

@@ -11,19 +11,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Function0 action;
     public final Dialog dialog;
 
-    public ConfirmClickListener(Function0 function0, Dialog dialog, int i) {
-        this.mode = i;
-        this.action = function0;
+    public ConfirmClickListener(Function0 action, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.action = action;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         Function0 function0 = this.action;
         // Both modes run the same steps; only the name in the null-check message differs.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(function0, "$block");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

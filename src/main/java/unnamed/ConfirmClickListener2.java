@@ -15,9 +15,9 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
     public final Function0 onAllowClick;
     public final Dialog dialog;
 
-    public ConfirmClickListener2(FragmentActivity fragmentActivity, Function0 function0, Dialog dialog) {
-        this.activity = fragmentActivity;
-        this.onAllowClick = function0;
+    public ConfirmClickListener2(FragmentActivity activity, Function0 onAllowClick, Dialog dialog) {
+        this.activity = activity;
+        this.onAllowClick = onAllowClick;
         this.dialog = dialog;
     }
 

@@ -18,13 +18,13 @@ public final class CurrencyFocusListener implements View.OnFocusChangeListener {
     public final ActivityCurrencyBinding binding;
     public final CurrencyActivity activity;
 
-    public CurrencyFocusListener(ActivityCurrencyBinding activityCurrencyBinding, CurrencyActivity currencyActivity) {
-        this.binding = activityCurrencyBinding;
-        this.activity = currencyActivity;
+    public CurrencyFocusListener(ActivityCurrencyBinding binding, CurrencyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ActivityCurrencyBinding activityCurrencyBinding = this.binding;
         Intrinsics.checkNotNullParameter(activityCurrencyBinding, "$this_apply");
         CurrencyActivity currencyActivity = this.activity;
@@ -33,7 +33,7 @@ public final class CurrencyFocusListener implements View.OnFocusChangeListener {
         TextWatcher textWatcher = currencyActivity.convertedWatcher;
         // On gaining focus the amount field is capped at 15 characters and the converted field at
         // 9; losing focus only detaches the watcher and leaves the filters in place.
-        if (z) {
+        if (hasFocus) {
             textView.addTextChangedListener(textWatcher);
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(15);
             activityCurrencyBinding.amountInput.setFilters(new InputFilter[]{lengthFilter});

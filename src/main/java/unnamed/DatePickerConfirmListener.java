@@ -16,9 +16,9 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
     public final DialogCustomDatePickerLayoutBinding binding;
     public final Dialog dialog;
 
-    public DatePickerConfirmListener(Function1 function1, DialogCustomDatePickerLayoutBinding dialogCustomDatePickerLayoutBinding, Dialog dialog) {
-        this.onConfirm = function1;
-        this.binding = dialogCustomDatePickerLayoutBinding;
+    public DatePickerConfirmListener(Function1 onConfirm, DialogCustomDatePickerLayoutBinding binding, Dialog dialog) {
+        this.onConfirm = onConfirm;
+        this.binding = binding;
         this.dialog = dialog;
     }
 

@@ -35,16 +35,16 @@ public interface DeviceIdService extends IInterface {
         }
 
         @Override // android.os.Binder
-        public final boolean onTransact(int flag, Parcel data, Parcel reply, int flags) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String defaultInterface;
             // INTERFACE_TRANSACTION is answered with the descriptor so clients can check which
             // interface they are bound to.
-            if (flag == IBinder.INTERFACE_TRANSACTION) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 defaultInterface = "org.repackage.com.zui.deviceidservice.IDeviceidInterface";
                 reply.writeString(defaultInterface);
                 return true;
             }
-            switch (flag) {
+            switch (code) {
                 case 1: {
                     data.enforceInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
                     String result = getDeviceId();
@@ -96,7 +96,7 @@ public interface DeviceIdService extends IInterface {
                 }
                 // Unknown codes are handed to Binder so its default handling still applies.
                 default: {
-                    return super.onTransact(flag, data, reply, flags);
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }

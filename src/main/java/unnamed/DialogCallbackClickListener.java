@@ -13,8 +13,8 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
     public final Function1 callBack;
     public final Dialog dialog;
 
-    public DialogCallbackClickListener(Function1 function1, Dialog dialog) {
-        this.callBack = function1;
+    public DialogCallbackClickListener(Function1 callBack, Dialog dialog) {
+        this.callBack = callBack;
         this.dialog = dialog;
     }
 

@@ -12,8 +12,8 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog, int i) {
-        this.mode = i;
+    public DialogDismissListener2(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

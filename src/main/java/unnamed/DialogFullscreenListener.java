@@ -11,17 +11,16 @@ public final class DialogFullscreenListener implements DialogInterface.OnShowLis
     public final int mode;
     public final Dialog dialog;
 
-    public DialogFullscreenListener(Dialog dialog, int i) {
-        this.mode = i;
+    public DialogFullscreenListener(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         // Both branches are identical, so mode does not change behaviour.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();

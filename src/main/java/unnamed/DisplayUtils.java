@@ -21,14 +21,14 @@ public final class DisplayUtils {
 
     public static final float displayDensity = Resources.getSystem().getDisplayMetrics().density;
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         // Adding 0.5 rounds to the nearest pixel; at density 2.75, 10 dp is 27.5 plus 0.5, giving
         // 28.
-        return (int) ((context.getResources().getDisplayMetrics().density * i) + 0.5d);
+        return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5d);
     }
 
-    public static int spToPx(Context context, int i) {
-        return (int) ((context.getResources().getDisplayMetrics().scaledDensity * i) + 0.5d);
+    public static int spToPx(Context context, int sp) {
+        return (int) ((context.getResources().getDisplayMetrics().scaledDensity * sp) + 0.5d);
     }
 
     /**

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Function0 action;
 
-    public GlobalLayoutAction(Function0 function0) {
-        this.action = function0;
+    public GlobalLayoutAction(Function0 action) {
+        this.action = action;
     }
 
     /**

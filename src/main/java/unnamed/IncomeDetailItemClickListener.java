@@ -42,9 +42,9 @@ public final class IncomeDetailItemClickListener implements OnItemClickListener 
                     BaseActivity context = detailsActivity.requireContext();
                     Intent intent = new Intent(context, SingleBillDetailActivity.class);
                     String id = record.getId();
-                    Integer integer = id != null ? StringsKt.toIntOrNull(id) : null;
+                    Integer parsedId = id != null ? StringsKt.toIntOrNull(id) : null;
                     // A missing or non-numeric id is sent as 0.
-                    intent.putExtra("id", integer != null ? integer : 0);
+                    intent.putExtra("id", parsedId != null ? parsedId : 0);
                     String categoryName = record.getCategoryName();
                     if (categoryName == null) {
                         categoryName = "";

@@ -3,5 +3,5 @@ package unnamed;
 public interface IndexedItems<T> {
   int getItemCount();
 
-  T getItem(int i);
+  T getItem(int position);
 }
