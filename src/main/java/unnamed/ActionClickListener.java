@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) obj;
                     Intrinsics.checkNotNullParameter(incomeAndPayDetailsActivity, "this$0");
                     Calendar rangeStart = Calendar.getInstance();
-                    // Field 1 is Calendar.YEAR, so the picker range runs from year 2010 to 2100,
+                    // The picker range runs from year 2010 to 2100,
                     // keeping the current month and day.
                     rangeStart.set(Calendar.YEAR, 2010);
                     Calendar rangeEnd = Calendar.getInstance();

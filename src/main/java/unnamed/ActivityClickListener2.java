@@ -50,11 +50,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // branch throws and nothing starts.
                 if (categoryBean != null) {
                     intent.putExtra("CategoryBean", categoryBean);
-                    ArrayList arrayList = editAssetDetailActivity.paramList;
-                    if (arrayList != null) {
+                    ArrayList paramList = editAssetDetailActivity.paramList;
+                    if (paramList != null) {
                         // The list is copied into a new ArrayList, so the extra does not share the
                         // activity's list object.
-                        intent.putParcelableArrayListExtra("ParamBean", new ArrayList<>(arrayList));
+                        intent.putParcelableArrayListExtra("ParamBean", new ArrayList<>(paramList));
                         // The result comes back with request code 4444.
                         editAssetDetailActivity.startActivityForResult(intent, 4444);
                         return;
@@ -69,9 +69,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 2:
                 FamilyBillActivity familyBillActivity = (FamilyBillActivity) this.target;
                 Intrinsics.checkNotNullParameter(familyBillActivity, "this$0");
-                Intent intent2 = new Intent(familyBillActivity, MyBudgetActivity.class);
-                intent2.putExtra("books_type", BooksType.FAMILY);
-                familyBillActivity.startActivity(intent2);
+                Intent budgetIntent = new Intent(familyBillActivity, MyBudgetActivity.class);
+                budgetIntent.putExtra("books_type", BooksType.FAMILY);
+                familyBillActivity.startActivity(budgetIntent);
                 return;
             case 3:
                 ForgetPasswordVerifyActivity forgetPasswordVerifyActivity = (ForgetPasswordVerifyActivity) this.target;

@@ -13,8 +13,8 @@ public final class AdShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Runs the callback on the thread executing this Runnable and keeps no result.
-        Function0 function0 = this.onAdShow;
-        Intrinsics.checkNotNullParameter(function0, "$onAdShow");
-        function0.invoke();
+        Function0 onAdShow = this.onAdShow;
+        Intrinsics.checkNotNullParameter(onAdShow, "$onAdShow");
+        onAdShow.invoke();
     }
 }

@@ -36,8 +36,8 @@ public final class AllowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Function0 function0 = this.onAllowClick;
-        Intrinsics.checkNotNullParameter(function0, "$onAllowClick");
+        Function0 onAllowClick = this.onAllowClick;
+        Intrinsics.checkNotNullParameter(onAllowClick, "$onAllowClick");
 
         // When the channel equals "003", the activity just finishes. A null channel compares
         // unequal.
@@ -46,7 +46,7 @@ public final class AllowClickListener implements View.OnClickListener {
         } else if (dialogEnabled) {
             dialog.dismiss();
             // onAllowClick is not called here; it is handed to the allow dialog instead.
-            DialogHelper.showAllowDialog(activity, function0);
+            DialogHelper.showAllowDialog(activity, onAllowClick);
         } else {
             activity.finish();
         }

@@ -22,13 +22,13 @@ public final class BudgetConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Function1 function1 = this.sure;
-        Intrinsics.checkNotNullParameter(function1, "$sure");
+        Function1 sure = this.sure;
+        Intrinsics.checkNotNullParameter(sure, "$sure");
         DialogMyBudgetByMonthBinding dialogMyBudgetByMonthBinding = this.binding;
         Intrinsics.checkNotNullParameter(dialogMyBudgetByMonthBinding, "$this_apply");
         // The dialog is dismissed before the callback, so it closes even if sure throws.
         dialog.dismiss();
         // The text goes to sure exactly as typed, possibly empty; any parsing is left to sure.
-        function1.invoke(dialogMyBudgetByMonthBinding.budgetInput.getText().toString());
+        sure.invoke(dialogMyBudgetByMonthBinding.budgetInput.getText().toString());
     }
 }

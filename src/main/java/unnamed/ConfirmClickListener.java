@@ -20,21 +20,21 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Function0 function0 = this.action;
+        Function0 action = this.action;
         // Both modes run the same steps; only the name in the null-check message differs.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(function0, "$block");
+                Intrinsics.checkNotNullParameter(action, "$block");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The action runs before dismiss, so if it throws, the dialog is never dismissed
                 // and stays open.
-                function0.invoke();
+                action.invoke();
                 dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(function0, "$sureClick");
+                Intrinsics.checkNotNullParameter(action, "$sureClick");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                function0.invoke();
+                action.invoke();
                 dialog.dismiss();
                 return;
         }

@@ -24,15 +24,15 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1 function1 = this.onConfirm;
-        Intrinsics.checkNotNullParameter(function1, "$onConfirm");
+        Function1 onConfirm = this.onConfirm;
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         DialogCustomDatePickerLayoutBinding dialogCustomDatePickerLayoutBinding = this.binding;
         Intrinsics.checkNotNullParameter(dialogCustomDatePickerLayoutBinding, "$this_apply");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Reads the picker's date at click time, not when the listener was built, and passes it on
         // before closing.
-        function1.invoke(dialogCustomDatePickerLayoutBinding.datePicker.getSelectDate());
+        onConfirm.invoke(dialogCustomDatePickerLayoutBinding.datePicker.getSelectDate());
         // The dialog is dismissed only if the callback returns normally.
         dialog.dismiss();
     }

@@ -20,12 +20,12 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1 function1 = this.callBack;
-        Intrinsics.checkNotNullParameter(function1, "$callBack");
+        Function1 callBack = this.callBack;
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The callback runs first; if it throws, the dialog stays open.
-        function1.invoke(2);
+        callBack.invoke(2);
         dialog.dismiss();
     }
 }

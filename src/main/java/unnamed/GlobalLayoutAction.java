@@ -18,9 +18,9 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
      */
     @Override
     public final void onGlobalLayout() {
-        Function0 function0 = this.action;
-        Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        function0.invoke();
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
+        action.invoke();
     }
 
     /**
