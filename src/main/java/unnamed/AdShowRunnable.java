@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdShowRunnable implements Runnable {
     public final Function0 onAdShow;
 
-    public AdShowRunnable(Function0 function0) {
-        this.onAdShow = function0;
+    public AdShowRunnable(Function0 onAdShow) {
+        this.onAdShow = onAdShow;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Runs the callback on the thread executing this Runnable and keeps no result.
-        Function0 function0 = this.onAdShow;
-        Intrinsics.checkNotNullParameter(function0, "$onAdShow");
-        function0.invoke();
+        Function0 onAdShow = this.onAdShow;
+        Intrinsics.checkNotNullParameter(onAdShow, "$onAdShow");
+        onAdShow.invoke();
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity;
-import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackAdapter implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     public final Object target;
 
-    public CallbackAdapter(Object obj) {
-        this.target = obj;
+    public CallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void onClick(QMUIBottomSheet qMUIBottomSheet, View itemView, int i, String str) {
-        BaseActivity activity = (ChartPieActivity) this.target;
+    public void onClick(QMUIBottomSheet sheet, View itemView, int position, String tag) {
+        ChartPieActivity activity = (ChartPieActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The sheet is dismissed before the selection is stored in the view model.
-        qMUIBottomSheet.dismiss();
-        ((ChartViewModel) activity.getMViewModel()).setSelectedIndex(i);
+        sheet.dismiss();
+        activity.getMViewModel().setSelectedIndex(position);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import com.jallenia.account.R;
 import com.jallenia.base.extension.Extension_DateKt;
 import com.jallenia.calendar.config.BooksType;
-import com.jallenia.calendar.databinding.ActivitySetBillTypeBinding;
 import com.jallenia.calendar.ui.addbill.activity.SetBillTypeActivity;
 import com.jallenia.calendar.ui.billdetail.activity.AssetManagementActivity;
 import com.jallenia.calendar.ui.billdetail.activity.BillActivity;
@@ -19,7 +19,6 @@ import com.jallenia.calendar.ui.chart.fragment.ChartFragment;
 import com.jallenia.calendar.ui.family.activity.FamilyBillActivity;
 import com.jallenia.calendar.ui.family.activity.LinePieChartActivity;
 import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
-import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel;
 import com.jallenia.calendar.ui.my.activity.ReminderQuestionActivity;
 import com.jallenia.calendar.ui.my.activity.VipActivity;
 import com.jallenia.calendar.view.KeyboardView;
@@ -87,11 +86,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerBillFragment this$05 = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intent intent2 = new Intent(this$05.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                Date value = ((LedgerBillFragmentViewModel) this$05.getMViewModel()).selectedDate.getValue();
+                Date value = this$05.getMViewModel().selectedDate.getValue();
                 // With no selected date, year and month are still put, with a null value rather
                 // than left out.
                 intent2.putExtra("year", value == null ? null : Extension_DateKt.toFormatStringYear(value));
-                Date value2 = ((LedgerBillFragmentViewModel) this$05.getMViewModel()).selectedDate.getValue();
+                Date value2 = this$05.getMViewModel().selectedDate.getValue();
                 if (value2 == null) {
                     formatStringMonth = null;
                 } else {
@@ -120,10 +119,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent3 = new Intent();
                     // The channel-settings action and its extras are set only on API 26 and later.
                     // Older versions reach startActivity with no action.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        intent3.setAction("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
-                        intent3.putExtra("android.provider.extra.APP_PACKAGE", requireContext.getPackageName());
-                        intent3.putExtra("android.provider.extra.CHANNEL_ID", requireContext.getString(R.string.channel_id));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        intent3.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                        intent3.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext.getPackageName());
+                        intent3.putExtra(Settings.EXTRA_CHANNEL_ID, requireContext.getString(R.string.channel_id));
                     }
                     // These two extras are added on every API level.
                     intent3.putExtra("app_package", requireContext.getPackageName());
@@ -136,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The fallback opens this app's system details screen, addressed by a package
                     // URI.
                     Intent localIntent = new Intent();
-                    localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     localIntent.setData(Uri.fromParts("package", requireContext.getPackageName(), null));
                     requireContext.startActivity(localIntent);
                 }
@@ -148,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent6 = new Intent(this$08, CustomTypeActivity.class);
                 // Tab 0 must exist, or checkNotNull throws. from_pay is true only while tab 0 is
                 // selected.
-                TabLayout.Tab tabAt = ((ActivitySetBillTypeBinding) this$08.getMDataBinding()).tabLayout.getTabAt(0);
+                TabLayout.Tab tabAt = this$08.getMDataBinding().tabLayout.getTabAt(0);
                 Intrinsics.checkNotNull(tabAt);
                 intent6.putExtra("from_pay", tabAt.isSelected());
                 intent6.putExtra("books_type", this$08.booksType);

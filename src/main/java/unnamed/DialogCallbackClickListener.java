@@ -13,19 +13,19 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
     public final Function1 callBack;
     public final Dialog dialog;
 
-    public DialogCallbackClickListener(Function1 function1, Dialog dialog) {
-        this.callBack = function1;
+    public DialogCallbackClickListener(Function1 callBack, Dialog dialog) {
+        this.callBack = callBack;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1 function1 = this.callBack;
-        Intrinsics.checkNotNullParameter(function1, "$callBack");
+        Function1 callBack = this.callBack;
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The callback runs first; if it throws, the dialog stays open.
-        function1.invoke(2);
+        callBack.invoke(2);
         dialog.dismiss();
     }
 }

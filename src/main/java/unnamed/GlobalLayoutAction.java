@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Function0 action;
 
-    public GlobalLayoutAction(Function0 function0) {
-        this.action = function0;
+    public GlobalLayoutAction(Function0 action) {
+        this.action = action;
     }
 
     /**
@@ -18,9 +18,9 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
      */
     @Override
     public final void onGlobalLayout() {
-        Function0 function0 = this.action;
-        Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        function0.invoke();
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
+        action.invoke();
     }
 
     /**
