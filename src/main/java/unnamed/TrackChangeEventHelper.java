@@ -6,4 +6,26 @@ public final class TrackChangeEventHelper {
     public static void setWidth(TrackChangeEvent.Builder builder, int width) {
         builder.setWidth(width);
     }
+
+    /**
+     * Forwards the language region string to the track change event builder.
+     */
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
+        builder.setLanguageRegion(str);
+    }
+
+    /**
+     * The MIME type string goes to the platform builder unchanged, null included.
+     */
+    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String str) {
+        builder.setContainerMimeType(str);
+    }
+
+    /**
+     * Sets the language on the given builder in place. The android.media.metrics API requires API
+     * level 31.
+     */
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
+        builder.setLanguage(str);
+    }
 }
