@@ -11,4 +11,29 @@ public final class NotificationChannels {
 
 	public static void noOp(){
 	}
+
+	/**
+	 * Every channel made here gets the same fixed display name, so only the id and the importance
+	 * tell them apart.
+	 */
+	public static NotificationChannel createChannel(int importance, String id) {
+
+
+		return new NotificationChannel(
+				id,
+				/* name= */ "com.luck.picture.lib",
+				importance);
+	}
+
+	/**
+	 * Importance is always the default level. NotificationChannel needs API 26 or later.
+	 */
+	public static NotificationChannel createNamedChannel(String id, String name) {
+
+
+		return new NotificationChannel(
+				id,
+				name,
+				NotificationManager.IMPORTANCE_DEFAULT);
+	}
 }
