@@ -48,88 +48,88 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                AssetManagementActivity this$0 = (AssetManagementActivity) target;
+                AssetManagementActivity assetManagementActivity = (AssetManagementActivity) target;
                 // A null target throws here, before any screen method runs.
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                Intrinsics.checkNotNullParameter(assetManagementActivity, "this$0");
+                assetManagementActivity.onBackPressed();
             }
             case 1 -> {
-                BillActivity this$02 = (BillActivity) target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.onBackPressed();
+                BillActivity billActivity = (BillActivity) target;
+                Intrinsics.checkNotNullParameter(billActivity, "this$0");
+                billActivity.onBackPressed();
             }
             case 2 -> {
-                ChartFragment this$03 = (ChartFragment) target;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                ChartFragment chartFragment = (ChartFragment) target;
+                Intrinsics.checkNotNullParameter(chartFragment, "this$0");
                 // The two items are added in a fixed order, which sets each item's position in the
                 // sheet. ChartTypeSheetListener handles the choice.
-                QMUIBottomSheet.BottomListSheetBuilder dVar = new QMUIBottomSheet.BottomListSheetBuilder(this$03.requireContext());
-                dVar.setGravityCenter(true);
-                dVar.addItem("\u652f\u51fa");
-                dVar.addItem("\u6536\u5165");
-                dVar.setOnSheetItemClickListener(new ChartTypeSheetListener(this$03));
-                dVar.build().show();
+                QMUIBottomSheet.BottomListSheetBuilder sheetBuilder = new QMUIBottomSheet.BottomListSheetBuilder(chartFragment.requireContext());
+                sheetBuilder.setGravityCenter(true);
+                sheetBuilder.addItem("\u652f\u51fa");
+                sheetBuilder.addItem("\u6536\u5165");
+                sheetBuilder.setOnSheetItemClickListener(new ChartTypeSheetListener(chartFragment));
+                sheetBuilder.build().show();
 
             }
             case 3 -> {
-                FamilyBillActivity this$04 = (FamilyBillActivity) target;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intent intent = new Intent(this$04.requireContext(), LinePieChartActivity.class);
+                FamilyBillActivity familyBillActivity = (FamilyBillActivity) target;
+                Intrinsics.checkNotNullParameter(familyBillActivity, "this$0");
+                Intent intent = new Intent(familyBillActivity.requireContext(), LinePieChartActivity.class);
                 intent.putExtra("books_type", BooksType.FAMILY);
-                this$04.startActivity(intent);
+                familyBillActivity.startActivity(intent);
             }
             // Only the keyboard view is passed on; the clicked view is not used.
             case 4 ->
                     KeyboardView.handleClick((KeyboardView) this.target);
             case 5 -> {
                 String formatStringMonth;
-                LedgerBillFragment this$05 = (LedgerBillFragment) target;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                Intent intent2 = new Intent(this$05.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                Date value = this$05.getMViewModel().selectedDate.getValue();
+                LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) target;
+                Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
+                Intent detailIntent = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
+                Date value = ledgerBillFragment.getMViewModel().selectedDate.getValue();
                 // With no selected date, year and month are still put, with a null value rather
                 // than left out.
-                intent2.putExtra("year", value == null ? null : Extension_DateKt.toFormatStringYear(value));
-                Date value2 = this$05.getMViewModel().selectedDate.getValue();
+                detailIntent.putExtra("year", value == null ? null : Extension_DateKt.toFormatStringYear(value));
+                Date value2 = ledgerBillFragment.getMViewModel().selectedDate.getValue();
                 if (value2 == null) {
                     formatStringMonth = null;
                 } else {
                     formatStringMonth = Extension_DateKt.toFormatStringMonth(value2);
                 }
-                intent2.putExtra("month", formatStringMonth);
+                detailIntent.putExtra("month", formatStringMonth);
                 // The type is passed as the string "1", not an int, so the receiver has to read it
                 // as a string.
-                intent2.putExtra("type", "1");
-                intent2.putExtra("books_type", BooksType.LEDGER);
-                this$05.startActivity(intent2);
+                detailIntent.putExtra("type", "1");
+                detailIntent.putExtra("books_type", BooksType.LEDGER);
+                ledgerBillFragment.startActivity(detailIntent);
 
             }
             case 6 -> {
-                LoanActivity this$06 = (LoanActivity) target;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                this$06.startActivity(new Intent(this$06, LoanRateActivity.class));
+                LoanActivity loanActivity = (LoanActivity) target;
+                Intrinsics.checkNotNullParameter(loanActivity, "this$0");
+                loanActivity.startActivity(new Intent(loanActivity, LoanRateActivity.class));
             }
             case 7 -> {
-                ReminderQuestionActivity this$07 = (ReminderQuestionActivity) target;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
-                Context requireContext = this$07.requireContext();
+                ReminderQuestionActivity reminderQuestionActivity = (ReminderQuestionActivity) target;
+                Intrinsics.checkNotNullParameter(reminderQuestionActivity, "this$0");
+                Context requireContext = reminderQuestionActivity.requireContext();
 
                 Intrinsics.checkNotNullParameter(requireContext, "context");
                 try {
-                    Intent intent3 = new Intent();
+                    Intent settingsIntent = new Intent();
                     // The channel-settings action and its extras are set only on API 26 and later.
                     // Older versions reach startActivity with no action.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        intent3.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
-                        intent3.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext.getPackageName());
-                        intent3.putExtra(Settings.EXTRA_CHANNEL_ID, requireContext.getString(R.string.channel_id));
+                        settingsIntent.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                        settingsIntent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext.getPackageName());
+                        settingsIntent.putExtra(Settings.EXTRA_CHANNEL_ID, requireContext.getString(R.string.channel_id));
                     }
                     // These two extras are added on every API level.
-                    intent3.putExtra("app_package", requireContext.getPackageName());
-                    intent3.putExtra("app_uid", requireContext.getApplicationInfo().uid);
+                    settingsIntent.putExtra("app_package", requireContext.getPackageName());
+                    settingsIntent.putExtra("app_uid", requireContext.getApplicationInfo().uid);
                     // If no activity handles the intent, for example one with no action below API
                     // 26, this throws. The catch then opens the app details page.
-                    requireContext.startActivity(intent3);
+                    requireContext.startActivity(settingsIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The fallback opens this app's system details screen, addressed by a package
@@ -142,16 +142,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             }
             case 8 -> {
-                SetBillTypeActivity this$08 = (SetBillTypeActivity) target;
-                Intrinsics.checkNotNullParameter(this$08, "this$0");
-                Intent intent6 = new Intent(this$08, CustomTypeActivity.class);
+                SetBillTypeActivity setBillTypeActivity = (SetBillTypeActivity) target;
+                Intrinsics.checkNotNullParameter(setBillTypeActivity, "this$0");
+                Intent customTypeIntent = new Intent(setBillTypeActivity, CustomTypeActivity.class);
                 // Tab 0 must exist, or checkNotNull throws. from_pay is true only while tab 0 is
                 // selected.
-                TabLayout.Tab tabAt = this$08.getMDataBinding().tabLayout.getTabAt(0);
+                TabLayout.Tab tabAt = setBillTypeActivity.getMDataBinding().tabLayout.getTabAt(0);
                 Intrinsics.checkNotNull(tabAt);
-                intent6.putExtra("from_pay", tabAt.isSelected());
-                intent6.putExtra("books_type", this$08.booksType);
-                this$08.startActivity(intent6);
+                customTypeIntent.putExtra("from_pay", tabAt.isSelected());
+                customTypeIntent.putExtra("books_type", setBillTypeActivity.booksType);
+                setBillTypeActivity.startActivity(customTypeIntent);
             }
             default -> {
                 Intrinsics.checkNotNullParameter((VipActivity) target, "this$0");
