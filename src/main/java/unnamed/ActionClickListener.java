@@ -36,14 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.extra;
-        Object t = this.target;
         switch (this.mode) {
             case 0:
                 {
-                    CellItemProvider provider = (BudgetProvider) t;
+                    CellItemProvider provider = (BudgetProvider) target;
                     Intrinsics.checkNotNullParameter(provider, "this$0");
-                    CommonCellModel model = (CommonCellModel) obj;
+                    CommonCellModel model = (CommonCellModel) extra;
                     Intrinsics.checkNotNullParameter(model, "$item");
                     Object adapter = provider.getAdapter();
                     CellClickHandler handler;
@@ -61,9 +59,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ActivityIncomeAndPayDetailsBinding binding = (ActivityIncomeAndPayDetailsBinding) t;
+                    ActivityIncomeAndPayDetailsBinding binding = (ActivityIncomeAndPayDetailsBinding) target;
                     Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                    IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) obj;
+                    IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) extra;
                     Intrinsics.checkNotNullParameter(incomeAndPayDetailsActivity, "this$0");
                     Calendar rangeStart = Calendar.getInstance();
                     // The picker range runs from year 2010 to 2100,

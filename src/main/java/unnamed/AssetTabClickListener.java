@@ -33,22 +33,22 @@ public final class AssetTabClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(binding, "$this_apply");
     // Clicking the tab that is already selected does nothing, so the data is not reloaded.
     if (activity.selectedTab != 0) {
-      AppCompatTextView text = binding.tvTab1;
-      Intrinsics.checkNotNullExpressionValue(text, "tvTab1");
-      AppCompatImageView icon = binding.ivTab1;
-      Intrinsics.checkNotNullExpressionValue(icon, "ivTab1");
+      AppCompatTextView tvTab1 = binding.tvTab1;
+      Intrinsics.checkNotNullExpressionValue(tvTab1, "tvTab1");
+      AppCompatImageView ivTab1 = binding.ivTab1;
+      Intrinsics.checkNotNullExpressionValue(ivTab1, "ivTab1");
       // Tab 1 is highlighted and tabs 2 and 3 are cleared before selectedTab changes.
-      AssetManagementChartActivity.selectTab(text, icon);
-      AppCompatTextView text1 = binding.tvTab2;
-      Intrinsics.checkNotNullExpressionValue(text1, "tvTab2");
-      AppCompatImageView tab2 = binding.ivTab2;
-      Intrinsics.checkNotNullExpressionValue(tab2, "ivTab2");
-      AssetManagementChartActivity.unselectTab(text1, tab2);
-      AppCompatTextView text2 = binding.tvTab3;
-      Intrinsics.checkNotNullExpressionValue(text2, "tvTab3");
-      AppCompatImageView tab3 = binding.ivTab3;
-      Intrinsics.checkNotNullExpressionValue(tab3, "ivTab3");
-      AssetManagementChartActivity.unselectTab(text2, tab3);
+      AssetManagementChartActivity.selectTab(tvTab1, ivTab1);
+      AppCompatTextView tvTab2 = binding.tvTab2;
+      Intrinsics.checkNotNullExpressionValue(tvTab2, "tvTab2");
+      AppCompatImageView ivTab2 = binding.ivTab2;
+      Intrinsics.checkNotNullExpressionValue(ivTab2, "ivTab2");
+      AssetManagementChartActivity.unselectTab(tvTab2, ivTab2);
+      AppCompatTextView tvTab3 = binding.tvTab3;
+      Intrinsics.checkNotNullExpressionValue(tvTab3, "tvTab3");
+      AppCompatImageView ivTab3 = binding.ivTab3;
+      Intrinsics.checkNotNullExpressionValue(ivTab3, "ivTab3");
+      AssetManagementChartActivity.unselectTab(tvTab3, ivTab3);
       activity.selectedTab = 0;
       binding.tvChartTitle.setText("资产走势图");
       LinearLayout layout = binding.llNetAssets;

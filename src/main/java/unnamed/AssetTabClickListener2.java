@@ -32,22 +32,22 @@ public final class AssetTabClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activityAssetManagementChartBinding, "$this_apply");
         // Clicking the tab that is already active does nothing, so data is not reloaded.
         if (1 != assetManagementChartActivity.selectedTab) {
-            AppCompatTextView appCompatTextView4 = activityAssetManagementChartBinding.tvTab1;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvTab1");
-            AppCompatImageView appCompatImageView4 = activityAssetManagementChartBinding.ivTab1;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivTab1");
+            AppCompatTextView tvTab1 = activityAssetManagementChartBinding.tvTab1;
+            Intrinsics.checkNotNullExpressionValue(tvTab1, "tvTab1");
+            AppCompatImageView ivTab1 = activityAssetManagementChartBinding.ivTab1;
+            Intrinsics.checkNotNullExpressionValue(ivTab1, "ivTab1");
             // Only the second tab ends up selected; the first and third are reset.
-            AssetManagementChartActivity.unselectTab(appCompatTextView4, appCompatImageView4);
-            AppCompatTextView appCompatTextView5 = activityAssetManagementChartBinding.tvTab2;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvTab2");
-            AppCompatImageView appCompatImageView5 = activityAssetManagementChartBinding.ivTab2;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "ivTab2");
-            AssetManagementChartActivity.selectTab(appCompatTextView5, appCompatImageView5);
-            AppCompatTextView appCompatTextView6 = activityAssetManagementChartBinding.tvTab3;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvTab3");
-            AppCompatImageView appCompatImageView6 = activityAssetManagementChartBinding.ivTab3;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivTab3");
-            AssetManagementChartActivity.unselectTab(appCompatTextView6, appCompatImageView6);
+            AssetManagementChartActivity.unselectTab(tvTab1, ivTab1);
+            AppCompatTextView tvTab2 = activityAssetManagementChartBinding.tvTab2;
+            Intrinsics.checkNotNullExpressionValue(tvTab2, "tvTab2");
+            AppCompatImageView ivTab2 = activityAssetManagementChartBinding.ivTab2;
+            Intrinsics.checkNotNullExpressionValue(ivTab2, "ivTab2");
+            AssetManagementChartActivity.selectTab(tvTab2, ivTab2);
+            AppCompatTextView tvTab3 = activityAssetManagementChartBinding.tvTab3;
+            Intrinsics.checkNotNullExpressionValue(tvTab3, "tvTab3");
+            AppCompatImageView ivTab3 = activityAssetManagementChartBinding.ivTab3;
+            Intrinsics.checkNotNullExpressionValue(ivTab3, "ivTab3");
+            AssetManagementChartActivity.unselectTab(tvTab3, ivTab3);
             // currentTab is updated before loadData so the load sees the new tab.
             assetManagementChartActivity.selectedTab = 1;
             activityAssetManagementChartBinding.tvChartTitle.setText("负债走势图");
@@ -58,9 +58,9 @@ public final class AssetTabClickListener2 implements View.OnClickListener {
             PieChart pieChart = activityAssetManagementChartBinding.pieChart;
             Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
             Extension_ViewKt.setVisibility(pieChart);
-            AppCompatTextView appCompatTextView7 = activityAssetManagementChartBinding.tvAssetLeaderboard;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "tvAssetLeaderboard");
-            Extension_ViewKt.setVisibility(appCompatTextView7);
+            AppCompatTextView tvAssetLeaderboard = activityAssetManagementChartBinding.tvAssetLeaderboard;
+            Intrinsics.checkNotNullExpressionValue(tvAssetLeaderboard, "tvAssetLeaderboard");
+            Extension_ViewKt.setVisibility(tvAssetLeaderboard);
             // The reload runs last, once the views and currentTab match the new tab.
             assetManagementChartActivity.loadData();
         }

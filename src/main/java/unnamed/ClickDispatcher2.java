@@ -26,32 +26,31 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "$dialog");
-                ((Dialog) obj).dismiss();
+                Intrinsics.checkNotNullParameter(target, "$dialog");
+                ((Dialog) target).dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "");
-                ((ExportDataDialog) obj).dismiss();
+                Intrinsics.checkNotNullParameter(target, "");
+                ((ExportDataDialog) target).dismiss();
                 return;
             case 2:
-                FinishCycleActivity.handleClick((FinishCycleActivity) obj);
+                FinishCycleActivity.handleClick((FinishCycleActivity) target);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(obj, "");
+                Intrinsics.checkNotNullParameter(target, "");
                 // The result of the type check is not used
-                boolean isLabelAdapter = ((LabelTitleProvider) obj).getAdapter() instanceof LabelAdapter;
+                boolean isLabelAdapter = ((LabelTitleProvider) target).getAdapter() instanceof LabelAdapter;
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(obj, "");
-                LoginActivity loginActivity = (LoginActivity) obj;
+                Intrinsics.checkNotNullParameter(target, "");
+                LoginActivity loginActivity = (LoginActivity) target;
                 loginActivity.startActivity(new Intent(loginActivity.requireActivity(), RegisterActivity.class));
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(obj, "");
-                PayTypeFragment payTypeFragment = (PayTypeFragment) obj;
+                Intrinsics.checkNotNullParameter(target, "");
+                PayTypeFragment payTypeFragment = (PayTypeFragment) target;
                 Intent intent = new Intent(payTypeFragment.requireContext(), PayOrIncomeRankingActivity.class);
                 intent.putExtra("year", payTypeFragment.year);
                 intent.putExtra("month", payTypeFragment.month);
@@ -60,8 +59,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 payTypeFragment.startActivity(intent);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "");
-                ((PointsTreasureRulerActivity) obj).onBackPressed();
+                Intrinsics.checkNotNullParameter(target, "");
+                ((PointsTreasureRulerActivity) target).onBackPressed();
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity fragmentActivity = this.activity;
-        Function0 function0 = this.onAllowClick;
+        FragmentActivity activity = this.activity;
+        Function0 onAllowClick = this.onAllowClick;
         Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
-        Intrinsics.checkNotNullParameter(function0, "$onAllowClick");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onAllowClick, "$onAllowClick");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        DialogHelper.handleAllowClick(fragmentActivity, false, function0);
+        DialogHelper.handleAllowClick(activity, false, onAllowClick);
         dialog.dismiss();
     }
 }
