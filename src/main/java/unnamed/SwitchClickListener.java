@@ -19,7 +19,6 @@ import com.jallenia.calendar.ui.billdetail.adapter.EditAssetAdapter;
 import com.jallenia.calendar.ui.billdetail.adapter.EditAssetNormalModel;
 import com.jallenia.calendar.ui.billdetail.viewmodel.EditAssetViewModel;
 import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
-import com.jallenia.calendar.ui.ledger.viewmodel.LedgerBillFragmentViewModel;
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordActivity;
 import com.jallenia.calendar.ui.points.activity.LottoActivity;
 import com.jallenia.calendar.ui.points.activity.MyRecordActivity;
@@ -60,7 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Lazy lazy = editAssetActivity.adapterLazy;
 
                 int index = 0;
-                for (Object t : ((EditAssetAdapter) lazy.getValue()).getData()) {
+                for (Object row : ((EditAssetAdapter) lazy.getValue()).getData()) {
                     int nextIndex = index + 1;
                     // The index is only negative after int overflow, so this guards against more
                     // rows than an int can count.
@@ -68,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     } else {
-                        EditAssetNormalModel editAssetNormalModel = (EditAssetNormalModel) t;
+                        EditAssetNormalModel editAssetNormalModel = (EditAssetNormalModel) row;
                         // Rows that are off screen or not an AppCompatEditText give no view, and
                         // their value is read as an empty string.
                         View viewByPosition = ((EditAssetAdapter) lazy.getValue()).getViewByPosition(index, R.id.et_value);
@@ -126,61 +125,61 @@ public final class SwitchClickListener implements View.OnClickListener {
                         String assetTypeId = categoryBean.getAssetTypeId();
                         String typeId = (assetTypeId == null) ? "" : assetTypeId;
 
-                        CategoryBean categoryBean2 = editAssetActivity.categoryBean;
+                        CategoryBean beanForCategoryId = editAssetActivity.categoryBean;
 
-                        if (categoryBean2 == null) {
+                        if (beanForCategoryId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
-                        String assetCategoryId = categoryBean2.getAssetCategoryId();
+                        String assetCategoryId = beanForCategoryId.getAssetCategoryId();
 
                         String categoryId = (assetCategoryId == null) ? "" : assetCategoryId;
 
                         mViewModel.submitAsset(typeId, categoryId, hashMap);
                     } else {
                         Intent intent = new Intent();
-                        CategoryBean categoryBean3 = editAssetActivity.categoryBean;
+                        CategoryBean beanForName = editAssetActivity.categoryBean;
 
-                        if (categoryBean3 == null) {
+                        if (beanForName == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
                         // Keys absent from the map set the field to null.
-                        categoryBean3.setName((String) hashMap.get("name"));
-                        CategoryBean categoryBean4 = editAssetActivity.categoryBean;
+                        beanForName.setName((String) hashMap.get("name"));
+                        CategoryBean beanForAmount = editAssetActivity.categoryBean;
 
-                        if (categoryBean4 == null) {
+                        if (beanForAmount == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
-                        categoryBean4.setAmount((String) hashMap.get("amount"));
-                        CategoryBean categoryBean5 = editAssetActivity.categoryBean;
+                        beanForAmount.setAmount((String) hashMap.get("amount"));
+                        CategoryBean beanForRemark = editAssetActivity.categoryBean;
 
-                        if (categoryBean5 == null) {
+                        if (beanForRemark == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
-                        categoryBean5.setRemark((String) hashMap.get("remark"));
-                        CategoryBean categoryBean6 = editAssetActivity.categoryBean;
+                        beanForRemark.setRemark((String) hashMap.get("remark"));
+                        CategoryBean beanForCardNumber = editAssetActivity.categoryBean;
 
-                        if (categoryBean6 == null) {
+                        if (beanForCardNumber == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
-                        categoryBean6.setCardNumber((String) hashMap.get("card_number"));
-                        CategoryBean categoryBean7 = editAssetActivity.categoryBean;
+                        beanForCardNumber.setCardNumber((String) hashMap.get("card_number"));
+                        CategoryBean resultBean = editAssetActivity.categoryBean;
 
-                        if (categoryBean7 == null) {
+                        if (resultBean == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("categoryBean");
                             throw null;
                         }
 
-                        intent.putExtra("CategoryBean", categoryBean7);
+                        intent.putExtra("CategoryBean", resultBean);
                         // The result must be set before closing so the caller receives it.
                         editAssetActivity.setResult(Activity.RESULT_OK, intent);
                         editAssetActivity.onBackPressed();
@@ -198,18 +197,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
                 // Opens the monthly detail for the date currently shown; with no date, year and
                 // month are sent as null.
-                Intent intent2 = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                LedgerBillFragmentViewModel mViewModel2 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
-                Date date = mViewModel2.selectedDate.getValue();
-                intent2.putExtra("year", date != null ? Extension_DateKt.toFormatStringYear(date) : null);
+                Intent detailIntent = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
+                Date date = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                detailIntent.putExtra("year", date != null ? Extension_DateKt.toFormatStringYear(date) : null);
 
-                LedgerBillFragmentViewModel mViewModel3 = (LedgerBillFragmentViewModel) ledgerBillFragment.getMViewModel();
-                Date date2 = mViewModel3.selectedDate.getValue();
-                intent2.putExtra("month", date2 != null ? Extension_DateKt.toFormatStringMonth(date2) : null);
+                Date date2 = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                detailIntent.putExtra("month", date2 != null ? Extension_DateKt.toFormatStringMonth(date2) : null);
 
-                intent2.putExtra("type", "2");
-                intent2.putExtra("books_type", BooksType.LEDGER);
-                ledgerBillFragment.startActivity(intent2);
+                detailIntent.putExtra("type", "2");
+                detailIntent.putExtra("books_type", BooksType.LEDGER);
+                ledgerBillFragment.startActivity(detailIntent);
                 break;
 
             case 3:
