@@ -52,12 +52,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The popup sizes are given in dp and converted per device, so 150 and 300 dp
                 // scale with screen density.
                 QMUIPopup popup = QMUIPopups.listPopup(incomeAndPayDetailsActivity.requireContext(), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 150), DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 300), arrayAdapter, clickHandler)
-                        .animStyle(3)
-                        .preferredDirection(0)
+                        .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                        .preferredDirection(QMUIPopup.DIRECTION_TOP)
                         .shadow(true)
                         .radius(DisplayUtils.dpToPx(incomeAndPayDetailsActivity.requireContext(), 5))
                         .skinManager(QMUISkinManager.defaultInstance(incomeAndPayDetailsActivity.requireContext()));
-                ActivityIncomeAndPayDetailsBinding activityIncomeAndPayDetailsBinding = (ActivityIncomeAndPayDetailsBinding) incomeAndPayDetailsActivity.getMDataBinding();
+                ActivityIncomeAndPayDetailsBinding activityIncomeAndPayDetailsBinding = incomeAndPayDetailsActivity.getMDataBinding();
                 popup.show(activityIncomeAndPayDetailsBinding.tvSort);
                 // The popup is stored on the activity only after show has been called on the
                 // anchor view.
@@ -86,10 +86,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 // The family screen gets only the year and the month number, not the bean or the
                 // full list.
-                Intent intent2 = new Intent(myBillAdapter.getContext(), MonthFamilyBillActivity.class);
-                intent2.putExtra("year", myBillAdapter.year);
-                intent2.putExtra("month", billDataMonthOfYearBean.getMonth());
-                myBillAdapter.getContext().startActivity(intent2);
+                Intent familyIntent = new Intent(myBillAdapter.getContext(), MonthFamilyBillActivity.class);
+                familyIntent.putExtra("year", myBillAdapter.year);
+                familyIntent.putExtra("month", billDataMonthOfYearBean.getMonth());
+                myBillAdapter.getContext().startActivity(familyIntent);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.ui.billdetail.activity.IncomeAndPayDetailsActivity;
 import com.jallenia.calendar.ui.billdetail.viewmodel.IncomeAndPayDetailsViewModel;
 import com.jallenia.calendar.view.CustomDatePicker;
@@ -19,9 +18,9 @@ public final class TimeSelectListener implements WheelView.OnWheelItemSelectedLi
     }
 
     @Override // com.wx.wheelview.widget.WheelView.OnWheelItemSelectedListener
-    public void onItemSelected(int position, String obj) {
+    public void onItemSelected(int position, String label) {
         CustomDatePicker picker = (CustomDatePicker) this.owner;
-        String text = String.valueOf(obj);
+        String text = String.valueOf(label);
         StringBuilder sb = new StringBuilder();
         int length = text.length();
         for (int i = 0; i < length; i++) {
@@ -37,12 +36,12 @@ public final class TimeSelectListener implements WheelView.OnWheelItemSelectedLi
 
     @Override // unnamed.OnDateChangeListener
     public void onDateSelected(Date date) {
-        BaseActivity activity = (IncomeAndPayDetailsActivity) this.owner;
+        IncomeAndPayDetailsActivity activity = (IncomeAndPayDetailsActivity) this.owner;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        IncomeAndPayDetailsViewModel viewModel = (IncomeAndPayDetailsViewModel) activity.getMViewModel();
+        IncomeAndPayDetailsViewModel viewModel = activity.getMViewModel();
         viewModel.loadDetails(viewModel.queryType, viewModel.queryParams, String.format("%d-%02d", year, month), viewModel.sortBy, viewModel.sortOrder, 1, false);
     }
 }
