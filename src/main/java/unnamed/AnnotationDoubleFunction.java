@@ -8,7 +8,7 @@ import javax.lang.model.element.AnnotationValue;
 
 public final class AnnotationDoubleFunction implements Function {
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return Double.valueOf(AnnotationValues.getDouble((AnnotationValue) obj));
+    public final Object apply(Object value) {
+        return Double.valueOf(AnnotationValues.getDouble((AnnotationValue) value));
     }
 }

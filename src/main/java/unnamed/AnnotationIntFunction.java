@@ -11,7 +11,7 @@ import javax.lang.model.element.AnnotationValue;
  */
 public final class AnnotationIntFunction implements Function {
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return Integer.valueOf(AnnotationValues.getInt((AnnotationValue) obj));
+    public final Object apply(Object value) {
+        return Integer.valueOf(AnnotationValues.getInt((AnnotationValue) value));
     }
 }

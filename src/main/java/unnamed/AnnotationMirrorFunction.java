@@ -11,7 +11,7 @@ import javax.lang.model.element.AnnotationValue;
  */
 public final class AnnotationMirrorFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return AnnotationValues.getAnnotationMirror(((AnnotationValue)obj));
+    public final Object apply(Object value) {
+        return AnnotationValues.getAnnotationMirror(((AnnotationValue)value));
     }
 }

@@ -31,13 +31,13 @@ public final class ClearInputClickListener implements View.OnClickListener {
         Iterable data = keyboardViewAdapter != null ? keyboardViewAdapter.getData() : null;
         if (data != null) {
             int index = 0;
-            for (Object obj : data) {
+            for (Object item : data) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ((LabelBean) obj).setSelect(false);
+                ((LabelBean) item).setSelect(false);
                 index = nextIndex;
             }
         }

@@ -36,10 +36,10 @@ public final class MediaFactoryHelper implements Function, QMUIDialogAction.Acti
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object database) {
         // Boxes the database's schema version as an Integer, so callers get an Object and must
         // cast it back.
-        return ((SupportSQLiteDatabase) obj).getVersion();
+        return ((SupportSQLiteDatabase) database).getVersion();
     }
 
 }

@@ -23,9 +23,9 @@ public final class MultiActionRunnable implements Runnable {
         // treats it as a Toolbar.
         switch (this.action) {
             case 0:
-                Function0 function0 = (Function0) this.target;
-                Intrinsics.checkNotNullParameter(function0, "$onAdFinished");
-                function0.invoke();
+                Function0 onAdFinished = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(onAdFinished, "$onAdFinished");
+                onAdFinished.invoke();
                 return;
             default:
                 ((Toolbar) this.target).collapseActionView();

@@ -30,10 +30,10 @@ public final class Strength {
     }
 
     public final boolean isWeakerThan(Strength strength) {
-        int i = this.level;
-        int i2 = strength.level;
-        if (i >= i2) {
-            return (!this.strong || LEVEL_9_STRONG == this) && i == i2;
+        int level = this.level;
+        int otherLevel = strength.level;
+        if (level >= otherLevel) {
+            return (!this.strong || LEVEL_9_STRONG == this) && level == otherLevel;
         }
         return true;
     }

@@ -6,7 +6,7 @@ public final class TrackChangeEventHelper2 {
     /**
      * Forwards the language region string to the track change event builder.
      */
-    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 }

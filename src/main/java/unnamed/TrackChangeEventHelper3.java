@@ -6,7 +6,7 @@ public final class TrackChangeEventHelper3 {
     /**
      * The MIME type string goes to the platform builder unchanged, null included.
      */
-    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setContainerMimeType(str);
+    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String containerMimeType) {
+        builder.setContainerMimeType(containerMimeType);
     }
 }
