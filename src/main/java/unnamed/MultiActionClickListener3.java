@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jallenia.calendar.databinding.FragmentLedgerBillBinding;
 import com.jallenia.calendar.theme.ledger.LedgerTheme;
 import com.jallenia.calendar.ui.chart.activity.ChartActivity;
 import com.jallenia.calendar.ui.ledger.fragment.LedgerBillFragment;
@@ -59,17 +58,17 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // before the click. For example, if amounts were hidden, the button is selected
                 // and the amounts are then shown.
                 boolean hidden = AmountMask.isHidden(String.valueOf(LedgerTheme.currentBook().getId()));
-                ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).amountToggle.setSelected(hidden);
+                ledgerBillFragment.getMDataBinding().amountToggle.setSelected(hidden);
                 // The mask state is keyed by the current theme's id, so each theme keeps its own
                 // setting.
                 AmountMask.toggle(String.valueOf(LedgerTheme.currentBook().getId()));
-                TextView textView2 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvPay;
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvPay");
+                TextView tvPay = ledgerBillFragment.getMDataBinding().tvPay;
+                Intrinsics.checkNotNullExpressionValue(tvPay, "tvPay");
                 // Both amount views are re-rendered with the toggled state for the same theme key.
-                AmountMask.apply(textView2, String.valueOf(LedgerTheme.currentBook().getId()));
-                TextView textView3 = ((FragmentLedgerBillBinding) ledgerBillFragment.getMDataBinding()).tvIncome;
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvIncome");
-                AmountMask.apply(textView3, String.valueOf(LedgerTheme.currentBook().getId()));
+                AmountMask.apply(tvPay, String.valueOf(LedgerTheme.currentBook().getId()));
+                TextView tvIncome = ledgerBillFragment.getMDataBinding().tvIncome;
+                Intrinsics.checkNotNullExpressionValue(tvIncome, "tvIncome");
+                AmountMask.apply(tvIncome, String.valueOf(LedgerTheme.currentBook().getId()));
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) target;

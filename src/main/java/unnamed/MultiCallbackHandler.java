@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jallenia.base.manager.CommonManager;
 import com.jallenia.ad.util.TimeUtil;
 import com.jallenia.calendar.ui.billdetail.activity.FamilySettingActivity;
-import com.jallenia.calendar.ui.billdetail.viewmodel.FamilySettingViewModel;
 import com.jallenia.calendar.ui.chart.activity.ChartPieActivity;
-import com.jallenia.calendar.ui.chart.viewmodel.ChartViewModel;
 import com.jallenia.calendar.ui.my.adapter.VipServiceModel;
 import com.jallenia.calendar.view.CustomEditorAmountView;
 import com.jallenia.calendar.view.KeyboardView;
@@ -48,7 +46,7 @@ public final class MultiCallbackHandler implements
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the view model confirms.
         dialog.dismiss();
-        ((FamilySettingViewModel) activity.getMViewModel()).onConfirm();
+        activity.getMViewModel().onConfirm();
     }
 
     @Override
@@ -111,6 +109,6 @@ public final class MultiCallbackHandler implements
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        ((ChartViewModel) activity.getMViewModel()).setSelectedIndex(position);
+        activity.getMViewModel().setSelectedIndex(position);
     }
 }

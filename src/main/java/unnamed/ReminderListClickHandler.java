@@ -10,7 +10,6 @@ import com.jallenia.base.base.BaseActivity;
 import com.jallenia.calendar.manager.ReminderModel;
 import com.jallenia.calendar.ui.my.activity.PersonalInfoActivity;
 import com.jallenia.calendar.ui.my.activity.ReminderActivity;
-import com.jallenia.calendar.ui.my.viewmodel.PersonalInfoViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
@@ -73,6 +72,6 @@ public final class ReminderListClickHandler implements QMUIDialogAction.ActionLi
         PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) this.activity;
         Intrinsics.checkNotNullParameter(personalInfoActivity, "this$0");
         dialog.dismiss();
-        ((PersonalInfoViewModel) personalInfoActivity.getMViewModel()).confirm();
+        personalInfoActivity.getMViewModel().confirm();
     }
 }

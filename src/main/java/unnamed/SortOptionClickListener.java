@@ -23,7 +23,7 @@ public final class SortOptionClickListener implements AdapterView.OnItemClickLis
         if (sortPopup != null) {
             sortPopup.popupWindow.dismiss();
         }
-        IncomeAndPayDetailsViewModel incomeAndPayDetailsViewModel = (IncomeAndPayDetailsViewModel) incomeAndPayDetailsActivity.getMViewModel();
+        IncomeAndPayDetailsViewModel incomeAndPayDetailsViewModel = incomeAndPayDetailsActivity.getMViewModel();
         // Position 0 sorts by "date". Every other position sorts by "amount".
         String sortBy = position == 0 ? "date" : "amount";
         // Calling getClass on the view model throws NullPointerException if it is null.

@@ -19,7 +19,6 @@ import com.jallenia.calendar.ui.billdetail.activity.AssetManagementChartActivity
 import com.jallenia.calendar.ui.my.activity.CheckMobileActivity;
 import com.jallenia.calendar.ui.my.activity.PunchActivity;
 import com.jallenia.calendar.ui.my.fragment.MyFragment;
-import com.jallenia.calendar.ui.my.viewmodel.CheckMobileViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.Calendar;
@@ -102,13 +101,13 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 if (mobile == null) {
                     mobile = "";
                 }
-                Editable text2 = binding.etCode.getText();
-                String code = text2 != null ? text2.toString() : null;
+                Editable codeText = binding.etCode.getText();
+                String code = codeText != null ? codeText.toString() : null;
                 if (code == null) {
                     code = "";
                 }
                 if (Extension_BusKt.mobileCheck(mobile) && Extension_BusKt.codeCheck(code)) {
-                    ((CheckMobileViewModel) activity.getMViewModel()).checkMobile(mobile, code);
+                    activity.getMViewModel().checkMobile(mobile, code);
                     return;
                 }
                 return;

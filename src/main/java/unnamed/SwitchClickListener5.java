@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jallenia.account.R;
 import com.jallenia.base.extension.Extension_TextViewKt;
-import com.jallenia.calendar.databinding.FragmentPayAdBinding;
 import com.jallenia.calendar.ui.addbill.activity.AddBillActivity;
 import com.jallenia.calendar.ui.billdetail.activity.CalendarActivity;
 import com.jallenia.calendar.ui.family.fragment.LinePieChartFragment;
@@ -51,7 +50,7 @@ public final class SwitchClickListener5 implements View.OnClickListener {
             case 3:
                 PayAdFragment payAdFragment = (PayAdFragment) this.target;
                 payAdFragment.agreementChecked = !payAdFragment.agreementChecked;
-                AppCompatTextView appCompatTextView = ((FragmentPayAdBinding) payAdFragment.getMDataBinding()).tvAgreement;
+                AppCompatTextView appCompatTextView = payAdFragment.getMDataBinding().tvAgreement;
                 Extension_TextViewKt.setDrawableLeft(appCompatTextView,
                         payAdFragment.agreementChecked ? R.drawable.icon_confirm_select : R.drawable.icon_confirm_default);
                 return;

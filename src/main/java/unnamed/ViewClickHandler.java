@@ -12,7 +12,6 @@ import com.jallenia.account.R;
 import com.jallenia.base.base.AdBaseActivity;
 import com.jallenia.base.extension.Extension_TextViewKt;
 import com.jallenia.calendar.config.BooksType;
-import com.jallenia.calendar.databinding.ActivityVipBinding;
 import com.jallenia.calendar.ui.billdetail.activity.IncomeAndPayDetailsActivity;
 import com.jallenia.calendar.ui.billdetail.activity.SearchActivity;
 import com.jallenia.calendar.ui.family.activity.FamilyBillActivity;
@@ -70,7 +69,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                 VipActivity activity = (VipActivity) listener;
                 // Flips the agreement flag, then swaps the checkbox icon to match the new state.
                 activity.agreementChecked ^= true;
-                AppCompatTextView tvAgreement = ((ActivityVipBinding) activity.getMDataBinding()).tvAgreement;
+                AppCompatTextView tvAgreement = activity.getMDataBinding().tvAgreement;
                 Extension_TextViewKt.setDrawableLeft(
                         tvAgreement,
                         activity.agreementChecked ? R.drawable.icon_confirm_select : R.drawable.icon_confirm_default

@@ -15,7 +15,6 @@ import com.jallenia.calendar.databinding.ActivityLottoBinding;
 import com.jallenia.calendar.databinding.ActivityRegisterBinding;
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordActivity;
 import com.jallenia.calendar.ui.login.activity.RegisterActivity;
-import com.jallenia.calendar.ui.login.viewmodel.ForgetPasswordViewModel;
 import com.jallenia.calendar.ui.points.activity.LottoActivity;
 
 /**
@@ -55,7 +54,7 @@ public final class ViewClickHandler5 implements View.OnClickListener {
                     phone = "";
                 }
                 if (Extension_BusKt.mobileCheck(phone)) {
-                    ((ForgetPasswordViewModel) forgetPasswordActivity.getMViewModel()).sendVerifyCode(phone);
+                    forgetPasswordActivity.getMViewModel().sendVerifyCode(phone);
                     return;
                 }
                 return;
