@@ -53,19 +53,19 @@ public interface DeviceIdService extends IInterface {
                     return true;
                 }
                 case 2: {
-                    String result2;
+                    String serialId;
                     data.enforceInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-                    result2 = getSerialId();
+                    serialId = getSerialId();
                     reply.writeNoException();
-                    reply.writeString(result2);
+                    reply.writeString(serialId);
                     return true;
                 }
                 case 3: {
-                    boolean result3;
+                    boolean supported;
                     data.enforceInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-                    result3 = isIdSupported();
+                    supported = isIdSupported();
                     reply.writeNoException();
-                    reply.writeInt(result3 ? 1 : 0);
+                    reply.writeInt(supported ? 1 : 0);
                     return true;
                 }
                 case 4: {
@@ -73,25 +73,25 @@ public interface DeviceIdService extends IInterface {
                     // The string argument is read to advance the parcel but not passed to the
                     // getter.
                     data.readString();
-                    String result2 = getIdForPackage();
+                    String packageId = getIdForPackage();
                     reply.writeNoException();
-                    reply.writeString(result2);
+                    reply.writeString(packageId);
                     return true;
                 }
                 case 5: {
                     data.enforceInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
                     data.readString();
-                    String result2 = getIdForVendor();
+                    String vendorId = getIdForVendor();
                     reply.writeNoException();
-                    reply.writeString(result2);
+                    reply.writeString(vendorId);
                     return true;
                 }
                 case 6: {
                     data.enforceInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
                     data.readString();
-                    boolean result4 = isIdLimited();
+                    boolean limited = isIdLimited();
                     reply.writeNoException();
-                    reply.writeInt(result4 ? 1 : 0);
+                    reply.writeInt(limited ? 1 : 0);
                     return true;
                 }
                 // Unknown codes are handed to Binder so its default handling still applies.

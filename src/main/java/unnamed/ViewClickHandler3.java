@@ -98,8 +98,8 @@ public final class ViewClickHandler3 implements View.OnClickListener {
             default: {
                 PointsFragment pointsFragment = (PointsFragment) target;
                 Intrinsics.checkNotNullParameter(pointsFragment, "this$0");
-                FragmentActivity requireActivity2 = pointsFragment.requireActivity();
-                pointsFragment.startActivity(new Intent(requireActivity2, PointRulerActivity.class));
+                FragmentActivity requireActivity = pointsFragment.requireActivity();
+                pointsFragment.startActivity(new Intent(requireActivity, PointRulerActivity.class));
                 return;
             }
         }
