@@ -41,7 +41,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object target = this.target;
         // A mismatched action and target throws ClassCastException on the first click, not at
         // construction.
         switch (action) {

@@ -69,7 +69,6 @@ public final class EventRouter implements OnDateChangeListener, TabLayoutMediato
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Object target = this.target;
         switch (this.kind) {
             case 2: {
                 LinePieChartFragment fragment = (LinePieChartFragment) target;

@@ -24,8 +24,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object payload = this.payload;
-        Object source = this.source;
         // Action 0 expects source to be a Function1 and payload to be a Dialog. Every
         // other action expects a RecentBillAdapter and a RecentBillData, and a mismatch throws
         // ClassCastException.

@@ -31,7 +31,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object target = this.target;
         switch (this.type) {
             case 0:
                 ChartActivity chartActivity = (ChartActivity) target;

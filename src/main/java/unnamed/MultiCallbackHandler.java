@@ -51,7 +51,6 @@ public final class MultiCallbackHandler implements
 
     @Override
     public final void onDateSelected(Date date) {
-        Object target = this.target;
         switch (this.kind) {
             case 2: {
                 CustomEditorAmountView amountView = (CustomEditorAmountView) target;

@@ -38,8 +38,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object payload = this.payload;
-        Object target = this.target;
         switch (this.kind) {
             case 0:
                 IncomeAndPayDetailsActivity incomeAndPayDetailsActivity = (IncomeAndPayDetailsActivity) target;

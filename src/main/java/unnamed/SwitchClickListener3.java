@@ -34,7 +34,6 @@ public final class SwitchClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch(type) {
             case 0:
                 Dialog dialog = (Dialog)target;

@@ -26,7 +26,6 @@ public final class SwitchClickListener4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object target = this.target;
         switch (this.type) {
             case 0:
                 FinishCycleActivity.handleClick((FinishCycleActivity) target);

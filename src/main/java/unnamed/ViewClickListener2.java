@@ -36,7 +36,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object target = this.target;
         switch (this.type) {
             case 0: {
                 FragmentBookDetailBinding binding = (FragmentBookDetailBinding) target;
