@@ -12,6 +12,8 @@ import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 public final class AllowClickListener implements View.OnClickListener {
     public final FragmentActivity activity;
     public final boolean dialogEnabled;
@@ -41,7 +43,7 @@ public final class AllowClickListener implements View.OnClickListener {
 
         // When the channel equals "003", the activity just finishes. A null channel compares
         // unequal.
-        if (Intrinsics.areEqual(KoinPropertyUtilsKt.getChannelKoin(), "003")) {
+        if (Objects.equals(KoinPropertyUtilsKt.getChannelKoin(), "003")) {
             activity.finish();
         } else if (dialogEnabled) {
             dialog.dismiss();

@@ -40,7 +40,6 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         // Any kind other than 0 to 4 falls to the default branch, which expects a PointsFragment.
         switch (this.kind) {
             case 0: {
@@ -92,7 +91,7 @@ public final class ViewClickHandler3 implements View.OnClickListener {
                 Function1 close = (Function1) target;
                 Intrinsics.checkNotNullParameter(close, "$close");
                 // Passes false to the close callback.
-                close.invoke(Boolean.valueOf(false));
+                close.invoke(false);
                 return;
             }
             default: {
