@@ -86,15 +86,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LedgerBillFragment ledgerBillFragment = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(ledgerBillFragment, "this$0");
                 Intent detailIntent = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                Date value = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                Date yearDate = ledgerBillFragment.getMViewModel().selectedDate.getValue();
                 // With no selected date, year and month are still put, with a null value rather
                 // than left out.
-                detailIntent.putExtra("year", value == null ? null : Extension_DateKt.toFormatStringYear(value));
-                Date value2 = ledgerBillFragment.getMViewModel().selectedDate.getValue();
-                if (value2 == null) {
+                detailIntent.putExtra("year", yearDate == null ? null : Extension_DateKt.toFormatStringYear(yearDate));
+                Date monthDate = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                if (monthDate == null) {
                     formatStringMonth = null;
                 } else {
-                    formatStringMonth = Extension_DateKt.toFormatStringMonth(value2);
+                    formatStringMonth = Extension_DateKt.toFormatStringMonth(monthDate);
                 }
                 detailIntent.putExtra("month", formatStringMonth);
                 // The type is passed as the string "1", not an int, so the receiver has to read it

@@ -89,10 +89,10 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                         String useCategoryName = editAssetNormalModel.getCategoryBean().getUseCategoryName();
 
-                        Integer useCategoryName2;
+                        Integer categoryNumberOrNull;
                         // A missing or non-numeric category name counts as 0, which makes an empty
                         // "name" field invalid.
-                        int categoryNumber = (useCategoryName == null || (useCategoryName2 = StringsKt.toIntOrNull(useCategoryName)) == null) ? 0 : useCategoryName2;
+                        int categoryNumber = (useCategoryName == null || (categoryNumberOrNull = StringsKt.toIntOrNull(useCategoryName)) == null) ? 0 : categoryNumberOrNull;
 
                         // Invalid rows show a toast and are left out of the map, so the size check
                         // below blocks submission. With 3 rows and 1 blank required field the map
@@ -198,11 +198,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Opens the monthly detail for the date currently shown; with no date, year and
                 // month are sent as null.
                 Intent detailIntent = new Intent(ledgerBillFragment.requireContext(), MonthPayOrIncomeDetailActivity.class);
-                Date date = ledgerBillFragment.getMViewModel().selectedDate.getValue();
-                detailIntent.putExtra("year", date != null ? Extension_DateKt.toFormatStringYear(date) : null);
+                Date yearDate = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                detailIntent.putExtra("year", yearDate != null ? Extension_DateKt.toFormatStringYear(yearDate) : null);
 
-                Date date2 = ledgerBillFragment.getMViewModel().selectedDate.getValue();
-                detailIntent.putExtra("month", date2 != null ? Extension_DateKt.toFormatStringMonth(date2) : null);
+                Date monthDate = ledgerBillFragment.getMViewModel().selectedDate.getValue();
+                detailIntent.putExtra("month", monthDate != null ? Extension_DateKt.toFormatStringMonth(monthDate) : null);
 
                 detailIntent.putExtra("type", "2");
                 detailIntent.putExtra("books_type", BooksType.LEDGER);
