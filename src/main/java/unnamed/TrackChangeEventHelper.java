@@ -10,22 +10,22 @@ public final class TrackChangeEventHelper {
     /**
      * Forwards the language region string to the track change event builder.
      */
-    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
     /**
      * The MIME type string goes to the platform builder unchanged, null included.
      */
-    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setContainerMimeType(str);
+    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String containerMimeType) {
+        builder.setContainerMimeType(containerMimeType);
     }
 
     /**
      * Sets the language on the given builder in place. The android.media.metrics API requires API
      * level 31.
      */
-    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 }

@@ -40,7 +40,6 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         // Any kind other than 0 to 4 falls to the default branch, which expects a PointsFragment.
         switch (this.kind) {
             case 0: {
@@ -92,14 +91,14 @@ public final class ViewClickHandler3 implements View.OnClickListener {
                 Function1 close = (Function1) target;
                 Intrinsics.checkNotNullParameter(close, "$close");
                 // Passes false to the close callback.
-                close.invoke(Boolean.valueOf(false));
+                close.invoke(false);
                 return;
             }
             default: {
                 PointsFragment pointsFragment = (PointsFragment) target;
                 Intrinsics.checkNotNullParameter(pointsFragment, "this$0");
-                FragmentActivity requireActivity2 = pointsFragment.requireActivity();
-                pointsFragment.startActivity(new Intent(requireActivity2, PointRulerActivity.class));
+                FragmentActivity requireActivity = pointsFragment.requireActivity();
+                pointsFragment.startActivity(new Intent(requireActivity, PointRulerActivity.class));
                 return;
             }
         }
