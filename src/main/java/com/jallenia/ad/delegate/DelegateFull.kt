@@ -140,7 +140,7 @@ class DelegateFull {
         val requestId = UUID.randomUUID().toString()
         // Each load callback except the two cached ones must resume exactly once. A second resume
         // throws, and none would suspend forever.
-        var res : TTFullScreenVideoAd? = suspendCoroutine {
+        val res : TTFullScreenVideoAd? = suspendCoroutine {
             val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
             adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, msg: String?) {

@@ -57,11 +57,11 @@ class DelegateInterstitialNew {
                         LogUtil.e("xcy-currentInsertCpm:${showEcpm}")
                         // The ecpm string goes through Float before Int, so "35.9" gives 35; a
                         // null, empty or non-numeric one counts as 0.
-                        var currentInsertCpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
+                        val currentInsertCpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                         val totalCpm = MMKVUtil.get("totalCpm", 0) as Int
                         // Stored total plus this show, e.g. 100 + 35 = 135, is reported as the
                         // running total.
-                        var newTotalCpm = totalCpm + currentInsertCpm
+                        val newTotalCpm = totalCpm + currentInsertCpm
                         AdReportUtil.reportAdData(
                             showEcpm.sdkName.toString(),
                             AdReportUtil.AD_POS_INSERT,

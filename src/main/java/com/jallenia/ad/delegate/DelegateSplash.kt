@@ -71,7 +71,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // total of 155. The total is only passed to the report here, not saved.
                 this@reportableBind.mediationManager.showEcpm?.let { bestEcpm ->
                     val ecpm = bestEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
-                    var totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + ecpm
+                    val totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + ecpm
                     //上报加权数据
                     AdReportUtil.reportAdData(bestEcpm.sdkName, pos, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(requestId, 2, "0", bestEcpm.sdkName, pos, ecpm)
