@@ -20,28 +20,28 @@ object FileUtil {
      * NullPointerException, which is not caught.
      */
     fun ReadAsset(path: String?): String {
-        val mContentBuffer = StringBuilder()
-        var mReader: BufferedReader? = null
+        val contentBuffer = StringBuilder()
+        var reader: BufferedReader? = null
         try {
             val manager = Utils.getApp().assets
             val input = manager.open(path!!)
             val isr = InputStreamReader(input, StandardCharsets.UTF_8)
-            mReader = BufferedReader(isr)
-            var mline: String? = ""
-            while (mReader.readLine().also { mline = it } != null) {
-                mContentBuffer.append(mline)
+            reader = BufferedReader(isr)
+            var line: String? = ""
+            while (reader.readLine().also { line = it } != null) {
+                contentBuffer.append(line)
             }
-            mReader.close()
+            reader.close()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
             try {
-                mReader?.close()
+                reader?.close()
             } catch (e1: IOException) {
                 e1.printStackTrace()
             }
         }
-        return mContentBuffer.toString()
+        return contentBuffer.toString()
     }
 
     /**
@@ -49,27 +49,27 @@ object FileUtil {
      * instead of throwing.
      */
     fun ReadFile(path: String?): String {
-        val mContentBuffer = StringBuilder()
-        var mReader: BufferedReader? = null
+        val contentBuffer = StringBuilder()
+        var reader: BufferedReader? = null
         try {
             val input: InputStream = FileInputStream(path)
             val isr = InputStreamReader(input, StandardCharsets.UTF_8)
-            mReader = BufferedReader(isr)
-            var mline: String? = ""
-            while (mReader.readLine().also { mline = it } != null) {
-                mContentBuffer.append(mline)
+            reader = BufferedReader(isr)
+            var line: String? = ""
+            while (reader.readLine().also { line = it } != null) {
+                contentBuffer.append(line)
             }
-            mReader.close()
+            reader.close()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
             try {
-                mReader?.close()
+                reader?.close()
             } catch (e1: IOException) {
                 e1.printStackTrace()
             }
         }
-        return mContentBuffer.toString()
+        return contentBuffer.toString()
     }
 
     fun createOrExistsDir(file: File?): Boolean {
