@@ -466,18 +466,18 @@ class LinePieChartViewModel : BaseChartViewModel() {
      * the ranking cell and posts them together.
      */
     private suspend fun loadRefreshData(
-        mCurrentMoneyType: Int,
-        mCurrentTimeType: Int,
-        mCurrentTimeIndex: Int,
-        mTimeList: List<ChartTimeTypeModel>,
+        currentMoneyType: Int,
+        currentTimeType: Int,
+        currentTimeIndex: Int,
+        timeList: List<ChartTimeTypeModel>,
         weekStaticBean: WeekStaticBean,
-        mCurrentChartTimeTypeModel: ChartTimeTypeModel,
+        currentChartTimeTypeModel: ChartTimeTypeModel,
         weekStaticRecordsListBean: WeekStaticRecordsListBean
     ) {
-        moneyTypeLiveData.value = mCurrentMoneyType
-        timeTypeLiveData.value = mCurrentTimeType
-        timeIndexLiveData.value = mCurrentTimeIndex
-        timeTypeListLiveData.value = mTimeList
+        moneyTypeLiveData.value = currentMoneyType
+        timeTypeLiveData.value = currentTimeType
+        timeIndexLiveData.value = currentTimeIndex
+        timeTypeListLiveData.value = timeList
 
         //图表标题
         //统计总额
@@ -487,15 +487,15 @@ class LinePieChartViewModel : BaseChartViewModel() {
         var chartTitle = ""
 
         StringBuilder().apply {
-            append("总${if (mCurrentMoneyType == 0) "支出" else "收入"}：$weekTotalAmount")
-            if (1 == mCurrentTimeType) {
+            append("总${if (currentMoneyType == 0) "支出" else "收入"}：$weekTotalAmount")
+            if (1 == currentTimeType) {
                 val calendar = Calendar.getInstance()
-                val year = mCurrentChartTimeTypeModel.value1.toIntOrNull() ?: calendar.get(
+                val year = currentChartTimeTypeModel.value1.toIntOrNull() ?: calendar.get(
                     Calendar.YEAR
                 )
                 // Calendar months are zero-based, so the fallback adds one to get the current month as
                 // a 1-based value. The month - 1 below subtracts it again: "3" gives 2, which is March.
-                val month = mCurrentChartTimeTypeModel.value2.toIntOrNull() ?: 1 + calendar.get(
+                val month = currentChartTimeTypeModel.value2.toIntOrNull() ?: 1 + calendar.get(
                     Calendar.MONTH
                 )
                 calendar[Calendar.YEAR] = year
@@ -515,7 +515,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
         // The caller suspends until the entries are filled, so lineEntries is complete before it is
         // read below.
         withContext(Dispatchers.Default) {
-            fillLineEntries(weekStaticBean, mCurrentMoneyType, lineEntries)
+            fillLineEntries(weekStaticBean, currentMoneyType, lineEntries)
         }
 
         val lineChartModel = LineChartModel(
@@ -548,7 +548,7 @@ class LinePieChartViewModel : BaseChartViewModel() {
 
         //排行榜实体
         val progressModel = ProgressModel(
-            title = (if (mCurrentMoneyType == 0) "支出" else "收入") + "排行榜",
+            title = (if (currentMoneyType == 0) "支出" else "收入") + "排行榜",
             data = emptyList(),
             loadStatus = 0,
             moreViewData = labelList,
