@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // failure is dropped, so the picker still opens.
                     try {
                         String text = binding.tvDate.getText().toString();
-                        Date time = CommonManager.INSTANCE.getSIMPLE_DATE_FORMAT_5().parse(text);
+                        Date time = CommonManager.INSTANCE.getDATE_FORMAT_YYYY_MM().parse(text);
                         // A null parse result also falls back to now.
                         selected.setTime(time == null ? new Date() : time);
                     } catch (Throwable th) {

@@ -65,7 +65,7 @@ public final class MultiCallbackHandler implements
                 CommonManager commonManager = CommonManager.INSTANCE;
                 // Dates are compared as strings in the same format, so any time on today's
                 // calendar day counts as today.
-                if (Objects.equals(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Objects.equals(timeUtil.date2String(date, commonManager.getDATE_FORMAT_YYYY_MM_DD()), timeUtil.date2String(new Date(), commonManager.getDATE_FORMAT_YYYY_MM_DD()))) {
                     amountView.binding.todayTag.setVisibility(View.VISIBLE);
                     // Today is shown as the fixed label 今天 with the tag visible; any other day
                     // shows the formatted date with the tag hidden.
@@ -73,7 +73,7 @@ public final class MultiCallbackHandler implements
                     return;
                 }
                 amountView.binding.todayTag.setVisibility(View.GONE);
-                amountView.binding.dateText.setText(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()));
+                amountView.binding.dateText.setText(timeUtil.date2String(date, commonManager.getDATE_FORMAT_YYYY_MM_DD()));
                 return;
             }
             default: {
@@ -83,13 +83,13 @@ public final class MultiCallbackHandler implements
                 keyboardView.selectedDate = date;
                 TimeUtil timeUtil = TimeUtil.INSTANCE;
                 CommonManager commonManager = CommonManager.INSTANCE;
-                if (Objects.equals(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()), timeUtil.date2String(new Date(), commonManager.getSIMPLE_DATE_FORMAT_2()))) {
+                if (Objects.equals(timeUtil.date2String(date, commonManager.getDATE_FORMAT_YYYY_MM_DD()), timeUtil.date2String(new Date(), commonManager.getDATE_FORMAT_YYYY_MM_DD()))) {
                     keyboardView.binding.todayTag.setVisibility(View.VISIBLE);
                     keyboardView.binding.dateText.setText("今天");
                     return;
                 }
                 keyboardView.binding.todayTag.setVisibility(View.GONE);
-                keyboardView.binding.dateText.setText(timeUtil.date2String(date, commonManager.getSIMPLE_DATE_FORMAT_2()));
+                keyboardView.binding.dateText.setText(timeUtil.date2String(date, commonManager.getDATE_FORMAT_YYYY_MM_DD()));
                 return;
             }
         }
