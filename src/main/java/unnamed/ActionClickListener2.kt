@@ -115,7 +115,7 @@ internal class ActionClickListener2(
 
             2 -> { // CustomEditorAmountView click
                 val view = target as CustomEditorAmountView
-                CustomEditorAmountView.handleClick(view)
+                CustomEditorAmountView.pickDate(view)
             }
 
             3 -> { // LedgerSettingActivity delete ledger

@@ -47,13 +47,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 WebViewActivity.Companion.start(fragmentActivity, memberUrl);
                 return;
             case 2:
-                CustomEditorAmountView.handleClick((CustomEditorAmountView) callback);
+                CustomEditorAmountView.pickDate((CustomEditorAmountView) callback);
                 return;
             case 3:
                 ((TextView) callback).performClick();
                 return;
             case 4:
-                KeyboardView.handleClick((KeyboardView) callback);
+                KeyboardView.pickDate((KeyboardView) callback);
                 return;
             default:
                 PasswordLoginActivity passwordLoginActivity = (PasswordLoginActivity) callback;

@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Only the keyboard view is passed on; the clicked view is not used.
             case 4 ->
-                    KeyboardView.handleClick((KeyboardView) this.target);
+                    KeyboardView.pickDate((KeyboardView) this.target);
             case 5 -> {
                 String formatStringMonth;
                 LedgerBillFragment this$05 = (LedgerBillFragment) target;

@@ -47,7 +47,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 familyBillActivity.startActivity(new Intent(familyBillActivity.requireContext(), FamilySettingActivity.class));
                 return;
             case 2:
-                KeyboardView.handleClick((KeyboardView)target);
+                KeyboardView.pickDate((KeyboardView)target);
                 return;
             case 3:
                 FragmentLedgerBillBinding this_apply = (FragmentLedgerBillBinding)target;

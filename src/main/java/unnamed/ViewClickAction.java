@@ -50,7 +50,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 tv.performClick();
                 break;
             }
-            case 3 -> KeyboardView.handleClick((KeyboardView) target);
+            case 3 -> KeyboardView.pickDate((KeyboardView) target);
             case 4 -> {
                 LedgerBillFragment fragment = (LedgerBillFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CustomEditorAmountView.handleClick((CustomEditorAmountView)target);
+                CustomEditorAmountView.pickDate((CustomEditorAmountView)target);
                 return;
             }
             case 3: {
@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                KeyboardView.handleClick((KeyboardView)target);
+                KeyboardView.pickDate((KeyboardView)target);
                 return;
             }
             case 6: {

@@ -61,7 +61,7 @@ class CustomEditorAmountView @JvmOverloads constructor(context: Context, attrs: 
     companion object {
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
-        fun handleClick(view: CustomEditorAmountView) {
+        fun pickDate(view: CustomEditorAmountView) {
             DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 2)::onDateSelected)
         }
 

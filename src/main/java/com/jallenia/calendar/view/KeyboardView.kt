@@ -120,7 +120,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         /** The date: picks another day in the date-picker dialog. */
         @JvmStatic
-        fun handleClick(view: KeyboardView) {
+        fun pickDate(view: KeyboardView) {
             DialogHelper.showDatePickerDialog(view.context as FragmentActivity, view.selectedDate, MultiCallbackHandler(view, 0)::onDateSelected)
         }
 
