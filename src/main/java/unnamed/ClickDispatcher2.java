@@ -37,7 +37,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ExportDataDialog) obj).dismiss();
                 return;
             case 2:
-                FinishCycleActivity.handleClick((FinishCycleActivity) obj);
+                FinishCycleActivity.saveAndClose((FinishCycleActivity) obj);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(obj, "");

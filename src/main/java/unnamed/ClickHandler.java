@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         // construction.
         switch (action) {
             case 0:
-                AddBudgetTypeActivity.handleClick((AddBudgetTypeActivity) target);
+                AddBudgetTypeActivity.saveBudget((AddBudgetTypeActivity) target);
                 break;
             case 1: {
                 Fragment fragment = (BillDetailFragment) target;

@@ -29,7 +29,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                FinishCycleActivity.handleClick((FinishCycleActivity) target);
+                FinishCycleActivity.saveAndClose((FinishCycleActivity) target);
                 return;
             case 1: {
                 ItemProviderBase provider = (LabelTitleProvider) target;

@@ -26,7 +26,7 @@ class AddBudgetTypeActivity : BaseActivity<MyBudgetViewModel, ActivityAddBudgetT
     companion object {
         /** Save: sends the category's budget, unless a field is empty or the amount is no number. */
         @JvmStatic
-        fun handleClick(activity: AddBudgetTypeActivity) {
+        fun saveBudget(activity: AddBudgetTypeActivity) {
             val category = activity.mDataBinding.etCategory.text.toString().trim()
             val amount = activity.mDataBinding.etAmount.text.toString()
             when {

@@ -11,7 +11,7 @@ import unnamed.FinishCycleClickAction
 
 /**
  * Ends the current bookkeeping cycle: the finish button (FinishCycleClickAction) marks it [finished];
- * leaving the page ([handleClick]) keeps that choice.
+ * leaving the page ([saveAndClose]) keeps that choice.
  */
 class FinishCycleActivity : AdBaseActivity<BaseViewModel<Any>, ActivityFinishCycleBinding>() {
     @JvmField
@@ -39,7 +39,7 @@ class FinishCycleActivity : AdBaseActivity<BaseViewModel<Any>, ActivityFinishCyc
 
         /** Keeps the choice made on the page and closes it. */
         @JvmStatic
-        fun handleClick(activity: FinishCycleActivity) {
+        fun saveAndClose(activity: FinishCycleActivity) {
             MMKVUtil.save(KEY_FINISHED, activity.finished == true)
             activity.finish()
         }
