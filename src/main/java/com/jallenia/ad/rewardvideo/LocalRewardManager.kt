@@ -1,6 +1,7 @@
 package com.jallenia.ad.rewardvideo
 
 import androidx.fragment.app.FragmentActivity
+import com.hjq.toast.ToastUtils
 import com.jallenia.ad.activity.RewardVideoActivity
 import com.jallenia.ad.config.LocalAdConfig
 import com.jallenia.ad.config.LocalAdType
@@ -30,7 +31,7 @@ object LocalRewardManager {
         if (LocalAdConfig.isNeedLoad(getVideoCount(), LocalAdType.VIDEO)){
             RewardVideoActivity.startActivity(activity)
         }else{
-            com.hjq.toast.ToastUtils.show("视频飞走了")
+            ToastUtils.show("视频飞走了")
             LocalRewardBridge.onRewardAndClose()
         }
     }

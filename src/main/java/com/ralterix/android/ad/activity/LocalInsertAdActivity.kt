@@ -1,5 +1,6 @@
 package com.ralterix.android.ad.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ class LocalInsertAdActivity : FragmentActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, LocalInsertAdActivity::class.java)
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
