@@ -57,10 +57,10 @@ public final class AssetTabClickListener implements View.OnClickListener {
       Extension_ViewKt.setGone(layout);
       PieChart chart = binding.pieChart;
       Intrinsics.checkNotNullExpressionValue(chart, "pieChart");
-      Extension_ViewKt.setVisibility(chart);
+      Extension_ViewKt.setVisible(chart);
       AppCompatTextView textView = binding.tvAssetLeaderboard;
       Intrinsics.checkNotNullExpressionValue(textView, "tvAssetLeaderboard");
-      Extension_ViewKt.setVisibility(textView);
+      Extension_ViewKt.setVisible(textView);
       activity.loadData();
     }
   }

@@ -57,10 +57,10 @@ public final class AssetTabClickListener2 implements View.OnClickListener {
             Extension_ViewKt.setGone(linearLayout);
             PieChart pieChart = activityAssetManagementChartBinding.pieChart;
             Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
-            Extension_ViewKt.setVisibility(pieChart);
+            Extension_ViewKt.setVisible(pieChart);
             AppCompatTextView appCompatTextView7 = activityAssetManagementChartBinding.tvAssetLeaderboard;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "tvAssetLeaderboard");
-            Extension_ViewKt.setVisibility(appCompatTextView7);
+            Extension_ViewKt.setVisible(appCompatTextView7);
             // The reload runs last, once the views and currentTab match the new tab.
             assetManagementChartActivity.loadData();
         }

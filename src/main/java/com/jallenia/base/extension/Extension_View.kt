@@ -8,6 +8,6 @@ fun View.setGone() {
 }
 
 /** Shows the view. */
-fun View.setVisibility() {
+fun View.setVisible() {
     visibility = View.VISIBLE
 }
