@@ -104,7 +104,7 @@ object ReSplashHelper : DefaultLifecycleObserver {
                                 )
                             }
                         }
-                    } ?: kotlin.run {
+                    } ?: run {
                         goToBackgroundTimestamp = 0
                         isReSplash = false
                     }
