@@ -111,8 +111,8 @@ class DelegateRewardVideo {
         // exactly once. If neither fires, this coroutine never resumes and the counter slot stays
         // taken.
         val ad = suspendCoroutine<TTRewardVideoAd?> { con ->
-            val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-            mTTAdNative.loadRewardVideoAd(
+            val adNative = TTAdSdk.getAdManager().createAdNative(activity)
+            adNative.loadRewardVideoAd(
                 AdUtil.getAdSlotRewardVideo(),
                 object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, msg: String) {

@@ -101,11 +101,11 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
         // is given 3500 ms.
         return suspendCoroutine { cont ->
             val adManager = TTAdSdk.getAdManager()
-            val mTTAdNative: TTAdNative = adManager.createAdNative(activity)
+            val adNative: TTAdNative = adManager.createAdNative(activity)
             // requestId is a single companion value, so each new request overwrites it. Later show
             // reports use whichever id was set last.
             requestId = UUID.randomUUID().toString()
-            mTTAdNative.loadSplashAd(AdUtil.getAdSlotSplash(activity), object : TTAdNative.CSJSplashAdListener {
+            adNative.loadSplashAd(AdUtil.getAdSlotSplash(activity), object : TTAdNative.CSJSplashAdListener {
                 override fun onSplashLoadSuccess() {
                 }
 
