@@ -607,10 +607,10 @@ class LinePieChartViewModel : BaseChartViewModel() {
             val markerList = mutableListOf<ChartMarkerHomeViewModel>()
             tradeList.forEach {
                 val type = it.iconName?.toIntOrNull()
-                val mType = AppTheme.themeTypeOf(booksType)
+                val themeType = AppTheme.themeTypeOf(booksType)
                 // When iconName is missing or not numeric, type 1 is used. Records with no matching
                 // type get no marker line.
-                TypeEntityProvider.findTypeEntity(mType, type ?: 1)?.let { typeBean ->
+                TypeEntityProvider.findTypeEntity(themeType, type ?: 1)?.let { typeBean ->
                     markerList.add(
                         ChartMarkerHomeViewModel(
                             typeBean.selectIcon,
