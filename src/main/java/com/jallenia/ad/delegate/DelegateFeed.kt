@@ -277,14 +277,14 @@ class DelegateFeed(
         override fun onAdShow() {
             LogUtil.d(TAG, "onAdShow")
             if (!(showReported[requestId] ?: false)) {
-                ad.mediationManager.showEcpm?.let { e ->
-                    LogUtil.e("xcy-currentFeedCpm:${e}")
-                    val currCpm = e.ecpm?.toFloatOrNull()?.toInt() ?: 0
+                ad.mediationManager.showEcpm?.let { showEcpm ->
+                    LogUtil.e("xcy-currentFeedCpm:${showEcpm}")
+                    val currCpm = showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     // Running total is read from storage and the current eCPM added, e.g. stored
                     // 120 plus 35 reports 155; the sum is passed along here, not written back.
                     val totalCpm = MMKVUtil.get("totalCpm", 0) as Int + currCpm
                     AdReportUtil.reportAdData(
-                        e.sdkName.toString(),
+                        showEcpm.sdkName.toString(),
                         AdReportUtil.AD_POS_FEED,
                         currCpm,
                         totalCpm
@@ -295,7 +295,7 @@ class DelegateFeed(
                         requestId,
                         2,
                         "0",
-                        e.sdkName.toString(),
+                        showEcpm.sdkName.toString(),
                         AdReportUtil.AD_POS_FEED,
                         currCpm
                     )
