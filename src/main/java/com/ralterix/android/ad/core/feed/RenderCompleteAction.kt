@@ -10,12 +10,11 @@ class RenderCompleteAction(
     private val renderer: LocalFeedAdRenderer,
     private val renderCallback: RenderCallback,
     private val ad: FeedAd
-): Function0<Unit> {
+): () -> Unit {
     override fun invoke() {
-        val adContainer = renderer.adContainer
         // The success callback is skipped when the container's context is an Activity and the
         // renderer's activity is finishing.
-        if (adContainer.context is Activity) {
+        if (renderer.adContainer.context is Activity) {
             if(renderer.activity.isFinishing){
                 return
             }
