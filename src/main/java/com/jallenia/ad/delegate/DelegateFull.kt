@@ -69,7 +69,7 @@ class DelegateFull {
                     val ecpm: Int =
                         showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     val totalCpm =
-                        (MMKVUtil.get("totalCpm", 0) as Int).plus(ecpm)
+                        MMKVUtil.get("totalCpm", 0) as Int + ecpm
                     //统一广告数据上报
                     AdReportUtil.reportAdData(showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(adInsertEntity.requestId, 2, "0", showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm)
