@@ -57,10 +57,10 @@ public final class AssetTabClickListener2 implements View.OnClickListener {
             Extension_ViewKt.setGone(linearLayout);
             PieChart pieChart = activityAssetManagementChartBinding.pieChart;
             Intrinsics.checkNotNullExpressionValue(pieChart, "pieChart");
-            Extension_ViewKt.setVisibility(pieChart);
+            Extension_ViewKt.setVisible(pieChart);
             AppCompatTextView tvAssetLeaderboard = activityAssetManagementChartBinding.tvAssetLeaderboard;
             Intrinsics.checkNotNullExpressionValue(tvAssetLeaderboard, "tvAssetLeaderboard");
-            Extension_ViewKt.setVisibility(tvAssetLeaderboard);
+            Extension_ViewKt.setVisible(tvAssetLeaderboard);
             // The reload runs last, once the views and currentTab match the new tab.
             assetManagementChartActivity.loadData();
         }

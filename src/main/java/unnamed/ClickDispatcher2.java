@@ -36,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ExportDataDialog) target).dismiss();
                 return;
             case 2:
-                FinishCycleActivity.handleClick((FinishCycleActivity) target);
+                FinishCycleActivity.saveAndClose((FinishCycleActivity) target);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(target, "");

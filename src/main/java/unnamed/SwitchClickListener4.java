@@ -28,7 +28,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FinishCycleActivity.handleClick((FinishCycleActivity) target);
+                FinishCycleActivity.saveAndClose((FinishCycleActivity) target);
                 return;
             case 1: {
                 ItemProviderBase provider = (LabelTitleProvider) target;

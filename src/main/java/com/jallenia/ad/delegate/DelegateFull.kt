@@ -69,7 +69,7 @@ class DelegateFull {
                     val ecpm: Int =
                         showEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
                     val totalCpm =
-                        (MMKVUtil.get("totalCpm", 0) as Int).plus(ecpm)
+                        MMKVUtil.get("totalCpm", 0) as Int + ecpm
                     //统一广告数据上报
                     AdReportUtil.reportAdData(showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(adInsertEntity.requestId, 2, "0", showEcpm.sdkName.toString(), AdReportUtil.AD_POS_FULL, ecpm)
@@ -140,7 +140,7 @@ class DelegateFull {
         val requestId = UUID.randomUUID().toString()
         // Each load callback except the two cached ones must resume exactly once. A second resume
         // throws, and none would suspend forever.
-        var res : TTFullScreenVideoAd? = suspendCoroutine {
+        val res : TTFullScreenVideoAd? = suspendCoroutine {
             val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
             adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, msg: String?) {

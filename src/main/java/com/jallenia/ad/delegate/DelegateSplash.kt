@@ -71,7 +71,7 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
                 // total of 155. The total is only passed to the report here, not saved.
                 this@reportableBind.mediationManager.showEcpm?.let { bestEcpm ->
                     val ecpm = bestEcpm.ecpm?.toFloatOrNull()?.toInt() ?: 0
-                    var totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + ecpm
+                    val totalCpm = (MMKVUtil.get("totalCpm", 0) as Int) + ecpm
                     //上报加权数据
                     AdReportUtil.reportAdData(bestEcpm.sdkName, pos, ecpm, totalCpm)
                     AdReportUtil.reportLoadData(requestId, 2, "0", bestEcpm.sdkName, pos, ecpm)
@@ -101,11 +101,11 @@ class DelegateSplash(activity: FragmentActivity?): DefaultLifecycleObserver {
         // is given 3500 ms.
         return suspendCoroutine { cont ->
             val adManager = TTAdSdk.getAdManager()
-            val mTTAdNative: TTAdNative = adManager.createAdNative(activity)
+            val adNative: TTAdNative = adManager.createAdNative(activity)
             // requestId is a single companion value, so each new request overwrites it. Later show
             // reports use whichever id was set last.
             requestId = UUID.randomUUID().toString()
-            mTTAdNative.loadSplashAd(AdUtil.getAdSlotSplash(activity), object : TTAdNative.CSJSplashAdListener {
+            adNative.loadSplashAd(AdUtil.getAdSlotSplash(activity), object : TTAdNative.CSJSplashAdListener {
                 override fun onSplashLoadSuccess() {
                 }
 
