@@ -15,10 +15,10 @@ public final class NumberUtils {
     }
 
     /**
-     * Limits n to the range 0 to n2, for example (7, 5) gives 5 and (-3, 5) gives 0.
+     * Limits value to the range 0 to max, for example (7, 5) gives 5 and (-3, 5) gives 0.
      */
-    public static int clampInt(final int n, final int n2) {
-        return n < 0 ? 0 : n > n2 ? n2 : n;
+    public static int clampInt(final int value, final int max) {
+        return value < 0 ? 0 : value > max ? max : value;
     }
 
     public static boolean isNullOrEmpty(@Nullable final CharSequence charSequence) {
